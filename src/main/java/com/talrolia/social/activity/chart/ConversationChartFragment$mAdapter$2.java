@@ -1,0 +1,24 @@
+package com.talrolia.social.activity.chart;
+
+import com.talrolia.social.activity.chart.adapter.ConversationAdapter;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Initializer for the lazy mAdapter. The lazy wrapper calls it once, giving one
+ * ConversationAdapter per fragment.
+ */
+final class ConversationChartFragment$mAdapter$2 extends Lambda implements Function0 {
+    public static final ConversationChartFragment$mAdapter$2 INSTANCE = new ConversationChartFragment$mAdapter$2();
+
+    public ConversationChartFragment$mAdapter$2() {
+        super(0);
+    }
+
+    @Override
+    public final ConversationAdapter invoke() {
+        return new ConversationAdapter();
+    }
+}

@@ -1,0 +1,57 @@
+package com.talrolia.social.activity.chart;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import checks.Intrinsics;
+
+import com.talrolia.social.R;
+import com.talrolia.social.activity.chart.adapter.ConversationAdapter;
+import com.talrolia.social.databinding.FragmentChartConversationBinding;
+
+import app.coroutine.Continuation;
+
+import lang.Lazy;
+import lang.Unit;
+
+import qncx.external.common.base.BaseFragment;
+
+import utils.ListUtils;
+
+import viewmodel.CreationExtras;
+import viewmodel.EmptyCreationExtras;
+
+/**
+ * Shows the message list bound through FragmentChartConversationBinding.
+ */
+public final class ConversationChartFragment extends BaseFragment<FragmentChartConversationBinding> {
+
+    // Adapter of the message list, created on first use.
+    private final Lazy mAdapter = Intrinsics.lazy(ConversationChartFragment$mAdapter$2.INSTANCE);
+
+    public final ConversationAdapter getMAdapter() {
+        return (ConversationAdapter) this.mAdapter.getValue();
+    }
+
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        // View models built with the default factory get no creation extras.
+        return EmptyCreationExtras.INSTANCE;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_chart_conversation;
+    }
+
+    @Override
+    public Object initView(Continuation continuation) {
+        RecyclerView messageRv = getMBinding().messageRv;
+        getMContext();
+        messageRv.setLayoutManager(new LinearLayoutManager());
+        getMBinding().messageRv.setAdapter(getMAdapter());
+        // Submits nine empty strings, so the list always shows nine rows that carry no data.
+        getMAdapter().submitList(ListUtils.asList(new String[]{"", "", "", "", "", "", "", "", ""}));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.talrolia.social.activity.chart;
+
+import n2.Intrinsics;
+
+import qncx.external.common.widget.dialog.PromptDialog;
+
+/**
+ * on举报回调
+ */
+public final class OnReportConfirmHandler implements PromptDialog.ConfirmHandleListener {
+    /**
+     * Used by onReport. Its text matches ChatReportConfirmHandler and must stay in sync with it.
+     */
+    @Override
+    public void bindView(PromptDialog dialog, PromptDialog.PromptModel view) {
+        Intrinsics.q(dialog, "dialog");
+        Intrinsics.q(view, "view");
+        view.setMsgText("举报成功，我们将第一时间处理");
+    }
+}

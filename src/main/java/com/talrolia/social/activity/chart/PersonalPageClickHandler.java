@@ -1,0 +1,44 @@
+package com.talrolia.social.activity.chart;
+
+import android.view.View;
+
+import com.talrolia.social.activity.mine.personal.PersonalActivity;
+
+import e9.Function1;
+
+import f9.Lambda;
+import f9.ObjectRef;
+
+import n2.Intrinsics;
+
+import r8.Unit;
+
+/**
+ * 点击头像跳转到个人页面
+ */
+final class PersonalPageClickHandler extends Lambda implements Function1 {
+    final PrivateChatActivity activity;
+    final ObjectRef userIdRef;
+
+    /**
+     * The ID is read on each click, not here, so a value put into the holder after construction is
+     * the one used.
+     */
+    public PersonalPageClickHandler(PrivateChatActivity activity, ObjectRef userIdRef) {
+        super(1);
+        this.activity = activity;
+        this.userIdRef = userIdRef;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Any argument that is not a View fails this cast.
+        invoke((View) obj);
+        return Unit.a;
+    }
+
+    public final void invoke(View it) {
+        Intrinsics.q(it, "it");
+        PersonalActivity.Companion.start(activity, (String) userIdRef.b);
+    }
+}

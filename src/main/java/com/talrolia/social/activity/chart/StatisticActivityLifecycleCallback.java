@@ -1,0 +1,60 @@
+package com.talrolia.social.activity.chart;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.talrolia.social.activity.splash.SplashActivity;
+
+import n2.Intrinsics;
+
+/**
+ * Activity 被系统重建（savedInstanceState 不为空）时重新打开 SplashActivity
+ */
+public final class StatisticActivityLifecycleCallback implements Application.ActivityLifecycleCallbacks {
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Intrinsics.q(activity, "activity");
+        // A non-null bundle means the activity is being recreated, as after process death or a
+        // configuration change. Every activity recreated this way starts SplashActivity.
+        if (savedInstanceState != null) {
+            Intent intent = new Intent(activity, SplashActivity.class);
+            // The recreated activity itself is not finished here.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        // The remaining callbacks only call Intrinsics.q on their arguments and do nothing else.
+        Intrinsics.q(activity, "activity");
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        Intrinsics.q(activity, "activity");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        Intrinsics.q(activity, "activity");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        Intrinsics.q(activity, "activity");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        Intrinsics.q(activity, "activity");
+        Intrinsics.q(bundle, "bundle");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        Intrinsics.q(activity, "activity");
+    }
+}

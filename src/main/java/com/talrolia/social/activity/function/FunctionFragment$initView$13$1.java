@@ -1,0 +1,17 @@
+package com.talrolia.social.activity.function;
+
+import n2.Intrinsics;
+
+import qncx.external.common.widget.dialog.PromptDialog;
+
+/**
+ * Fills the "already signed in today" prompt for the signBtn handler.
+ */
+public final class FunctionFragment$initView$13$1 implements PromptDialog.ConfirmHandleListener {
+	@Override
+	public void bindView(PromptDialog dialog, PromptDialog.PromptModel view) {
+		Intrinsics.q(dialog, "dialog");
+		Intrinsics.q(view, "view");
+		view.setMsgText("今日已签到！");
+	}
+}

@@ -1,0 +1,374 @@
+package com.talrolia.social.activity.function;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import c1.CreationExtras;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.talrolia.social.R;
+import com.talrolia.social.activity.personality.PersonalityActivity;
+import com.talrolia.social.activity.purse.DigGoldCoinsActivity;
+import com.talrolia.social.activity.purse.TaskCenterActivity;
+import com.talrolia.social.activity.search.SearchActivity;
+import com.talrolia.social.activity.turntable.TurntableActivity;
+import com.talrolia.social.business.entity.GiveRewards;
+import com.talrolia.social.business.topic.TopicViewModel;
+import com.talrolia.social.databinding.FragmentFunctionBinding;
+import com.talrolia.social.utils.PublicMethodKt;
+import com.talrolia.social.widget.dialog.SignDialog;
+
+import e9.Function1;
+
+import f9.MutablePropertyReference1Impl;
+import f9.Reflection;
+
+import h9.NotNullVar;
+import h9.ReadWriteProperty;
+
+import l9.KProperty;
+
+import n2.Intrinsics;
+
+import qncx.external.common.base.BaseFragment;
+import qncx.external.common.base.Resource;
+import qncx.external.common.base.SimpleObserver;
+import qncx.external.common.utils.ComponentsKt;
+import qncx.external.common.widget.dialog.BaseDialog;
+import qncx.external.common.widget.dialog.PromptDialog;
+
+import r8.Unit;
+
+import u3.z_2;
+
+import app.coroutine.Continuation;
+
+import app.device.ViewModelProvider;
+
+import z2.f_2;
+
+/**
+ * Function tab with paired buttons that open other screens, and a daily sign-in that claims a
+ * reward through TopicViewModel.
+ */
+public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding> {
+
+	/**
+	 * Must be assigned in initView before any read; the getter goes through the same delegate.
+	 */
+	private final ReadWriteProperty mTopicViewModel$delegate;
+	static final KProperty[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(FunctionFragment.class, "mTopicViewModel", "getMTopicViewModel()Lcom/talrolia/social/business/topic/TopicViewModel;")};
+
+	/**
+	 * Starts false for each fragment instance. Only the reward success callback sets it true, and
+	 * nothing here sets it back.
+	 */
+	private boolean isSign;
+
+	public FunctionFragment() {
+		this.mTopicViewModel$delegate = new NotNullVar();
+	}
+
+	// Entry points used by FunctionClickListener.
+	public static void openTurntable(FunctionFragment fragment, View view) {
+		handleTurntableClick(fragment, view);
+	}
+
+	public static void signIn(FunctionFragment fragment, View view) {
+		handleSignClick(fragment, view);
+	}
+
+	public static void hideInfoBody(FunctionFragment fragment, View view) {
+		handleCloseClick(fragment, view);
+	}
+
+	// Shows a notice when already signed in today, otherwise claims the sign-in reward.
+	private static final void handleSignClick(FunctionFragment this$0, View view) {
+		Intrinsics.q(this$0, "this$0");
+		if (this$0.isSign) {
+			BaseDialog dialog = new PromptDialog().setConfirmListener(new FunctionFragment$initView$14$1());
+			FragmentActivity activity = this$0.getActivity();
+			FragmentManager supportFragmentManager;
+			BackStackRecord transaction;
+			if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
+				transaction = new BackStackRecord(supportFragmentManager);
+			} else {
+				// transaction stays null when the fragment is not attached to an activity.
+				transaction = null;
+			}
+			Intrinsics.n(transaction);
+			dialog.onShow(transaction);
+			return;
+		}
+		GiveRewards rewards = new GiveRewards(null, null, null, null, null, null, 63, null);
+		// Sign-in reward: 0 gold and 5 liveness, tagged source "sign" and type "livenessAndGold".
+		// The signBtn handler in initView builds the same fields, so change both together.
+		rewards.setAmount(0);
+		rewards.setLivenessAmount(5);
+		rewards.setRemark("签到奖励");
+		rewards.setSource("sign");
+		rewards.setType("livenessAndGold");
+		// The outcome arrives through the getGiveRewardsResult observer registered in initView,
+		// which also flips isSign.
+		this$0.getMTopicViewModel().postGiveRewards(rewards);
+	}
+
+	@Override
+	public CreationExtras getDefaultViewModelCreationExtras() {
+		// View model factories get no creation extras from this fragment.
+		return CreationExtras.Empty.INSTANCE;
+	}
+
+	@Override
+	public int getLayoutId() {
+		return R.layout.fragment_function;
+	}
+
+	@Override
+	public Object initView(Continuation continuation) {
+		// Set first, because the observer and every click handler below read getMTopicViewModel.
+		setMTopicViewModel((TopicViewModel) new ViewModelProvider(this).get(TopicViewModel.class));
+		ImmersionBar.setTitleBar(this, new View[]{((FragmentFunctionBinding) getMBinding()).newToolbar});
+		ImageView personBtn = ((FragmentFunctionBinding) getMBinding()).personBtn;
+		Intrinsics.p(personBtn, "mBinding.personBtn");
+		// Buttons come in pairs (personBtn/personBtn1, comicsBtn/comicsBtn1,
+		// digGoldCoins/digGoldCoins1) that open the same screen; keep each pair in step.
+		PublicMethodKt.clickIsLogin((View) personBtn, new Function1() {
+			public Unit invoke(Object o) {
+				this.invoke((View) o);
+				return Unit.a;
+			}
+
+				   public final void invoke(View it) {
+					   Intrinsics.q(it, "it");
+					   FunctionFragment.this.startActivity(
+							   ComponentsKt.getIntent(Reflection.a(PersonalityActivity.class)));
+				   }
+			   }
+		);
+		ImageView personBtn1 = ((FragmentFunctionBinding) getMBinding()).personBtn1;
+		Intrinsics.p(personBtn1, "mBinding.personBtn1");
+		PublicMethodKt.clickIsLogin((View) personBtn1, new Function1() {
+			public Unit invoke(Object o) {
+				this.invoke((View) o);
+				return Unit.a;
+			}
+
+				   public final void invoke(View it) {
+					   Intrinsics.q(it, "it");
+					   FunctionFragment.this.startActivity(
+							   ComponentsKt.getIntent(Reflection.a(PersonalityActivity.class)));
+				   }
+			   }
+		);
+		ImageView comicsBtn = ((FragmentFunctionBinding) getMBinding()).comicsBtn;
+		Intrinsics.p(comicsBtn, "mBinding.comicsBtn");
+		PublicMethodKt.clickIsLogin((View) comicsBtn, new Function1() {
+			public Unit invoke(Object o) {
+				this.invoke((View) o);
+				return Unit.a;
+			}
+
+				   public final void invoke(View it) {
+					   Intrinsics.q(it, "it");
+					   FunctionFragment.this.startActivity(
+							   ComponentsKt.getIntent(Reflection.a(TaskCenterActivity.class)));
+				   }
+			   }
+		);
+		ImageView comicsBtn1 = ((FragmentFunctionBinding) getMBinding()).comicsBtn1;
+		Intrinsics.p(comicsBtn1, "mBinding.comicsBtn1");
+		PublicMethodKt.clickIsLogin((View) comicsBtn1, new Function1() {
+			public Unit invoke(Object o) {
+				this.invoke((View) o);
+				return Unit.a;
+			}
+
+				   public final void invoke(View it) {
+					   Intrinsics.q(it, "it");
+					   FunctionFragment.this.startActivity(
+							   ComponentsKt.getIntent(Reflection.a(TaskCenterActivity.class)));
+				   }
+			   }
+		);
+		ImageView digGoldCoins = ((FragmentFunctionBinding) getMBinding()).digGoldCoins;
+		Intrinsics.p(digGoldCoins, "mBinding.digGoldCoins");
+		PublicMethodKt.clickIsLogin((View) digGoldCoins, new Function1() {
+			public Unit invoke(Object o) {
+				this.invoke((View) o);
+				return Unit.a;
+			}
+
+				   public final void invoke(View it) {
+					   Intrinsics.q(it, "it");
+					   FunctionFragment.this.startActivity(
+							   ComponentsKt.getIntent(Reflection.a(DigGoldCoinsActivity.class)));
+				   }
+			   }
+		);
+		ImageView digGoldCoins1 = ((FragmentFunctionBinding) getMBinding()).digGoldCoins1;
+		Intrinsics.p(digGoldCoins1, "mBinding.digGoldCoins1");
+		PublicMethodKt.clickIsLogin((View) digGoldCoins1, new Function1() {
+			public Unit invoke(Object o) {
+				this.invoke((View) o);
+				return Unit.a;
+			}
+
+				   public final void invoke(View it) {
+					   Intrinsics.q(it, "it");
+					   FunctionFragment.this.startActivity(
+							   ComponentsKt.getIntent(Reflection.a(DigGoldCoinsActivity.class)));
+				   }
+			   }
+		);
+		ImageView turntable = ((FragmentFunctionBinding) getMBinding()).turntable;
+		Intrinsics.p(turntable, "mBinding.turntable");
+		PublicMethodKt.clickIsLogin((View) turntable, new Function1() {
+			public Unit invoke(Object o) {
+				this.invoke((View) o);
+				return Unit.a;
+			}
+
+				   public final void invoke(View it) {
+					   Intrinsics.q(it, "it");
+					   FunctionFragment.this.startActivity(
+							   ComponentsKt.getIntent(Reflection.a(TurntableActivity.class)));
+				   }
+			   }
+		);
+		ImageView searchBtn = ((FragmentFunctionBinding) getMBinding()).searchBtn;
+		Intrinsics.p(searchBtn, "mBinding.searchBtn");
+		PublicMethodKt.clickIsLogin((View) searchBtn, new Function1() {
+			public Unit invoke(Object o) {
+				this.invoke((View) o);
+				return Unit.a;
+			}
+
+				   public final void invoke(View it) {
+					   Intrinsics.q(it, "it");
+								SearchActivity.Companion.start(FunctionFragment.this.getMContext(), "USER");
+				   }
+			   }
+		);
+		// Only one of the two layouts is shown, depending on the running package.
+		View body;
+		// Visibility 0 is View.VISIBLE. body1 is shown when the two values match, body otherwise,
+		// and the other one is hidden.
+		if (Intrinsics.h(f_2.c0(), this.getResources().getString(R.string.platform_packName))) {
+			((FragmentFunctionBinding) this.getMBinding()).body1.setVisibility(0);
+			body = ((FragmentFunctionBinding) getMBinding()).body;
+			body.setVisibility(View.GONE);
+		} else {
+			((FragmentFunctionBinding) getMBinding()).body.setVisibility(0);
+			body = ((FragmentFunctionBinding) getMBinding()).body1;
+			body.setVisibility(View.GONE);
+		}
+
+		((FragmentFunctionBinding) getMBinding()).videoBtn.setOnClickListener(new FunctionClickListener(this, 0));
+
+		((FragmentFunctionBinding) getMBinding()).time.setSelected(true);
+
+		((FragmentFunctionBinding) getMBinding()).close.setOnClickListener(new FunctionClickListener(this, 1));
+
+		// On success the day counts as signed and SignDialog goes into the child fragment manager.
+		// The "already signed" prompts use the activity's manager instead.
+		getMTopicViewModel().getGiveRewardsResult().observe(this, new SimpleObserver<String>() {
+			@Override
+			public void onSuccess(Resource<String> t) {
+				super.onSuccess(t);
+				FunctionFragment.this.setSign(true);
+				BaseDialog dialog = (BaseDialog) (new SignDialog());
+				FragmentManager mFragmentManager = FunctionFragment.this.getChildFragmentManager();
+				// getClass() throws NullPointerException here if the manager is null.
+				mFragmentManager.getClass();
+				dialog.onShow(new BackStackRecord(mFragmentManager));
+			}
+
+			@Override
+			public void onError(Resource<String> t) {
+				super.onError(t);
+				Throwable throwable;
+				// Kept when the resource, its throwable or the throwable's message is null.
+				String errorMsg = "奖励发放失败！";
+				if (t != null && (throwable = t.getThrowable()) != null && (throwable.getMessage()) != null) {
+					errorMsg = throwable.getMessage();
+				}
+
+				z_2.a(errorMsg);
+			}
+		});
+		ImageView signBtn = ((FragmentFunctionBinding) getMBinding()).signBtn;
+		Intrinsics.p(signBtn, "mBinding.signBtn");
+		// Same flow as handleSignClick, which signBtn1 uses, but PublicMethodKt.getUserInfo() is
+		// called first.
+		PublicMethodKt.clickIsLogin((View) signBtn, new Function1() {
+			public Unit invoke(Object o) {
+				Unit result = null;
+
+				Intrinsics.q((View) o, "it");
+				PublicMethodKt.getUserInfo();
+
+				if (FunctionFragment.this.isSign()) {
+					BaseDialog dialog = (BaseDialog) (new PromptDialog()).setConfirmListener(new FunctionFragment$initView$13$1());
+					FragmentManager fragmentManager = null;
+					FragmentActivity activity = FunctionFragment.this.getActivity();
+					if (activity != null) {
+						fragmentManager = activity.getSupportFragmentManager();
+					}
+
+					// Throws NullPointerException when the fragment has no activity.
+					fragmentManager.getClass();
+					dialog.onShow(new BackStackRecord(fragmentManager));
+					result = Unit.a;
+				} else {
+					GiveRewards rewards = new GiveRewards(null, null, null, null, null, null, 63, null);
+					rewards.setAmount(0);
+					rewards.setLivenessAmount(5);
+					rewards.setRemark("签到奖励");
+					rewards.setSource("sign");
+					rewards.setType("livenessAndGold");
+					FunctionFragment.this.getMTopicViewModel().postGiveRewards(rewards);
+					result = Unit.a;
+				}
+
+				return result;
+			}
+		});
+		((FragmentFunctionBinding) getMBinding()).signBtn1.setOnClickListener(new FunctionClickListener(this, 2));
+		return Unit.a;
+	}
+
+	private static final void handleTurntableClick(FunctionFragment this$0, View view) {
+		Intrinsics.q(this$0, "this$0");
+		this$0.startActivity(ComponentsKt.getIntent(Reflection.a(TurntableActivity.class)));
+	}
+
+	private static final void handleCloseClick(FunctionFragment this$0, View view) {
+		Intrinsics.q(this$0, "this$0");
+		((FragmentFunctionBinding) this$0.getMBinding()).infoBody.setVisibility(8);
+	}
+
+	public final TopicViewModel getMTopicViewModel() {
+		// Fails if read before setMTopicViewModel has run.
+		return (TopicViewModel) ((NotNullVar) this.mTopicViewModel$delegate).a($$delegatedProperties[0]);
+	}
+
+	public final boolean isSign() {
+		return this.isSign;
+	}
+
+	public final void setMTopicViewModel(TopicViewModel viewModel) {
+		// Rejects null, so the delegate never holds null once set.
+		Intrinsics.q(viewModel, "<set-?>");
+
+		((NotNullVar) this.mTopicViewModel$delegate).b($$delegatedProperties[0], viewModel);
+	}
+
+	public final void setSign(boolean isSign) {
+		this.isSign = isSign;
+	}
+}

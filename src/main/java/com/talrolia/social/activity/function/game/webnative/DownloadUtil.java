@@ -1,0 +1,259 @@
+package com.talrolia.social.activity.function.game.webnative;
+
+import android.app.Activity;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import xa.e_2;
+import xa.f_2;
+import xa.i0_2;
+import xa.k0_2;
+import xa.l0_2;
+import xa.r0_2;
+
+public class DownloadUtil {
+    private static final String TAG = DownloadUtil.class.getCanonicalName();
+    private final i0_2 okHttpClient;
+    private FileUtil fileUtil;
+
+    public DownloadUtil(Activity activity) {
+        okHttpClient = new i0_2();
+        fileUtil = new FileUtil();
+    }
+
+
+    /**
+     * @param Lujing @返回文件的名字
+     */
+    public static String getNameFromUrl(String Lujing) {
+        int beforeIndex = Lujing.lastIndexOf("/") + 1;
+        return Lujing.substring(beforeIndex);
+    }
+
+    /**
+     * 创建文件夹
+     */
+    public static String ensureDirectory(String saveDir) throws IOException {
+        return isExistDir(saveDir);
+    }
+
+    /**
+     * 返回zip文件压缩之前的文件字节大小
+     */
+    private int getZipSize(String unzippath) throws IOException {
+        //加载文件
+        FileInputStream fInputStream = new FileInputStream(unzippath);
+        ZipInputStream zipInputStream = new ZipInputStream(fInputStream);
+
+        //获取入口
+        ZipEntry entry = zipInputStream.getNextEntry();
+        int bufferSize = 1024 * 1024;
+        byte[] bb = new byte[bufferSize];
+        int size = 0;
+        while (entry != null) {
+            //判断是否为目录
+            if (!entry.isDirectory()) {
+                while (true) {
+                    int len = zipInputStream.read(bb);
+                    if (len <= 0)
+                        break;
+                    size += len;
+                }
+            }
+            entry = zipInputStream.getNextEntry();
+        }
+        zipInputStream.close();
+        return size;
+
+    }
+
+    /**
+     * 创建文件夹
+     */
+    private static String isExistDir(String saveDir) throws IOException {
+        File downloadFile = new File(saveDir);
+        if (!downloadFile.mkdirs()) {
+            Log.i(TAG, "创建文件夹:" + saveDir);
+            downloadFile.createNewFile();
+        }
+        String savePath = downloadFile.getAbsolutePath();
+        return savePath;
+    }
+
+    /**
+     * @param zipFileLujing 源文件的路径
+     */
+    public void unzipFile(String zipFileLujing, String outPath, OnUnZipListener onUnZipListener) throws IOException {
+        Log.i(TAG, "开始解压的文件： " + zipFileLujing + "\n解压的目标路径：" + outPath);
+        int outPathSize = -1;
+        //删除已存在的目标文件夹，不需要判断结果
+        fileUtil.DeleteFolder(outPath);
+
+
+        //创建指定目标文件路径临时文件，检查是否有访问权限
+        String outPathTemp = outPath + "_temp";
+        fileUtil.DeleteFolder(outPathTemp);
+        File outPathFile = new File(outPathTemp);
+        if (!outPathFile.exists()) {
+            /*没有创建此目录的权限*/
+            if (!outPathFile.mkdirs()) {
+                throw new Error("没有外部文件权限:" + outPathTemp);
+            }
+        }
+
+        if (onUnZipListener != null) {
+            outPathSize = getZipSize(zipFileLujing);
+            onUnZipListener.OnStart(outPathSize);
+        }
+
+        //加载文件
+        FileInputStream fInputStream = new FileInputStream(zipFileLujing);
+        ZipInputStream zipInputStream = new ZipInputStream(fInputStream);
+
+        //获取入口
+        ZipEntry entry = zipInputStream.getNextEntry();
+        int iAllSize = 0;
+        int bufferSize = 1024 * 1024;
+        byte[] bb = new byte[bufferSize];
+        int lastValue = -1;
+        while (entry != null) {
+            //判断是否为目录
+            if (entry.isDirectory()) {
+                String dirPath = outPathTemp + File.separator + entry.getName();
+                File f = resolveEntryFile(outPathFile, dirPath, entry.getName());
+                f.mkdirs();
+
+            } else {
+
+                Log.i(TAG, "解压文件:" + outPathTemp + File.separator + entry.getName());
+                File outputFile = resolveEntryFile(outPathFile, outPathTemp + File.separator + entry.getName(), entry.getName());
+                outputFile.createNewFile();
+                FileOutputStream fout = new FileOutputStream(outputFile);
+
+                while (true) {
+                    int len = zipInputStream.read(bb);
+                    if (len <= 0)
+                        break;
+                    fout.write(bb, 0, len);
+                    iAllSize += len;
+
+                    if (onUnZipListener != null && outPathSize != 0) {
+                        int newValue = (int) (((long) iAllSize * 100) / outPathSize);
+                        if (newValue != lastValue) {
+                            onUnZipListener.onProgress(iAllSize, newValue);
+                            lastValue = newValue;
+                        }
+                    }
+                }
+                fout.close();
+            }
+            entry = zipInputStream.getNextEntry();
+
+        }
+        zipInputStream.close();
+
+        //重命名
+        outPathFile.renameTo(new File(outPath));
+        if (onUnZipListener != null) {
+            onUnZipListener.onSuccess();
+        }
+
+    }
+
+    private static File resolveEntryFile(File baseDir, String entryPath, String entryName) throws IOException {
+        File target = new File(entryPath);
+        String basePath = baseDir.getCanonicalPath();
+        String targetPath = target.getCanonicalPath();
+        if (!targetPath.equals(basePath) && !targetPath.startsWith(basePath + File.separator)) {
+            throw new IOException("Zip entry is outside of the target directory: " + entryName);
+        }
+        return target;
+    }
+
+    public void download(String url, final String saveDir, final OnDownloadListener listener) {
+        k0_2 requestBuilder = new k0_2();
+        requestBuilder.g(url);
+        l0_2 request = requestBuilder.b();
+        okHttpClient.a(request).d(new f_2() {
+            @Override
+            public void onFailure(e_2 call, IOException e) {
+                listener.onDownloadFailed();
+            }
+
+            @Override
+            public void onResponse(e_2 call, r0_2 response) throws IOException {
+                lb.f_2 is = null;
+                byte[] buf = new byte[2048];
+                int len = 0;
+                FileOutputStream fos = null;
+                // 储存下载文件的目录
+                String savePath = ensureDirectory(saveDir);
+                try {
+                    is = response.h.d().e0();
+                    long total = response.h.a();
+                    File file = new File(savePath, getNameFromUrl(url));
+                    fos = new FileOutputStream(file);
+                    long sum = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
+                        int progress = (int) (sum * 1.0f / total * 100);
+                        listener.onDownloading(progress);
+                    }
+                    fos.flush();
+                    listener.onDownloadSuccess(file);
+
+                } catch (Exception e) {
+                    listener.onDownloadFailed();
+                } finally {
+                    try {
+                        if (is != null)
+                            is.close();
+                    } catch (IOException e) {
+                    }
+                    try {
+                        if (fos != null)
+                            fos.close();
+                    } catch (IOException e) {
+                    }
+                }
+            }
+        });
+    }
+
+    public interface OnDownloadListener {
+        void onDownloadSuccess(File file);
+
+        void onDownloading(int progress);
+
+        void onDownloadFailed();
+    }
+
+    public interface OnUnZipListener {
+        void OnStart(int max);
+
+        void onProgress(int progress, int max);
+
+        void onSuccess();
+
+        void onFaild(Error error);
+    }
+
+    public class ZipFile {
+        public String name;
+        public int size;
+        ArrayList<byte[]> buffers;
+
+        public ZipFile(String n) {
+            name = n;
+            buffers = new ArrayList<byte[]>();
+        }
+    }
+}

@@ -1,0 +1,351 @@
+package com.talrolia.social.activity.market
+
+import android.view.Gravity
+import android.view.KeyEvent
+import android.widget.LinearLayout
+import android.widget.Toast
+
+import androidx.fragment.app.Fragment
+
+import com.talrolia.social.activity.mine.MineFragment
+import com.talrolia.social.databinding.ActivityMarketBinding
+import com.talrolia.social.utils.clickIsLogin
+import com.talrolia.social.utils.goToStartActivity
+import com.talrolia.social.utils.ttad.TTAdUtils
+
+import common.CommonUtils.scaleView
+
+import config.AppConfig
+
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.selects.select
+
+import qncx.external.common.R
+import qncx.external.common.base.BaseActivity
+import qncx.external.common.widget.tabLayout.ViewPager2Adapter
+
+import startup.warmUp
+
+class MarketActivity : BaseActivity<ActivityMarketBinding>() {
+    /**
+     * The unselected icon for each tab, indexed 0 to 3 in the same order as the pages.
+     */
+    private val img2 = intArrayOf(
+        com.talrolia.social.R.drawable.ic_home_tab1, com.talrolia.social.R.drawable.ic_home_tab2, com.talrolia.social.R.drawable.ic_home_tab1,
+        com.talrolia.social.R.drawable.ic_home_tab2
+    )
+    /**
+     * The selected icon for each tab, used only by the active tab's branch.
+     */
+    private val img = intArrayOf(
+        com.talrolia.social.R.drawable.ic_home_tab_1, com.talrolia.social.R.drawable.ic_home_tab_2, com.talrolia.social.R.drawable.ic_home_tab_1,
+        com.talrolia.social.R.drawable.ic_home_tab_2
+    )
+
+    override val layoutId: Int
+        get() = com.talrolia.social.R.layout.activity_market
+
+    override suspend fun main() {
+        warmUp()
+        // The order must match the page indices used in onBottomNavigationItemClick: 0 chart, 1
+        // square, 2 tools, 3 mine.
+        val list: ArrayList<Fragment> = arrayListOf(
+            MarketFragment(), RankFragment(), GiftPackFragment(),
+            MineFragment()
+        )
+        with(mBinding) {
+            // Swiping is turned off, so the page changes only through onBottomNavigationItemClick
+            // and always matches activeItem.
+            mainPage.isUserInputEnabled = false
+            mainPage.adapter = ViewPager2Adapter(supportFragmentManager, lifecycle, list)
+            mainPage.setCurrentItem(0, false)
+            chartBtn.setOnClickListener { onBottomNavigationItemClick(ID_CHART) }
+            squareBtn.setOnClickListener { onBottomNavigationItemClick(ID_SQUARE) }
+            toolsBtn.setOnClickListener { onBottomNavigationItemClick(ID_TOOLS) }
+            // The mine tab goes through clickIsLogin, while the other three use a plain click
+            // listener.
+            mineBtn.clickIsLogin { onBottomNavigationItemClick(ID_MINE) }
+            // The banner and chain ads load only when AD_PLATFORM_TYPE is exactly "TT". Any other
+            // value, or none, skips both.
+            if (AppConfig.instance().getString("AD_PLATFORM_TYPE") == "TT") {
+                TTAdUtils.loadTTBanner(bannerContainer, bannerBody)
+                TTAdUtils.loadTTChain()
+            }
+        }
+
+        // Handle activity events until the scope is cancelled
+        while (isActive) {
+            // With a single clause this is a plain receive. Only StartActivity is acted on, and
+            // other events are consumed and dropped. The loop ends once the coroutine is
+            // cancelled.
+            select<Unit> {
+                events.onReceive {
+                    when (it) {
+                        BaseActivity.Event.StartActivity -> goToStartActivity(intent, this@MarketActivity)
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    // 按两次返回按钮退出程序
+    var isBack = false
+    override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
+        // isBack is never set back to false. After the first back press shows the toast, every
+        // later back press reaches super, with no time limit between the two presses.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !isBack) {
+            isBack = true
+            Toast.makeText(this, "按两次退出程序", Toast.LENGTH_SHORT).show()
+            // Returning true consumes the first back press so the activity stays open.
+            return true
+        }
+        return super.onKeyUp(keyCode, event)
+    }
+
+    companion object {
+        // 点击，tab1、tab2、tab3、tab4
+        private const val ID_CHART = 1
+        private const val ID_SQUARE = 2
+        private const val ID_TOOLS = 3
+        private const val ID_MINE = 4
+        private var activeItem = 1
+    }
+
+    fun onBottomNavigationItemClick(activeItem: Int) {
+        // activeItem lives in the companion object, so it is shared by every MarketActivity
+        // instance and outlives a single one. It starts at 1 (ID_CHART), so the first tap on the
+        // chart button returns here and the layout stays as the XML defines it. Tapping the tab
+        // that is already active does nothing.
+        if (Companion.activeItem == activeItem) return
+        Companion.activeItem = activeItem
+        // getDimension returns pixels as a float, and toInt truncates it. For example, 18.75 px
+        // becomes 18.
+        val d18: Int = resources.getDimension(R.dimen.dimen_18).toInt()
+        val d1: Int = resources.getDimension(R.dimen.dimen_1).toInt()
+        val d48: Int = resources.getDimension(R.dimen.dimen_48).toInt()
+        val d84: Int = resources.getDimension(R.dimen.dimen_84).toInt()
+        val d50: Int = resources.getDimension(R.dimen.dimen_50).toInt()
+        with(mBinding) {
+            // Each branch sets all four tabs. The active tab gets height d84, icon bottom margin
+            // d18, scale 1f and an image from img. The other three get d50, d1, 0.7f and an image
+            // from img2. When adding a tab, update every branch.
+            when (activeItem) {
+                ID_CHART -> {
+                    // Width 0 with weight 1 makes the four buttons share the row width equally.
+                    // Only the height changes between states.
+                    chartBtn.layoutParams = LinearLayout.LayoutParams(0, d84).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+                    // Only chartBtn has its gravity set. The other buttons keep the gravity they
+                    // were given in the layout.
+                    chartBtn.gravity = Gravity.CENTER
+
+                    chartIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d18
+                    }
+                    scaleView(chartIcon, 150, 1f, 1f)
+                    chartIcon.setImageResource(img[0])
+
+                    squareBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    squareIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(squareIcon, 150, 0.7f, 0.7f)
+                    squareIcon.setImageResource(img2[1])
+
+                    toolsBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    toolsIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+
+                    scaleView(toolsIcon, 150, 0.7f, 0.7f)
+                    toolsIcon.setImageResource(img2[2])
+
+                    mineBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    mineIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(mineIcon, 150, 0.7f, 0.7f)
+                    mineIcon.setImageResource(img2[3])
+                    // Passing false jumps straight to the page without a scroll animation, which
+                    // matches the instant icon swap.
+                    mainPage.setCurrentItem(0, false)
+                }
+
+                ID_SQUARE -> {
+                    chartBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+                    chartBtn.gravity = Gravity.CENTER
+
+                    chartIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(chartIcon, 150, 0.7f, 0.7f)
+                    chartIcon.setImageResource(img2[0])
+
+                    squareBtn.layoutParams = LinearLayout.LayoutParams(0, d84).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    squareIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d18
+                    }
+                    scaleView(squareIcon, 150, 1f, 1f)
+                    squareIcon.setImageResource(img[1])
+
+                    toolsBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    toolsIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(toolsIcon, 150, 0.7f, 0.7f)
+                    toolsIcon.setImageResource(img2[2])
+
+                    mineBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    mineIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(mineIcon, 150, 0.7f, 0.7f)
+                    mineIcon.setImageResource(img2[3])
+                    mainPage.setCurrentItem(1, false)
+                }
+
+                ID_TOOLS -> {
+                    chartBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+                    chartBtn.gravity = Gravity.CENTER
+
+                    chartIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(chartIcon, 150, 0.7f, 0.7f)
+                    chartIcon.setImageResource(img2[0])
+
+                    squareBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    squareIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(squareIcon, 150, 0.7f, 0.7f)
+                    squareIcon.setImageResource(img2[1])
+
+                    toolsBtn.layoutParams = LinearLayout.LayoutParams(0, d84).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    toolsIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d18
+                    }
+                    scaleView(toolsIcon, 150, 1f, 1f)
+                    toolsIcon.setImageResource(img[2])
+
+                    mineBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    mineIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(mineIcon, 150, 0.7f, 0.7f)
+                    mineIcon.setImageResource(img2[3])
+                    mainPage.setCurrentItem(2, false)
+                }
+
+                ID_MINE -> {
+                    chartBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+                    chartBtn.gravity = Gravity.CENTER
+
+                    chartIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(chartIcon, 150, 0.7f, 0.7f)
+                    chartIcon.setImageResource(img2[0])
+
+                    squareBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    squareIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(squareIcon, 150, 0.7f, 0.7f)
+                    squareIcon.setImageResource(img2[1])
+
+                    toolsBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    toolsIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d1
+                    }
+                    scaleView(toolsIcon, 150, 0.7f, 0.7f)
+                    toolsIcon.setImageResource(img2[2])
+
+                    mineBtn.layoutParams = LinearLayout.LayoutParams(0, d84).apply {
+                        gravity = Gravity.BOTTOM
+                        weight = 1f
+                    }
+
+                    mineIcon.layoutParams = LinearLayout.LayoutParams(d48, d48).apply {
+                        gravity = Gravity.BOTTOM
+                        bottomMargin = d18
+                    }
+                    scaleView(mineIcon, 150, 1f, 1f)
+                    mineIcon.setImageResource(img[2])
+                    mainPage.setCurrentItem(3, false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.talrolia.social.activity.market.adapter;
+
+public final class MarketAdapter extends w4.m_2 {
+    private androidx.constraintlayout.widget.ConstraintLayout layoutManager;
+
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.c2_2 holder, int i, java.lang.Object item) {
+        onBindViewHolder((z4.c_2) holder, i, (com.talrolia.social.business.entity.GameType) item);
+    }
+
+    public void onBindViewHolder(z4.c_2 adapterViewHolder, int i, com.talrolia.social.business.entity.GameType gameType) {
+        z4.c_2 adapterViewHolder2 = adapterViewHolder;
+        com.talrolia.social.business.entity.GameType gameType2 = gameType;
+        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder2.a(com.talrolia.social.R.id.textView27);
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) adapterViewHolder2.a(com.talrolia.social.R.id.typeRv);
+        textView.setText(java.lang.String.valueOf(gameType2 != null ? gameType2.getProductMenuName() : null));
+        if (gameType2 != null) {
+            java.util.List<com.talrolia.social.business.entity.GameInfoVo> gameList = gameType2.getGameList();
+            if (gameList != null) {
+                java.util.List splitArr = splitArr(gameList, 3);
+                com.talrolia.social.activity.market.adapter.MarketTypeAdapter marketTypeAdapter = new com.talrolia.social.activity.market.adapter.MarketTypeAdapter(this.layoutManager);
+                marketTypeAdapter.submitList(splitArr);
+                new com.talrolia.social.activity.market.helper.StartSnapHelper().attachToRecyclerView(recyclerView);
+                recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext(), 0, false));
+                recyclerView.setAdapter(marketTypeAdapter);
+            }
+        }
+    }
+
+    @Override
+    public z4.c_2 onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
+        android.view.ViewGroup viewGroup2 = viewGroup;
+        z4.c_2 adapterViewHolder = new z4.c_2(viewGroup2, com.talrolia.social.R.layout.item_market);
+        return adapterViewHolder;
+    }
+
+    public MarketAdapter(androidx.constraintlayout.widget.ConstraintLayout constraintLayout) {
+        super();
+        this.layoutManager = constraintLayout;
+    }
+
+    // Splits the list into consecutive chunks of at most i items.
+    private final <T> java.util.List<java.util.List<T>> splitArr(java.util.List<? extends T> list, int i) {
+        java.util.List<? extends T> list2 = list;
+        int i2 = i;
+        int size = list2.size();
+        int size2 = size % i2 == 0 ? size / i2 : (size / i2) + 1;
+        java.util.List arrayList = new java.util.ArrayList();
+        int i3 = 0;
+        while (i3 < size2) {
+            int i4 = i3 * i2;
+            java.util.List arrayList2 = new java.util.ArrayList();
+            int i5 = 0;
+            while (i5 < i2 && i4 < list2.size()) {
+                arrayList2.add(list2.get(i4));
+                i5++;
+                i4++;
+            }
+            arrayList.add(arrayList2);
+            i3++;
+        }
+        return arrayList;
+    }
+
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutManager() {
+        return this.layoutManager;
+    }
+
+    public final void setLayoutManager(androidx.constraintlayout.widget.ConstraintLayout constraintLayout) {
+        this.layoutManager = constraintLayout;
+    }
+}

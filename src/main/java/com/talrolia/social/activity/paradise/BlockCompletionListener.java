@@ -1,0 +1,32 @@
+package com.talrolia.social.activity.paradise;
+
+import android.media.MediaPlayer;
+
+import functions.Function0;
+
+/** Runs the playback completion block through MediaPlayerManager. */
+public final class BlockCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final int action;
+    public final Function0 block;
+
+    public BlockCompletionListener(Function0 function0, int action) {
+        this.action = action;
+        this.block = function0;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int action = this.action;
+        Function0 function0 = this.block;
+        // Action 0 comes from the Uri overload and any other value from the String one. Both paths
+        // only invoke the block.
+        switch (action) {
+            case 0:
+                MediaPlayerManager.invokeCompletionBlockAlt(function0, mediaPlayer);
+                return;
+            default:
+                MediaPlayerManager.invokeCompletionBlock(function0, mediaPlayer);
+                return;
+        }
+    }
+}

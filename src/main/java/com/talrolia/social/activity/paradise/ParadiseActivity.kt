@@ -1,0 +1,29 @@
+package com.talrolia.social.activity.paradise
+
+import com.gyf.immersionbar.ImmersionBar
+import com.talrolia.social.R
+import com.talrolia.social.databinding.ActivityParadiseBinding
+import kotlinx.coroutines.isActive
+import qncx.external.common.base.BaseActivity
+
+class ParadiseActivity :BaseActivity<ActivityParadiseBinding>(){
+    override fun getLayoutId(): Int {
+        return R.layout.activity_paradise
+    }
+
+    /**
+     * main() only ends when the loop below stops, so the toolbar and fragment setup have to come
+     * first.
+     */
+    override suspend fun main() {
+        ImmersionBar.setTitleBar(this@ParadiseActivity, mBinding.toolbar)
+        initToolbarNav(mBinding.toolbar)
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.e(ParadiseFragment(), R.id.frameContent)
+        transaction.i()
+        // Keep consuming the activity's event channel while it is active
+        while (isActive) {
+            events.receive()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.talrolia.social.activity.square;
+
+import com.talrolia.social.activity.square.adapter.DynamicCommentAdapter;
+
+import f9.g_2;
+
+/**
+ * Factory with no arguments (arity 0). Each invoke builds a new DynamicCommentAdapter for the
+ * dialog's adapter delegate.
+ */
+final class CommentsDialog$mCommentAdapter$2 extends g_2 implements e9.a_2 {
+
+    public static final CommentsDialog$mCommentAdapter$2 INSTANCE = new CommentsDialog$mCommentAdapter$2();
+
+    public CommentsDialog$mCommentAdapter$2() {
+        super(0);
+    }
+
+    @Override
+    public final DynamicCommentAdapter invoke() {
+        return new DynamicCommentAdapter();
+    }
+}

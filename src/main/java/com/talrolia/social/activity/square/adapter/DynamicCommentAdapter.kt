@@ -1,0 +1,98 @@
+package com.talrolia.social.activity.square.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.talrolia.social.R
+import com.talrolia.social.activity.market.download.MessageWrap
+import com.talrolia.social.activity.mine.personal.PersonalActivity
+import com.talrolia.social.business.entity.DynamicCommentListResp
+import com.talrolia.social.utils.DateUtils
+import com.talrolia.social.utils.loadImgUrl
+import nb.e_2
+import u3.f_2
+import w4.m_2
+import z4.c_2
+
+/**
+ * Binds one top-level comment together with its nested list of replies.
+ */
+class DynamicCommentAdapter : m_2<DynamicCommentListResp, c_2>() {
+
+    override fun onBindViewHolder(
+        holder: c_2,
+        position: Int,
+        item: DynamicCommentListResp?
+    ) {
+        val tvNum = holder.a<TextView>(R.id.tv_num)
+        val tvReply = holder.a<TextView>(R.id.tv_reply)
+        val ivAvatar = holder.a<ImageView>(R.id.iv_avatar)
+        // A null item makes this false, so the counter stays visible.
+        val isNapty = item?.twoNum == 0
+        if (isNapty) {
+            tvNum.visibility = View.GONE
+        } else {
+            tvNum.visibility = View.VISIBLE
+            // 0 shows the reply count (twoNum 3 gives "——查看3条回复"), 1 offers more replies and 2
+            // collapses. Any other value leaves the previous text in place.
+            when (item?.isNumType) {
+                0 -> tvNum.text = "——查看" + item?.twoNum.toString() + "条回复"
+                1 -> tvNum.text = "——点击查看更多回复"
+                2 -> tvNum.text = "——收起"
+            }
+        }
+        // A new reply adapter is made on every bind, so a recycled row never shows another
+        // comment's replies.
+        val mDynamicReplyAdapter = DynamicReplyCommentAdapter()
+        val recyclerView = holder.a<RecyclerView>(R.id.item_recycler_view)
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = mDynamicReplyAdapter
+        mDynamicReplyAdapter.submitList(item?.commentsVOS)
+        mDynamicReplyAdapter.addOnItemChildClickListener(R.id.llc_reply) { _, _, replyPosition ->
+            f_2.a(mDynamicReplyAdapter.getItem(replyPosition))
+        }
+        tvReply.setOnClickListener {
+            val eventBus = e_2.b()
+            // Event type 1 carries the comment id as text. A null item sends "null".
+            val wrap = MessageWrap(1, item?.id.toString())
+            // 先保存该类型的最新事件，再分发
+            synchronized(eventBus.c) {
+                eventBus.c.put(MessageWrap::class.java, wrap)
+            }
+            eventBus.e(wrap)
+        }
+        ivAvatar.setOnClickListener {
+            PersonalActivity.start(context, item?.commentator.toString(), it)
+        }
+
+        val ivGender: ImageView = holder.a(R.id.iv_gender)
+        holder.a<ImageView>(R.id.iv_avatar).loadImgUrl(item?.commentatorAvatarUrl)
+        holder.b(
+            R.id.tv_name,
+            item?.commentatorName?.trim()
+        )
+        holder.b(R.id.tv_content, item?.content)
+        // Any value other than "男", including null, shows the women icon.
+        when (item?.genderName) {
+            "女" -> ivGender.setImageResource(R.mipmap.ic_women)
+            "男" -> ivGender.setImageResource(R.mipmap.ic_men)
+            else -> ivGender.setImageResource(R.mipmap.ic_women)
+        }
+        // This overwrites tv_reply with the time plus 回复. A missing createTime is formatted from
+        // 0.
+        holder.b(R.id.tv_reply, "${DateUtils.getTimeFormatText(item?.createTime ?: 0L)}  回复")
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): c_2 {
+        return c_2(parent, R.layout.item_dynamic_comment)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.talrolia.social.business.entity
+
+/**
+ * Both fields default to null, so an instance can be created with no arguments.
+ */
+data class ProtocolFomart (
+    var type:String? =null,
+    var id:String? = null
+)

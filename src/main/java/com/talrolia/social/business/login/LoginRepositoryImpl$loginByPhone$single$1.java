@@ -1,0 +1,49 @@
+package com.talrolia.social.business.login;
+
+import com.talrolia.social.business.entity.LoginResp;
+import com.talrolia.social.business.service.UserService;
+
+import config.AppConfig;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import qncx.external.common.room.table.UserInfo;
+
+/**
+ * Runs after a successful phone login. It records the session, then fetches the profile by the
+ * returned id and saves it through convertToUserInfo.
+ */
+final class LoginRepositoryImpl$loginByPhone$single$1 extends Lambda implements Function1<LoginResp, SingleSource<? extends UserInfo>> {
+    final LoginRepositoryImpl this$0;
+
+    public LoginRepositoryImpl$loginByPhone$single$1(LoginRepositoryImpl impl) {
+        super(1);
+        this.this$0 = impl;
+    }
+
+    private static final UserInfo invoke$lambda$0(Function1 function1, Object obj) {
+        return (UserInfo) function1.invoke(obj);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final SingleSource<? extends UserInfo> invoke(LoginResp loginResp) {
+        // The flag and token are written before the profile request, so they stay set even if that
+        // request or the local save fails.
+        AppConfig.getInstance().putBoolean("IS_LOGIN", true);
+        AppConfig.getInstance().putString("LOGIN_TOKEN", loginResp.getToken());
+        Single userInfoById = this.this$0.getService(UserService.class).getUserInfoById(loginResp.getId());
+        final LoginRepositoryImpl$loginByPhone$single$1$1 saveUserInfo = new LoginRepositoryImpl$loginByPhone$single$1$1(this.this$0);
+        Single map = userInfoById.map(new Function() {
+            @Override // io.reactivex.functions.Function
+            public final Object apply(Object obj) {
+                return LoginRepositoryImpl$loginByPhone$single$1.invoke$lambda$0(saveUserInfo, obj);
+            }
+        });
+        return map;
+    }
+}

@@ -1,0 +1,26 @@
+package com.talrolia.social.business.login;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import qncx.external.common.room.table.UserInfo;
+
+/**
+ * Hands the fetched profile to convertToUserInfo, which saves it when a database exists and
+ * returns it with the row key in id.
+ */
+final class LoginRepositoryImpl$registerByOther$single$1$1 extends Lambda implements Function1<UserInfo, UserInfo> {
+    final LoginRepositoryImpl this$0;
+
+    public LoginRepositoryImpl$registerByOther$single$1$1(LoginRepositoryImpl impl) {
+        super(1);
+        this.this$0 = impl;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final UserInfo invoke(UserInfo it) {
+        UserInfo convertToUserInfo;
+        convertToUserInfo = this.this$0.convertToUserInfo(it);
+        return convertToUserInfo;
+    }
+}

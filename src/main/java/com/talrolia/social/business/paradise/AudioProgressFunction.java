@@ -1,0 +1,81 @@
+package com.talrolia.social.business.paradise;
+
+import android.media.MediaPlayer;
+
+import com.talrolia.social.activity.paradise.MediaPlayerManager;
+import com.talrolia.social.business.entity.ParadiseAudioInfo;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import timeutil.DateFormatCache;
+
+final class AudioProgressFunction extends Lambda implements Function1 {
+
+
+    AudioProgressFunction() {
+        super(1);
+    }
+
+    public static final AudioProgressFunction INSTANCE = new AudioProgressFunction();
+
+
+    public final ParadiseAudioInfo invoke(String it) {
+        MediaPlayer player;
+        ParadiseAudioInfo info = new ParadiseAudioInfo();
+        MediaPlayerManager manager = MediaPlayerManager.INSTANCE;
+        player = manager.getMediaPlayer();
+        // isPlay stays null, not false, when there is no player.
+        Boolean isPlay = player != null?player.isPlaying():null;
+        info.setPlay(isPlay);
+
+        MediaPlayer durationPlayer;
+        // The player is looked up again for each value, so a swap between lookups mixes instances.
+        player = manager.getMediaPlayer();
+        int process = player != null?player.getCurrentPosition():0;
+        durationPlayer = manager.getMediaPlayer();
+        // A missing player gives duration 1, so the division below stays finite. A reported
+        // duration of 0 yields NaN, which casts to 0, or Infinity, which casts to
+        // Integer.MAX_VALUE.
+        int duration = durationPlayer != null?durationPlayer.getDuration():1;
+        // The result is a whole percent, truncated. For example, 30000 of 120000 ms gives 25.
+        int pro= (int) (((float)process/duration)*100);
+        info.setProgress(pro);
+
+        // The millisecond count is formatted as a time, so 65000 becomes "01:05". An hour or more
+        // drops the hours: 3725000 becomes "02:05".
+        Date date = new Date(process);
+        // per-thread cache of formatters keyed by pattern
+        ThreadLocal formats = DateFormatCache.FORMATS;
+        Map startMap = (Map) formats.get();
+        DateFormat startFormat = (SimpleDateFormat) startMap.get("mm:ss");
+        if (startFormat == null) {
+            startFormat = new SimpleDateFormat("mm:ss");
+            startMap.put("mm:ss", startFormat);
+        }
+        String timeStart = startFormat.format(date);
+        info.setStartTime(timeStart);
+
+        Date endDate = new Date(duration);
+        // On the same thread this finds the formatter stored just above.
+        Map endMap = (Map) formats.get();
+        DateFormat endFormat = (SimpleDateFormat) endMap.get("mm:ss");
+        if (endFormat == null) {
+            endFormat = new SimpleDateFormat("mm:ss");
+            endMap.put("mm:ss", endFormat);
+        }
+        String timeEnd = endFormat.format(endDate);
+        info.setEntTime(timeEnd);
+        return info;
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        return this.invoke((String) input);
+    }
+}

@@ -1,0 +1,54 @@
+package com.talrolia.social.business.paradise;
+
+import com.talrolia.social.business.entity.CreateTopicReq;
+import com.talrolia.social.business.entity.ParadiseCreate;
+import com.talrolia.social.business.service.TopicService;
+
+import io.reactivex.SingleSource;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import text.StringExt;
+
+import util.AppHelper;
+import util.ListUtils;
+
+final class PostTopicFunction extends Lambda implements Function1 {
+    final ParadiseCreate $topic;
+    final ParadiseRepositoryImpl this$0;
+
+    /**
+     * Fields come from the captured topic, not the argument. Both are the same instance in
+     * createParadise.
+     */
+    public final SingleSource invoke(ParadiseCreate it) {
+        CreateTopicReq createTopicReq = new CreateTopicReq();
+        createTopicReq.setContent(this.$topic.getTitle());
+        createTopicReq.setDynamicSource(this.$topic.getType());
+        // String.valueOf turns a null url into the text "null". The list always holds exactly one
+        // entry.
+        createTopicReq.setPathUrl(ListUtils.listOf(new String[]{String.valueOf(this.$topic.getUrl())}));
+        String packageName = AppHelper.getAppPackageName();
+        // The two branches set different fields: check for packages containing "huawei",
+        // appPackage (null) otherwise.
+        if(StringExt.contains(packageName,"huawei"))
+            createTopicReq.setCheck("Yes");
+        else
+            createTopicReq.setAppPackage(null);
+
+        TopicService service = this.this$0.getService(TopicService.class);
+        return service.postTopic(createTopicReq);
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        return this.invoke((ParadiseCreate) input);
+    }
+
+    PostTopicFunction(ParadiseCreate $topic, ParadiseRepositoryImpl $receiver) {
+        super(1);
+        this.$topic = $topic;
+        this.this$0 = $receiver;
+    }
+}

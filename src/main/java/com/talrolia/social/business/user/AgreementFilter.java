@@ -1,0 +1,48 @@
+package com.talrolia.social.business.user;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import u3.j_2;
+
+/**
+ * Holds the requested agreement type for filtering the full agreement list.
+ */
+final class AgreementFilter extends Lambda implements Function1 {
+    final String $type;
+
+    public AgreementFilter(String str) {
+        super(1);
+        this.$type = str;
+    }
+
+    /**
+     * Returns the last entry whose type matches, or a default AgreementBean when none matches or
+     * the list is empty. Every "share" entry also has its content passed under "IS_SHARE_URL",
+     * even when a different type is requested.
+     */
+    public final AgreementBean invoke(ArrayList<AgreementBean> arrayList) {
+        AgreementBean agreementBean = new AgreementBean(null, null, 3, null);
+        Intrinsics.checkNotNullExpressionValue(arrayList, "it");
+        String str2 = this.$type;
+        AgreementBean agreementBean2 = agreementBean;
+        for (AgreementBean agreementBean3 : arrayList) {
+            if (Intrinsics.areEqual((Object) agreementBean3.getTpye(), (Object) "share")) {
+                String content = agreementBean3.getContent();
+                j_2.b().e("IS_SHARE_URL", content);
+            }
+            if (Intrinsics.areEqual((Object) agreementBean3.getTpye(), (Object) str2)) {
+                agreementBean2 = agreementBean3;
+            }
+        }
+        return agreementBean2;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((ArrayList) o);
+    }
+}

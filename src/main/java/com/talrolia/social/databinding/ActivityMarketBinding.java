@@ -1,0 +1,144 @@
+package com.talrolia.social.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.x_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.talrolia.social.R;
+
+/**
+ * Holds typed views of activity_market. It has the same banner and four icon buttons as
+ * activity_main, with the ViewPager2 mainPage in place of the fragment container and tabs.
+ */
+public abstract class ActivityMarketBinding extends x_2 {
+
+  @NonNull
+  public final FrameLayout bannerBody;
+
+  @NonNull
+  public final FrameLayout bannerContainer;
+
+  @NonNull
+  public final LinearLayout chartBtn;
+
+  @NonNull
+  public final ImageView chartIcon;
+
+  @NonNull
+  public final ImageView closeBtns;
+
+  @NonNull
+  public final LinearLayoutCompat linearLayoutCompat;
+
+  @NonNull
+  public final ViewPager2 mainPage;
+
+  @NonNull
+  public final LinearLayout mineBtn;
+
+  @NonNull
+  public final ImageView mineIcon;
+
+  @NonNull
+  public final LinearLayout squareBtn;
+
+  @NonNull
+  public final ImageView squareIcon;
+
+  @NonNull
+  public final LinearLayout toolsBtn;
+
+  @NonNull
+  public final ImageView toolsIcon;
+
+  /**
+   * The parameters follow alphabetical field order. Five ImageViews, four LinearLayouts and two
+   * FrameLayouts share types, so a swapped pair compiles but binds wrong.
+   */
+  public ActivityMarketBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout bannerBody, FrameLayout bannerContainer, LinearLayout chartBtn, ImageView chartIcon,
+      ImageView closeBtns, LinearLayoutCompat linearLayoutCompat, ViewPager2 mainPage,
+      LinearLayout mineBtn, ImageView mineIcon, LinearLayout squareBtn, ImageView squareIcon,
+      LinearLayout toolsBtn, ImageView toolsIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerBody = bannerBody;
+    this.bannerContainer = bannerContainer;
+    this.chartBtn = chartBtn;
+    this.chartIcon = chartIcon;
+    this.closeBtns = closeBtns;
+    this.linearLayoutCompat = linearLayoutCompat;
+    this.mainPage = mainPage;
+    this.mineBtn = mineBtn;
+    this.mineIcon = mineIcon;
+    this.squareBtn = squareBtn;
+    this.squareIcon = squareIcon;
+    this.toolsBtn = toolsBtn;
+    this.toolsIcon = toolsIcon;
+  }
+
+  @NonNull
+  public static ActivityMarketBinding inflate(@NonNull LayoutInflater inflater) {
+    // ensures the mapper is initialized
+    DataBinderMapperImpl mapper = g_2.a;
+    // Uses a null component through the deprecated overload.
+    return inflate(inflater, null);
+  }
+
+  /**
+   * @deprecated Prefer {@link #inflate(LayoutInflater)}
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMarketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and does not attach.
+    return (ActivityMarketBinding) x_2.inflateInternal(inflater, R.layout.activity_market, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityMarketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // ensures the mapper is initialized
+    DataBinderMapperImpl mapper = g_2.a;
+    // Forwards root and attachToRoot unchanged.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * @deprecated Prefer {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMarketBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityMarketBinding) x_2.inflateInternal(inflater, R.layout.activity_market, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMarketBinding bind(@NonNull View view) {
+    // ensures the mapper is initialized
+    DataBinderMapperImpl mapper = g_2.a;
+    return bind(view, null);
+  }
+
+  /**
+   * @deprecated Prefer {@link #bind(View)}
+   */
+  @Deprecated
+  @NonNull
+  public static ActivityMarketBinding bind(@NonNull View view, @Nullable Object component) {
+    // If the returned object is not an ActivityMarketBinding, the cast throws ClassCastException.
+    return (ActivityMarketBinding)x_2.bind(component, view, R.layout.activity_market);
+  }
+}

@@ -1,0 +1,75 @@
+package com.talrolia.social.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.x_2;
+
+import com.talrolia.social.R;
+
+/**
+ * Holds the three id-bearing views of R.layout.activity_message. The subclass must pass its casts
+ * in this constructor's parameter order.
+ */
+public abstract class ActivityMessageBinding extends x_2 {
+
+    // views
+    @NonNull
+    public final qncx.external.common.widget.tabLayout.SlidingScaleTabLayout tabLayout;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    @NonNull
+    public final qncx.external.common.widget.consecutive.ConsecutiveViewPager2 viewPage;
+
+    public ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , qncx.external.common.widget.tabLayout.SlidingScaleTabLayout tabLayout
+        , androidx.appcompat.widget.Toolbar toolbar
+        , qncx.external.common.widget.consecutive.ConsecutiveViewPager2 viewPage
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPage = viewPage;
+    }
+
+    public static ActivityMessageBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = g_2.a;
+        // Uses a null binding component, no parent and no attach.
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    public static ActivityMessageBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        // The cast throws ClassCastException if the binding produced for R.layout.activity_message
+        // is not of this type.
+        return (ActivityMessageBinding) x_2.inflateInternal(inflater, R.layout.activity_message, null, false, bindingComponent);
+    }
+
+    public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DataBinderMapperImpl mapper = g_2.a;
+        // Passes parent and attachToParent through unchanged, with a null binding component.
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    @Deprecated
+    public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return (ActivityMessageBinding) x_2.inflateInternal(inflater, R.layout.activity_message, parent, attachToParent, bindingComponent);
+    }
+
+
+    public static ActivityMessageBinding bind(View view) {
+        DataBinderMapperImpl mapper = g_2.a;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static ActivityMessageBinding bind(View view, Object bindingComponent) {
+        // Binds an existing view against R.layout.activity_message. The cast throws
+        // ClassCastException for any other binding type.
+        return (ActivityMessageBinding) x_2.bind(bindingComponent, view, R.layout.activity_message);
+    }
+}

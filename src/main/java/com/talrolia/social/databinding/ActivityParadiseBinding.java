@@ -1,0 +1,68 @@
+package com.talrolia.social.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.x_2;
+
+import com.talrolia.social.R;
+
+/**
+ * Binding for R.layout.activity_paradise that exposes frameContent and toolbar.
+ */
+public abstract class ActivityParadiseBinding extends x_2 {
+
+    // views
+    @NonNull
+    public final android.widget.FrameLayout frameContent;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    public ActivityParadiseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout frameContent
+        , androidx.appcompat.widget.Toolbar toolbar
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.frameContent = frameContent;
+        this.toolbar = toolbar;
+    }
+
+    public static ActivityParadiseBinding inflate(LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = g_2.a;
+        // Same as inflating with a null binding component. The result has no parent.
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    public static ActivityParadiseBinding inflate(LayoutInflater inflater, Object bindingComponent) {
+        return (ActivityParadiseBinding) x_2.inflateInternal(inflater, R.layout.activity_paradise, null, false, bindingComponent);
+    }
+
+    public static ActivityParadiseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        DataBinderMapperImpl mapper = g_2.a;
+        // Passes parent and attachToParent through unchanged, with a null binding component.
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    @Deprecated
+    public static ActivityParadiseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return (ActivityParadiseBinding) x_2.inflateInternal(inflater, R.layout.activity_paradise, parent, attachToParent, bindingComponent);
+    }
+
+
+    public static ActivityParadiseBinding bind(View view) {
+        DataBinderMapperImpl mapper = g_2.a;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static ActivityParadiseBinding bind(View view, Object bindingComponent) {
+        // The cast throws ClassCastException when the binding found for this view under
+        // R.layout.activity_paradise is of another type.
+        return (ActivityParadiseBinding) x_2.bind(bindingComponent, view, R.layout.activity_paradise);
+    }
+}

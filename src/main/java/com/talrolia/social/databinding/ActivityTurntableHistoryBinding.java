@@ -1,0 +1,89 @@
+package com.talrolia.social.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrolia.social.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Abstract holder for the turntable history views; the Impl subclass supplies the view instances.
+ */
+public abstract class ActivityTurntableHistoryBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView btnGroupOk;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout smartRefreshLayout;
+    @NonNull
+    public final Toolbar toolbar;
+
+    public ActivityTurntableHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView btnGroupOk, RecyclerView recyclerView, SmartRefreshLayout smartRefreshLayout,
+        Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnGroupOk = btnGroupOk;
+        this.recyclerView = recyclerView;
+        this.smartRefreshLayout = smartRefreshLayout;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static ActivityTurntableHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+        // Reading the mapper makes sure DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // A null second argument selects the Object-component overload, not the ViewGroup one, so
+        // the view is inflated detached with no parent.
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static ActivityTurntableHistoryBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        // Reading the mapper makes sure DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityTurntableHistoryBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast holds only if the mapper returns this class's subclass for
+        // R.layout.activity_turntable_history.
+        return (ActivityTurntableHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_turntable_history, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityTurntableHistoryBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        return (ActivityTurntableHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_turntable_history, null, false, component);
+    }
+
+    public static ActivityTurntableHistoryBinding bind(@NonNull View view) {
+        // Reading the mapper makes sure DataBindingUtil is initialized
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        // The view must be the root inflated from activity_turntable_history. Views from other
+        // layouts do not map to this binding.
+        return bind(view, null);
+    }
+
+    @Deprecated
+    public static ActivityTurntableHistoryBinding bind(@NonNull View view,
+        @Nullable Object component) {
+        return (ActivityTurntableHistoryBinding)ViewDataBinding.bind(component, view, R.layout.activity_turntable_history);
+    }
+}

@@ -1,0 +1,82 @@
+package com.talrolia.social.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talrolia.social.R;
+
+/**
+ * Abstract binding for item_game_ranking. It has six view fields, which the subclass supplies in
+ * alphabetical order.
+ */
+public abstract class ItemGameRankingBinding extends ViewDataBinding {
+  public final qncx.external.common.widget.shapeview.shape.ShapeButton actionBtn;
+
+  public final TextView apkSize;
+
+  public final TextView content;
+
+  public final ImageView gameLogo;
+
+  public final TextView gameName;
+
+  public final TextView rank;
+
+  public ItemGameRankingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      qncx.external.common.widget.shapeview.shape.ShapeButton actionBtn, TextView apkSize,
+      TextView content, ImageView gameLogo, TextView gameName, TextView rank) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionBtn = actionBtn;
+    this.apkSize = apkSize;
+    this.content = content;
+    this.gameLogo = gameLogo;
+    this.gameName = gameName;
+    this.rank = rank;
+  }
+
+  public static ItemGameRankingBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    // only loads DataBindingUtil's mapper; the value is unused
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  public static ItemGameRankingBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    // Attaching and the component are left to inflateInternal. On the non-deprecated paths,
+    // component is null.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_ranking, root, attachToRoot, component);
+  }
+
+  public static ItemGameRankingBinding inflate(LayoutInflater inflater) {
+    // Reads sMapper only to load it before inflating.
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // This resolves to the component overload: no parent, not attached, null component.
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static ItemGameRankingBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_ranking, null, false, component);
+  }
+
+  public static ItemGameRankingBinding bind(View view) {
+    // Reads sMapper only to load it before binding.
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ItemGameRankingBinding bind(View view, Object component) {
+    // The cast assumes the view was inflated from item_game_ranking.
+    return (ItemGameRankingBinding)ViewDataBinding.bind(component, view, R.layout.item_game_ranking);
+  }
+}

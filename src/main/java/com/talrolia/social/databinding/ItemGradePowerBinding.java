@@ -1,0 +1,68 @@
+package com.talrolia.social.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.talrolia.social.R;
+
+/**
+ * Abstract binding for item_grade_power with two view fields, icon and title, which the subclass
+ * supplies.
+ */
+public abstract class ItemGradePowerBinding extends ViewDataBinding {
+  public final ImageView icon;
+
+  public final TextView title;
+
+  public ItemGradePowerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  ImageView icon, TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.title = title;
+  }
+
+  public static ItemGradePowerBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot) {
+    // only loads DataBindingUtil's mapper; the value is unused
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    // The component is null here. Passing one is possible only through the deprecated overload.
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  public static ItemGradePowerBinding inflate(LayoutInflater inflater, ViewGroup root,
+      boolean attachToRoot, Object component) {
+    // Attaching is left to inflateInternal.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_grade_power, root, attachToRoot, component);
+  }
+
+  public static ItemGradePowerBinding inflate(LayoutInflater inflater) {
+    // This resolves to the component overload: no parent, not attached, null component.
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static ItemGradePowerBinding inflate(LayoutInflater inflater, Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_grade_power, null, false, component);
+  }
+
+  public static ItemGradePowerBinding bind(View view) {
+    // Reads sMapper only to load it before binding.
+    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ItemGradePowerBinding bind(View view, Object component) {
+    // The cast assumes the view was inflated from item_grade_power.
+    return (ItemGradePowerBinding)ViewDataBinding.bind(component, view, R.layout.item_grade_power);
+  }
+}

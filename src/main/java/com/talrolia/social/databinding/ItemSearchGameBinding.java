@@ -1,0 +1,94 @@
+package com.talrolia.social.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.BaseBinding;
+import androidx.databinding.BindingComponents;
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.talrolia.social.R;
+
+import qncx.external.common.widget.shapeview.shape.ShapeButton;
+
+/**
+ * Holds the four id'd views of item_search_game. The fields are final and set only in the
+ * constructor.
+ */
+public abstract class ItemSearchGameBinding extends BaseBinding {
+    @NonNull
+    public final ShapeButton actionBtn;
+    @NonNull
+    public final TextView appName;
+    @NonNull
+    public final TextView content;
+    @NonNull
+    public final ImageView cover;
+
+    /**
+     * Argument order must match the subclass's super call: actionBtn, appName, content, cover.
+     * appName and content are both TextView, so swapping them compiles but binds the wrong views.
+     */
+    public ItemSearchGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                 ShapeButton actionBtn, TextView appName, TextView content, ImageView cover) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionBtn = actionBtn;
+        this.appName = appName;
+        this.content = content;
+        this.cover = cover;
+    }
+
+    @NonNull
+    public static ItemSearchGameBinding inflate(@NonNull LayoutInflater inflater) {
+        // loads the shared mapper; no default component is passed on
+        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        // The null literal picks the (LayoutInflater, Object) overload, which yields a detached
+        // view.
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemSearchGameBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable Object component) {
+        // Root is null and attachToRoot false, so the caller attaches the returned root.
+        return (ItemSearchGameBinding) BaseBinding.inflateInternal(inflater, R.layout.item_search_game,
+                null, false, component);
+    }
+
+    @NonNull
+    public static ItemSearchGameBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup root, boolean attachToRoot) {
+        // loads the shared mapper; no default component is passed on
+        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemSearchGameBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemSearchGameBinding) BaseBinding.inflateInternal(inflater, R.layout.item_search_game, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemSearchGameBinding bind(@NonNull View view) {
+        // loads the shared mapper; no default component is passed on
+        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        return bind(view, null);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemSearchGameBinding bind(@NonNull View view,
+                                             @Nullable Object component) {
+        // The view is expected to be the root of item_search_game. The cast throws
+        // ClassCastException if another binding type comes back.
+        return (ItemSearchGameBinding) BaseBinding.bind(component, view, R.layout.item_search_game);
+    }
+}

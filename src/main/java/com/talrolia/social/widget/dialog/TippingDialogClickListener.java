@@ -1,0 +1,33 @@
+package com.talrolia.social.widget.dialog;
+
+import android.view.View;
+
+// Dispatches the tipping dialog's button clicks by button index.
+public final class TippingDialogClickListener implements View.OnClickListener {
+    public final int buttonIndex;
+    public final TippingDialog dialog;
+
+    public TippingDialogClickListener(TippingDialog tippingDialog, int i) {
+        this.buttonIndex = i;
+        this.dialog = tippingDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.buttonIndex;
+        TippingDialog tippingDialog = this.dialog;
+        // Index 1 maps to bindView$lambda$2 because bindView$lambda$1 is not a click handler. Any
+        // index other than 0 or 1 submits the tip.
+        switch (i) {
+            case 0:
+                TippingDialog.bindView$lambda$0(tippingDialog, view);
+                return;
+            case 1:
+                TippingDialog.bindView$lambda$2(tippingDialog, view);
+                return;
+            default:
+                TippingDialog.bindView$lambda$3(tippingDialog, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package qncx.external.common.widget.dialog;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import e9.l_2;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import qncx.external.common.R;
+import qncx.external.common.databinding.DialogRefuseBinding;
+import qncx.external.common.widget.shapeview.shape.ShapeButton;
+
+import u3.b0_2;
+
+public final class RefuseDialog extends BaseDialog<DialogRefuseBinding> {
+
+    private final l_2 isSuccess;
+
+    @Override
+    public c1.b_2 getDefaultViewModelCreationExtras() {
+        c1.b_2 extras = c1.a_2.b;
+        return extras;
+    }
+
+    @Override
+    public View bindView(View view) {
+        this.setCanTouchCancel(false);
+        this.setCancelable(false);
+        TextView infoTextView = (TextView) view.findViewById(R.id.textView14);
+        ShapeButton agreeButton = (ShapeButton) view.findViewById(R.id.agreeBtn);
+        ShapeButton dontAgreeButton = (ShapeButton) view.findViewById(R.id.agreeNoBtn);
+        infoTextView.setText(z2.f_2.b0() + "仅会将您的信息用于提供服务和改善体验,我们将全力保障您的信息安全,请同意后使用。");
+        RefuseClickListener denyClickListener = new RefuseClickListener(this, 0);
+        dontAgreeButton.setOnClickListener(denyClickListener);
+        RefuseClickListener confirmClickListener = new RefuseClickListener(this, 1);
+        agreeButton.setOnClickListener(confirmClickListener);
+        return view;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.dialog_refuse;
+    }
+
+    public RefuseDialog(l_2 isSuccess) {
+        super(R.style.PromptDialogStyle);
+        this.isSuccess = isSuccess;
+    }
+
+    public static void onDisagreeClicked(RefuseDialog dialog, View view) {
+        agreeNoBtn$lambda$1(dialog, view);
+    }
+
+    public static void onAgreeClicked(RefuseDialog dialog, View view) {
+        agreeBtn$lambda$0(dialog, view);
+    }
+
+    private static final void agreeBtn$lambda$0(RefuseDialog this$0, View it) {
+        this$0.dismiss();
+        this$0.isSuccess.invoke(true);
+    }
+
+    // Finishes every open activity and ends the process.
+    private static final void agreeNoBtn$lambda$1(RefuseDialog this$0, View it) {
+        this$0.dismiss();
+        Iterator iterator = ((LinkedList<Activity>) b0_2.h.c()).iterator();
+
+        while(iterator.hasNext()) {
+            Activity activity = (Activity)iterator.next();
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+        }
+
+        System.exit(0);
+    }
+
+    public interface RefuseListener {
+        void onConfirm();
+    }
+}
