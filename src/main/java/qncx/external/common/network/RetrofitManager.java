@@ -8,30 +8,20 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import kb.b_2;
-
-import l4.d_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import qncx.external.common.network.interceptor.TokenInterceptor;
 import qncx.external.common.network.response.ApiGsonConverterFactory;
 
-import rb.a_2;
-import rb.c_2;
-import rb.h_2;
-import rb.i_2;
-import rb.l0_2;
-import rb.l_2;
-import rb.r0_2;
-import rb.y_2;
+import com.google.gson.GsonBuilder;
 
-import sb.j_2;
-
-import xa.a0_2;
-import xa.c0_2;
-import xa.h0_2;
-import xa.i0_2;
-
-import y5.o_2;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * 请求管理类
@@ -42,13 +32,15 @@ public final class RetrofitManager {
 
     private static RetrofitManager retrofitManager;
 
-    private r0_2 retrofit;
+    private Retrofit retrofit;
 
     private void initInner() {
-        b_2 logging = new b_2();
-        logging.c = 1;
-        ApiGsonConverterFactory converterFactory = ApiGsonConverterFactory.create(new o_2().a());
-        j_2 adapterFactory = new j_2();
+        // The setting "social.baseUrl" (a system property) points the app at another backend, e.g. this machine.
+        BASE_URL = System.getProperty("social.baseUrl", BASE_URL);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        ApiGsonConverterFactory converterFactory = ApiGsonConverterFactory.create(new GsonBuilder().create());
+        RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.create();
         RetrofitBuilder builder = new RetrofitBuilder()
                 .baseUrl(BASE_URL)
                 .connectTimeout(60_000)
@@ -60,11 +52,11 @@ public final class RetrofitManager {
         retrofit = builder.build();
     }
 
-    public final r0_2 getRetrofit() {
+    public final Retrofit getRetrofit() {
         return retrofit;
     }
 
-    public final void setRetrofit(r0_2 retrofit) {
+    public final void setRetrofit(Retrofit retrofit) {
         this.retrofit = retrofit;
     }
 
@@ -75,85 +67,76 @@ public final class RetrofitManager {
 
         private Long readTimeout;
 
-        private final List<c0_2> interceptors = new ArrayList<>();
+        private final List<Interceptor> interceptors = new ArrayList<>();
 
-        private final List<c_2> callAdapters = new ArrayList<>();
+        private final List<CallAdapter.Factory> callAdapters = new ArrayList<>();
 
-        private final List<i_2> converters = new ArrayList<>();
+        private final List<Converter.Factory> converters = new ArrayList<>();
 
-        public final RetrofitManager.RetrofitBuilder adapter(c_2 factory) {
+        public final RetrofitManager.RetrofitBuilder adapter(CallAdapter.Factory factory) {
             callAdapters.add(factory);
             return this;
         }
 
-        public final r0_2 build() {
-            h0_2 okHttpClientBuilder = null;
+        public final Retrofit build() {
+            OkHttpClient.Builder okHttpClientBuilder = null;
 
             if (connectTimeout != null && readTimeout != null){
                 long connectTimeout = this.connectTimeout.longValue();
 
                 long readTimeout = this.readTimeout.longValue();
 
-                okHttpClientBuilder = new h0_2();
+                okHttpClientBuilder = new OkHttpClient.Builder();
 
-                okHttpClientBuilder.b(connectTimeout, TimeUnit.MILLISECONDS);
-                okHttpClientBuilder.d(readTimeout, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
+                okHttpClientBuilder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
             }
 
             if (!interceptors.isEmpty()) {
-                for (c0_2 interceptor : interceptors) {
+                for (Interceptor interceptor : interceptors) {
                     if (okHttpClientBuilder != null) {
-                        okHttpClientBuilder.a(interceptor);
+                        okHttpClientBuilder.addInterceptor(interceptor);
                     }
                 }
             }
 
-            l0_2 platform = l0_2.c;
             List converterFactories = new ArrayList();
             List callAdapterFactories = new ArrayList();
-            i0_2 client = okHttpClientBuilder != null ? new i0_2(okHttpClientBuilder) : null;
+            OkHttpClient client = okHttpClientBuilder != null ? okHttpClientBuilder.build() : null;
             Objects.requireNonNull(client, "client == null");
-            a0_2 url = d_2.s(String.valueOf(this.baseUrl));
-            List segments = url.f;
+            HttpUrl url = HttpUrl.get(String.valueOf(this.baseUrl));
+            List segments = url.pathSegments();
             if (!"".equals(segments.get(segments.size() - 1))) {
                 throw new IllegalArgumentException("baseUrl must end in /: " + url);
             }
 
             if (!callAdapters.isEmpty()) {
-                for (c_2 factory : callAdapters) {
+                for (CallAdapter.Factory factory : callAdapters) {
                     Objects.requireNonNull(factory, "factory == null");
                     callAdapterFactories.add(factory);
                 }
             }
 
             if (!converters.isEmpty()) {
-                for (i_2 factory : converters) {
+                for (Converter.Factory factory : converters) {
                     Objects.requireNonNull(factory, "factory == null");
                     converterFactories.add(factory);
                 }
             }
 
-            Executor callbackExecutor = platform.a();
-            List allCallAdapterFactories = new ArrayList(callAdapterFactories);
-            l_2 defaultCallAdapterFactory = new l_2(callbackExecutor);
-            int extraCount = platform.a ? 1 : 0;
-            allCallAdapterFactories.addAll(extraCount != 0
-                    ? Arrays.asList(new c_2[]{h_2.a, defaultCallAdapterFactory})
-                    : Collections.singletonList(defaultCallAdapterFactory));
-            List allConverterFactories = new ArrayList(converterFactories.size() + 1 + extraCount);
-            allConverterFactories.add(new a_2());
-            allConverterFactories.addAll(converterFactories);
-            allConverterFactories.addAll(extraCount != 0 ? Collections.singletonList(y_2.a) : Collections.emptyList());
-            return new r0_2(client, url, Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(allCallAdapterFactories));
+            // Retrofit adds its built-in and platform default factories around these itself.
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(client).baseUrl(url);
+            for (Object factory : callAdapterFactories) retrofitBuilder.addCallAdapterFactory((CallAdapter.Factory) factory);
+            for (Object factory : converterFactories) retrofitBuilder.addConverterFactory((Converter.Factory) factory);
+            return retrofitBuilder.build();
         }
 
-        public final RetrofitManager.RetrofitBuilder convert(i_2 factory) {
+        public final RetrofitManager.RetrofitBuilder convert(Converter.Factory factory) {
             converters.add(factory);
             return this;
         }
 
-        public final RetrofitManager.RetrofitBuilder interceptor(c0_2 interceptor) {
+        public final RetrofitManager.RetrofitBuilder interceptor(Interceptor interceptor) {
             interceptors.add(interceptor);
             return this;
         }

@@ -1,6 +1,6 @@
 package com.talrolia.social.business.entity
 
-import z2.AppHelper
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * @Description: 创建话题请求对象
@@ -15,7 +15,7 @@ data class CreateTopicReq(
         // 图片地址
         var pathUrl: ArrayList<String>? = null,
         // 应用包名
-        var appPackage: String? = AppHelper.defaultAppPackage(),
+        var appPackage: String? = AppUtils.getAppPackageName(),
         // 动态来源
         var dynamicSource: String? = null,
         // 转盘Id

@@ -1,6 +1,6 @@
 package com.talrolia.social.business.user;
 
-import f9.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserGame {
     private String cend;
@@ -17,7 +17,7 @@ public final class UserGame {
      * each argument with null.
      */
     public UserGame() {
-        this((String) null, (Integer) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Long) null, 255, (d_2) null);
+        this((String) null, (Integer) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Long) null, 255, (DefaultConstructorMarker) null);
     }
 
     public final String getCend() {
@@ -100,7 +100,7 @@ public final class UserGame {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public UserGame(String cend, Integer clkNum, String clkUrl, String cstart, String gameId, String icon, String name, Long createTime, int mask, d_2 marker) {
+    public UserGame(String cend, Integer clkNum, String clkUrl, String cstart, String gameId, String icon, String name, Long createTime, int mask, DefaultConstructorMarker marker) {
         // Bit per position: 1 cend, 2 clkNum, 4 clkUrl, 8 cstart, 16 gameId, 32 icon, 64 name, 128
         // createTime. For example, mask 6 nulls clkNum and clkUrl. Bits above 128 are ignored, and
         // marker is never read.

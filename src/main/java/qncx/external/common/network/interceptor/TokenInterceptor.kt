@@ -4,14 +4,14 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import qncx.external.common.room.RoomSql
 import qncx.external.common.utils.getPackageName
-import u3.j_2
+import com.blankj.utilcode.util.SPUtils
 
 class TokenInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // When a token is stored it is sent as-is as the Authorization header; otherwise no header
         // is added.
-        val cookies = j_2.b().a.getString("LOGIN_TOKEN", null)
+        val cookies = SPUtils.getInstance().getString("LOGIN_TOKEN", null)
         val requestBuilder = chain.request().newBuilder()
         if (cookies !== null) {
             requestBuilder.addHeader("Authorization", cookies)
@@ -19,8 +19,8 @@ class TokenInterceptor : Interceptor {
         val response = chain.proceed(requestBuilder.build())
         //判断token失效
         if (403 == response.code) {
-            j_2.b().f("IS_LOGIN", false)
-            j_2.b().e("LOGIN_TOKEN", "")
+            SPUtils.getInstance().put("IS_LOGIN", false)
+            SPUtils.getInstance().put("LOGIN_TOKEN", "")
             var current = RoomSql.get()?.userInfoDao?.getActiveUserInfo()
             if (current != null) {
                 current.active = false

@@ -5,28 +5,29 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import rb.i_2;
-import rb.j_2;
-import rb.r0_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import y5.f0_2;
-import y5.n_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * 将json解析为ApiResponse.java
  */
-public final class ApiGsonConverterFactory extends i_2 {
-    private final n_2 gson;
+public final class ApiGsonConverterFactory extends Converter.Factory {
+    private final Gson gson;
 
-    private ApiGsonConverterFactory(n_2 gson) {
+    private ApiGsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     public static ApiGsonConverterFactory create() {
-        return create(new n_2());
+        return create(new Gson());
     }
 
-    public static ApiGsonConverterFactory create(n_2 gson) {
+    public static ApiGsonConverterFactory create(Gson gson) {
         if (gson == null) {
             throw new NullPointerException("gson == null");
         }
@@ -34,13 +35,13 @@ public final class ApiGsonConverterFactory extends i_2 {
     }
 
     @Override
-    public j_2 requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, r0_2 retrofit) {
-        f0_2 adapter = gson.d(TypeToken.get(type));
-        return new ApiGsonRequestBodyConverter<>(gson, adapter);
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new ApiGsonRequestBodyConverter<>(gson, (TypeAdapter<Object>) adapter);
     }
 
     @Override
-    public j_2 responseBodyConverter(Type type, Annotation[] annotations, r0_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return new ApiGsonResponseBodyConverter<>(gson, type);
     }
 

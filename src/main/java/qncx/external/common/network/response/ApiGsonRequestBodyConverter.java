@@ -1,50 +1,43 @@
 package qncx.external.common.network.response;
 
-import e6.b_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import l4.e_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Converter;
 
-import lb.g_2;
+final class ApiGsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-import r0.q;
-
-import rb.j_2;
-
-import xa.d0_2;
-import xa.p0_2;
-
-import y5.f0_2;
-import y5.n_2;
-
-final class ApiGsonRequestBodyConverter<T> implements j_2 {
-
-    private static final d0_2 MEDIA_TYPE;
+    private static final MediaType MEDIA_TYPE;
     private static final Charset UTF_8;
 
-    private final n_2 gson;
-    private final f0_2 adapter;
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
 
-    public ApiGsonRequestBodyConverter(n_2 gson, f0_2 adapter) {
+    public ApiGsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public p0_2 convert(Object value) throws IOException {
-        g_2 buffer = new g_2();
-        OutputStreamWriter writer = new OutputStreamWriter(new q(buffer), UTF_8);
-        b_2 jsonWriter = gson.e(writer);
-        adapter.c(jsonWriter, value);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
         jsonWriter.close();
-        return p0_2.create(buffer.i0(), MEDIA_TYPE);
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 
     static {
-        MEDIA_TYPE = e_2.l("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
         UTF_8 = Charset.forName("UTF-8");
     }
 }

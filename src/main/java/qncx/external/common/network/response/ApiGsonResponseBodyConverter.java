@@ -1,7 +1,6 @@
 package qncx.external.common.network.response;
 
-import androidx.fragment.app.u_2;
-
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -9,31 +8,28 @@ import java.lang.reflect.Type;
 
 import qncx.external.common.network.model.Empty;
 
-import rb.j_2;
-
-import xa.t0_2;
-
-import y5.n_2;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * 将ApiResponse自动类型转换
  */
-final class ApiGsonResponseBodyConverter<T> implements j_2<t0_2, T> {
+final class ApiGsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
-    private final n_2 gson;
+    private final Gson gson;
     private final Type type;
 
-    public ApiGsonResponseBodyConverter(n_2 gson, Type type) {
+    public ApiGsonResponseBodyConverter(Gson gson, Type type) {
         this.gson = gson;
         this.type = type;
     }
 
     @Override
-    public T convert(t0_2 body) throws IOException {
+    public T convert(ResponseBody body) throws IOException {
         try {
-            String json = body.e();
+            String json = body.string();
             Type type = TypeToken.getParameterized(ApiResponse.class, this.type).getType();
-            ApiResponse response = (ApiResponse) this.gson.c(json, type);
+            ApiResponse response = (ApiResponse) this.gson.fromJson(json, type);
 
 
             if (response.getSuccess()) {
@@ -49,9 +45,9 @@ final class ApiGsonResponseBodyConverter<T> implements j_2<t0_2, T> {
 
                 // 没有错误信息时按BaiduRes解析
                 Type baiduType = TypeToken.getParameterized(BaiduRes.class, this.type).getType();
-                BaiduRes res = (BaiduRes) this.gson.c(json, baiduType);
+                BaiduRes res = (BaiduRes) this.gson.fromJson(json, baiduType);
                 if (res.access_token == null && res.image == null) {
-                    throw new u_2("ApiError is null!");
+                    throw new IllegalStateException("ApiError is null!");
                 }
                 return (T) res;
             }

@@ -5,20 +5,20 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.c0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 
-import k1.g_2;
 
-import n2.b_2;
 
 import qncx.external.common.room.table.BadgeVO;
 import qncx.external.common.room.table.Converters;
 import qncx.external.common.room.table.UserInfo;
 
-import z2.a_2;
 
 /**
  * Room DAO implementation for the login_info table. Writes run inside their own transaction, and
@@ -54,188 +54,188 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       }
 
       @Override
-      public void bind(g_2 stmt, UserInfo value) {
+      public void bind(SupportSQLiteStatement stmt, UserInfo value) {
         // Each field is bound at the position of its column in createQuery: id 1, userId 2 and so
         // on, up to active at 34. Nullable fields take their own branch when null, so a missing
         // value is never sent to the non-null path.
         if (value.getId() == null) {
-          stmt.P(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getUserId() == null) {
-          stmt.P(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getUserId());
+          stmt.bindLong(2, value.getUserId());
         }
         if (value.getAddress() == null) {
-          stmt.P(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getAddress());
+          stmt.bindString(3, value.getAddress());
         }
         if (value.getAge() == null) {
-          stmt.P(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B(4, value.getAge());
+          stmt.bindLong(4, value.getAge());
         }
         if (value.getAvatarUrl() == null) {
-          stmt.P(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getAvatarUrl());
+          stmt.bindString(5, value.getAvatarUrl());
         }
         if (value.getBgImage() == null) {
-          stmt.P(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getBgImage());
+          stmt.bindString(6, value.getBgImage());
         }
         if (value.getBirthday() == null) {
-          stmt.P(7);
+          stmt.bindNull(7);
         } else {
-          stmt.B(7, value.getBirthday());
+          stmt.bindLong(7, value.getBirthday());
         }
         if (value.getCity() == null) {
-          stmt.P(8);
+          stmt.bindNull(8);
         } else {
-          stmt.b(8, value.getCity());
+          stmt.bindString(8, value.getCity());
         }
         if (value.getConstellation() == null) {
-          stmt.P(9);
+          stmt.bindNull(9);
         } else {
-          stmt.b(9, value.getConstellation());
+          stmt.bindString(9, value.getConstellation());
         }
         if (value.getEmail() == null) {
-          stmt.P(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getEmail());
+          stmt.bindString(10, value.getEmail());
         }
         if (value.getGender() == null) {
-          stmt.P(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getGender());
+          stmt.bindString(11, value.getGender());
         }
         if (value.getGenderName() == null) {
-          stmt.P(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getGenderName());
+          stmt.bindString(12, value.getGenderName());
         }
         if (value.getGrade() == null) {
-          stmt.P(13);
+          stmt.bindNull(13);
         } else {
-          stmt.b(13, value.getGrade());
+          stmt.bindString(13, value.getGrade());
         }
         if (value.getLevel() == null) {
-          stmt.P(14);
+          stmt.bindNull(14);
         } else {
-          stmt.B(14, value.getLevel());
+          stmt.bindLong(14, value.getLevel());
         }
         if (value.getExperienceValue() == null) {
-          stmt.P(15);
+          stmt.bindNull(15);
         } else {
-          stmt.B(15, value.getExperienceValue());
+          stmt.bindLong(15, value.getExperienceValue());
         }
         // The badge list is flattened to one string by Converters before binding, and position 16
         // holds that string. A null result from the conversion takes the same branch as any other
         // null field.
         final String _tmp = __converters.fromList(value.getListBadgeVO());
         if (_tmp == null) {
-          stmt.P(16);
+          stmt.bindNull(16);
         } else {
-          stmt.b(16, _tmp);
+          stmt.bindString(16, _tmp);
         }
         // isVip is bound as text, not 0 or 1 like active, and is read back with getString. Both
         // sides must keep using the string form.
         if (value.isVip() == null) {
-          stmt.P(17);
+          stmt.bindNull(17);
         } else {
-          stmt.b(17, value.isVip());
+          stmt.bindString(17, value.isVip());
         }
         if (value.getNickName() == null) {
-          stmt.P(18);
+          stmt.bindNull(18);
         } else {
-          stmt.b(18, value.getNickName());
+          stmt.bindString(18, value.getNickName());
         }
         if (value.getPassword() == null) {
-          stmt.P(19);
+          stmt.bindNull(19);
         } else {
-          stmt.b(19, value.getPassword());
+          stmt.bindString(19, value.getPassword());
         }
         if (value.getPhone() == null) {
-          stmt.P(20);
+          stmt.bindNull(20);
         } else {
-          stmt.b(20, value.getPhone());
+          stmt.bindString(20, value.getPhone());
         }
         if (value.getSignature() == null) {
-          stmt.P(21);
+          stmt.bindNull(21);
         } else {
-          stmt.b(21, value.getSignature());
+          stmt.bindString(21, value.getSignature());
         }
         if (value.getStatus() == null) {
-          stmt.P(22);
+          stmt.bindNull(22);
         } else {
-          stmt.b(22, value.getStatus());
+          stmt.bindString(22, value.getStatus());
         }
         if (value.getYearBirth() == null) {
-          stmt.P(23);
+          stmt.bindNull(23);
         } else {
-          stmt.b(23, value.getYearBirth());
+          stmt.bindString(23, value.getYearBirth());
         }
         if (value.getFans() == null) {
-          stmt.P(24);
+          stmt.bindNull(24);
         } else {
-          stmt.B(24, value.getFans());
+          stmt.bindLong(24, value.getFans());
         }
         if (value.getAttention() == null) {
-          stmt.P(25);
+          stmt.bindNull(25);
         } else {
-          stmt.B(25, value.getAttention());
+          stmt.bindLong(25, value.getAttention());
         }
         if (value.getDynamicNumber() == null) {
-          stmt.P(26);
+          stmt.bindNull(26);
         } else {
-          stmt.B(26, value.getDynamicNumber());
+          stmt.bindLong(26, value.getDynamicNumber());
         }
         // isAttention is stored as text just like isVip, so it is not interchangeable with the
         // integer flag at position 34.
         if (value.isAttention() == null) {
-          stmt.P(27);
+          stmt.bindNull(27);
         } else {
-          stmt.b(27, value.isAttention());
+          stmt.bindString(27, value.isAttention());
         }
         if (value.getExpiredAt() == null) {
-          stmt.P(28);
+          stmt.bindNull(28);
         } else {
-          stmt.B(28, value.getExpiredAt());
+          stmt.bindLong(28, value.getExpiredAt());
         }
         if (value.getAppPackage() == null) {
-          stmt.P(29);
+          stmt.bindNull(29);
         } else {
-          stmt.b(29, value.getAppPackage());
+          stmt.bindString(29, value.getAppPackage());
         }
         if (value.getLoginIdentity() == null) {
-          stmt.P(30);
+          stmt.bindNull(30);
         } else {
-          stmt.B(30, value.getLoginIdentity());
+          stmt.bindLong(30, value.getLoginIdentity());
         }
         if (value.getPersonality() == null) {
-          stmt.P(31);
+          stmt.bindNull(31);
         } else {
-          stmt.b(31, value.getPersonality());
+          stmt.bindString(31, value.getPersonality());
         }
         if (value.getRongYunToken() == null) {
-          stmt.P(32);
+          stmt.bindNull(32);
         } else {
-          stmt.b(32, value.getRongYunToken());
+          stmt.bindString(32, value.getRongYunToken());
         }
         if (value.getToken() == null) {
-          stmt.P(33);
+          stmt.bindNull(33);
         } else {
-          stmt.b(33, value.getToken());
+          stmt.bindString(33, value.getToken());
         }
         // active is a primitive boolean on the entity, so it has no null case. It is stored as 1
         // or 0, and the active=1 queries below depend on that encoding: true becomes 1 and false
         // becomes 0.
         final int _tmp_1 = value.getActive() ? 1 : 0;
-        stmt.B(34, _tmp_1);
+        stmt.bindLong(34, _tmp_1);
       }
     };
     this.__updateAdapterOfUserInfo = new EntityDeletionOrUpdateAdapter<UserInfo>(__db) {
@@ -248,188 +248,188 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       }
 
       @Override
-      public void bind(g_2 stmt, UserInfo value) {
+      public void bind(SupportSQLiteStatement stmt, UserInfo value) {
         // Positions 1 to 34 mirror the insert binding exactly, and both bind methods must change
         // together with the column lists.
         if (value.getId() == null) {
-          stmt.P(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getUserId() == null) {
-          stmt.P(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getUserId());
+          stmt.bindLong(2, value.getUserId());
         }
         if (value.getAddress() == null) {
-          stmt.P(3);
+          stmt.bindNull(3);
         } else {
-          stmt.b(3, value.getAddress());
+          stmt.bindString(3, value.getAddress());
         }
         if (value.getAge() == null) {
-          stmt.P(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B(4, value.getAge());
+          stmt.bindLong(4, value.getAge());
         }
         if (value.getAvatarUrl() == null) {
-          stmt.P(5);
+          stmt.bindNull(5);
         } else {
-          stmt.b(5, value.getAvatarUrl());
+          stmt.bindString(5, value.getAvatarUrl());
         }
         if (value.getBgImage() == null) {
-          stmt.P(6);
+          stmt.bindNull(6);
         } else {
-          stmt.b(6, value.getBgImage());
+          stmt.bindString(6, value.getBgImage());
         }
         if (value.getBirthday() == null) {
-          stmt.P(7);
+          stmt.bindNull(7);
         } else {
-          stmt.B(7, value.getBirthday());
+          stmt.bindLong(7, value.getBirthday());
         }
         if (value.getCity() == null) {
-          stmt.P(8);
+          stmt.bindNull(8);
         } else {
-          stmt.b(8, value.getCity());
+          stmt.bindString(8, value.getCity());
         }
         if (value.getConstellation() == null) {
-          stmt.P(9);
+          stmt.bindNull(9);
         } else {
-          stmt.b(9, value.getConstellation());
+          stmt.bindString(9, value.getConstellation());
         }
         if (value.getEmail() == null) {
-          stmt.P(10);
+          stmt.bindNull(10);
         } else {
-          stmt.b(10, value.getEmail());
+          stmt.bindString(10, value.getEmail());
         }
         if (value.getGender() == null) {
-          stmt.P(11);
+          stmt.bindNull(11);
         } else {
-          stmt.b(11, value.getGender());
+          stmt.bindString(11, value.getGender());
         }
         if (value.getGenderName() == null) {
-          stmt.P(12);
+          stmt.bindNull(12);
         } else {
-          stmt.b(12, value.getGenderName());
+          stmt.bindString(12, value.getGenderName());
         }
         if (value.getGrade() == null) {
-          stmt.P(13);
+          stmt.bindNull(13);
         } else {
-          stmt.b(13, value.getGrade());
+          stmt.bindString(13, value.getGrade());
         }
         if (value.getLevel() == null) {
-          stmt.P(14);
+          stmt.bindNull(14);
         } else {
-          stmt.B(14, value.getLevel());
+          stmt.bindLong(14, value.getLevel());
         }
         if (value.getExperienceValue() == null) {
-          stmt.P(15);
+          stmt.bindNull(15);
         } else {
-          stmt.B(15, value.getExperienceValue());
+          stmt.bindLong(15, value.getExperienceValue());
         }
         // The same conversion as on insert, so a list written by either path is stored in the same
         // string form.
         final String _tmp = __converters.fromList(value.getListBadgeVO());
         if (_tmp == null) {
-          stmt.P(16);
+          stmt.bindNull(16);
         } else {
-          stmt.b(16, _tmp);
+          stmt.bindString(16, _tmp);
         }
         if (value.isVip() == null) {
-          stmt.P(17);
+          stmt.bindNull(17);
         } else {
-          stmt.b(17, value.isVip());
+          stmt.bindString(17, value.isVip());
         }
         if (value.getNickName() == null) {
-          stmt.P(18);
+          stmt.bindNull(18);
         } else {
-          stmt.b(18, value.getNickName());
+          stmt.bindString(18, value.getNickName());
         }
         if (value.getPassword() == null) {
-          stmt.P(19);
+          stmt.bindNull(19);
         } else {
-          stmt.b(19, value.getPassword());
+          stmt.bindString(19, value.getPassword());
         }
         if (value.getPhone() == null) {
-          stmt.P(20);
+          stmt.bindNull(20);
         } else {
-          stmt.b(20, value.getPhone());
+          stmt.bindString(20, value.getPhone());
         }
         if (value.getSignature() == null) {
-          stmt.P(21);
+          stmt.bindNull(21);
         } else {
-          stmt.b(21, value.getSignature());
+          stmt.bindString(21, value.getSignature());
         }
         if (value.getStatus() == null) {
-          stmt.P(22);
+          stmt.bindNull(22);
         } else {
-          stmt.b(22, value.getStatus());
+          stmt.bindString(22, value.getStatus());
         }
         if (value.getYearBirth() == null) {
-          stmt.P(23);
+          stmt.bindNull(23);
         } else {
-          stmt.b(23, value.getYearBirth());
+          stmt.bindString(23, value.getYearBirth());
         }
         if (value.getFans() == null) {
-          stmt.P(24);
+          stmt.bindNull(24);
         } else {
-          stmt.B(24, value.getFans());
+          stmt.bindLong(24, value.getFans());
         }
         if (value.getAttention() == null) {
-          stmt.P(25);
+          stmt.bindNull(25);
         } else {
-          stmt.B(25, value.getAttention());
+          stmt.bindLong(25, value.getAttention());
         }
         if (value.getDynamicNumber() == null) {
-          stmt.P(26);
+          stmt.bindNull(26);
         } else {
-          stmt.B(26, value.getDynamicNumber());
+          stmt.bindLong(26, value.getDynamicNumber());
         }
         if (value.isAttention() == null) {
-          stmt.P(27);
+          stmt.bindNull(27);
         } else {
-          stmt.b(27, value.isAttention());
+          stmt.bindString(27, value.isAttention());
         }
         if (value.getExpiredAt() == null) {
-          stmt.P(28);
+          stmt.bindNull(28);
         } else {
-          stmt.B(28, value.getExpiredAt());
+          stmt.bindLong(28, value.getExpiredAt());
         }
         if (value.getAppPackage() == null) {
-          stmt.P(29);
+          stmt.bindNull(29);
         } else {
-          stmt.b(29, value.getAppPackage());
+          stmt.bindString(29, value.getAppPackage());
         }
         if (value.getLoginIdentity() == null) {
-          stmt.P(30);
+          stmt.bindNull(30);
         } else {
-          stmt.B(30, value.getLoginIdentity());
+          stmt.bindLong(30, value.getLoginIdentity());
         }
         if (value.getPersonality() == null) {
-          stmt.P(31);
+          stmt.bindNull(31);
         } else {
-          stmt.b(31, value.getPersonality());
+          stmt.bindString(31, value.getPersonality());
         }
         if (value.getRongYunToken() == null) {
-          stmt.P(32);
+          stmt.bindNull(32);
         } else {
-          stmt.b(32, value.getRongYunToken());
+          stmt.bindString(32, value.getRongYunToken());
         }
         if (value.getToken() == null) {
-          stmt.P(33);
+          stmt.bindNull(33);
         } else {
-          stmt.b(33, value.getToken());
+          stmt.bindString(33, value.getToken());
         }
         // As on insert, true is stored as 1 and false as 0.
         final int _tmp_1 = value.getActive() ? 1 : 0;
-        stmt.B(34, _tmp_1);
+        stmt.bindLong(34, _tmp_1);
         // Position 35 feeds the WHERE clause and is bound from the same id as position 1, so the
         // row keeps its key while every other column is overwritten. When id is null, the null
         // branch is taken here too; in SQL a comparison with NULL is never true, so no row can
         // match and the update reports 0.
         if (value.getId() == null) {
-          stmt.P(35);
+          stmt.bindNull(35);
         } else {
-          stmt.B(35, value.getId());
+          stmt.bindLong(35, value.getId());
         }
       }
     };
@@ -483,54 +483,54 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     // ignored, and with no ORDER BY their order is not defined. No matching row makes the method
     // return null.
     final String _sql = "SELECT * FROM login_info where userId=?";
-    final c0_2 _statement = c0_2.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The single placeholder in the query sits at position 1, and a null userId takes its own
     // branch.
     if (userId == null) {
-      _statement.P(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, userId);
+      _statement.bindLong(_argIndex, userId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.U(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before any row is read. A change in the
       // table's column order under SELECT * therefore does not shift values between fields.
-      final int _cursorIndexOfId = b_2.y(_cursor, "id");
-      final int _cursorIndexOfUserId = b_2.y(_cursor, "userId");
-      final int _cursorIndexOfAddress = b_2.y(_cursor, "address");
-      final int _cursorIndexOfAge = b_2.y(_cursor, "age");
-      final int _cursorIndexOfAvatarUrl = b_2.y(_cursor, "avatarUrl");
-      final int _cursorIndexOfBgImage = b_2.y(_cursor, "bgImage");
-      final int _cursorIndexOfBirthday = b_2.y(_cursor, "birthday");
-      final int _cursorIndexOfCity = b_2.y(_cursor, "city");
-      final int _cursorIndexOfConstellation = b_2.y(_cursor, "constellation");
-      final int _cursorIndexOfEmail = b_2.y(_cursor, "email");
-      final int _cursorIndexOfGender = b_2.y(_cursor, "gender");
-      final int _cursorIndexOfGenderName = b_2.y(_cursor, "genderName");
-      final int _cursorIndexOfGrade = b_2.y(_cursor, "grade");
-      final int _cursorIndexOfLevel = b_2.y(_cursor, "level");
-      final int _cursorIndexOfExperienceValue = b_2.y(_cursor, "experienceValue");
-      final int _cursorIndexOfListBadgeVO = b_2.y(_cursor, "listBadgeVO");
-      final int _cursorIndexOfIsVip = b_2.y(_cursor, "isVip");
-      final int _cursorIndexOfNickName = b_2.y(_cursor, "nickName");
-      final int _cursorIndexOfPassword = b_2.y(_cursor, "password");
-      final int _cursorIndexOfPhone = b_2.y(_cursor, "phone");
-      final int _cursorIndexOfSignature = b_2.y(_cursor, "signature");
-      final int _cursorIndexOfStatus = b_2.y(_cursor, "status");
-      final int _cursorIndexOfYearBirth = b_2.y(_cursor, "yearBirth");
-      final int _cursorIndexOfFans = b_2.y(_cursor, "fans");
-      final int _cursorIndexOfAttention = b_2.y(_cursor, "attention");
-      final int _cursorIndexOfDynamicNumber = b_2.y(_cursor, "dynamicNumber");
-      final int _cursorIndexOfIsAttention = b_2.y(_cursor, "isAttention");
-      final int _cursorIndexOfExpiredAt = b_2.y(_cursor, "expiredAt");
-      final int _cursorIndexOfAppPackage = b_2.y(_cursor, "appPackage");
-      final int _cursorIndexOfLoginIdentity = b_2.y(_cursor, "loginIdentity");
-      final int _cursorIndexOfPersonality = b_2.y(_cursor, "personality");
-      final int _cursorIndexOfRongYunToken = b_2.y(_cursor, "rongYunToken");
-      final int _cursorIndexOfToken = b_2.y(_cursor, "token");
-      final int _cursorIndexOfActive = b_2.y(_cursor, "active");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+      final int _cursorIndexOfBgImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bgImage");
+      final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfConstellation = CursorUtil.getColumnIndexOrThrow(_cursor, "constellation");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfGenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "genderName");
+      final int _cursorIndexOfGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "grade");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfExperienceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "experienceValue");
+      final int _cursorIndexOfListBadgeVO = CursorUtil.getColumnIndexOrThrow(_cursor, "listBadgeVO");
+      final int _cursorIndexOfIsVip = CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+      final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfYearBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "yearBirth");
+      final int _cursorIndexOfFans = CursorUtil.getColumnIndexOrThrow(_cursor, "fans");
+      final int _cursorIndexOfAttention = CursorUtil.getColumnIndexOrThrow(_cursor, "attention");
+      final int _cursorIndexOfDynamicNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "dynamicNumber");
+      final int _cursorIndexOfIsAttention = CursorUtil.getColumnIndexOrThrow(_cursor, "isAttention");
+      final int _cursorIndexOfExpiredAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiredAt");
+      final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "appPackage");
+      final int _cursorIndexOfLoginIdentity = CursorUtil.getColumnIndexOrThrow(_cursor, "loginIdentity");
+      final int _cursorIndexOfPersonality = CursorUtil.getColumnIndexOrThrow(_cursor, "personality");
+      final int _cursorIndexOfRongYunToken = CursorUtil.getColumnIndexOrThrow(_cursor, "rongYunToken");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
       final UserInfo _result;
       // An empty result makes moveToFirst return false, and the method returns null instead of a
       // UserInfo. Callers must handle that case.
@@ -765,7 +765,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
       // The cursor is closed in finally, so it is released even if reading a column or building
       // the entity throws.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -775,10 +775,10 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     // int; nonzero means true. When no row has active=1, the cursor is empty and the result is
     // false.
     final String _sql = "SELECT * FROM login_info where active=1";
-    final c0_2 _statement = c0_2.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The same context check as on the write paths, before any query runs.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.U(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       if(_cursor.moveToFirst()) {
@@ -792,7 +792,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     } finally {
       // The cursor is closed even if getInt throws.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 
@@ -801,45 +801,45 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     // The query has no ORDER BY and no LIMIT. If several rows have active=1, the one returned is
     // simply whichever SQLite yields first, and the others are ignored.
     final String _sql = "SELECT * FROM login_info where active=1";
-    final c0_2 _statement = c0_2.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The same context check, made before the query runs.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = a_2.U(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.y(_cursor, "id");
-      final int _cursorIndexOfUserId = b_2.y(_cursor, "userId");
-      final int _cursorIndexOfAddress = b_2.y(_cursor, "address");
-      final int _cursorIndexOfAge = b_2.y(_cursor, "age");
-      final int _cursorIndexOfAvatarUrl = b_2.y(_cursor, "avatarUrl");
-      final int _cursorIndexOfBgImage = b_2.y(_cursor, "bgImage");
-      final int _cursorIndexOfBirthday = b_2.y(_cursor, "birthday");
-      final int _cursorIndexOfCity = b_2.y(_cursor, "city");
-      final int _cursorIndexOfConstellation = b_2.y(_cursor, "constellation");
-      final int _cursorIndexOfEmail = b_2.y(_cursor, "email");
-      final int _cursorIndexOfGender = b_2.y(_cursor, "gender");
-      final int _cursorIndexOfGenderName = b_2.y(_cursor, "genderName");
-      final int _cursorIndexOfGrade = b_2.y(_cursor, "grade");
-      final int _cursorIndexOfLevel = b_2.y(_cursor, "level");
-      final int _cursorIndexOfExperienceValue = b_2.y(_cursor, "experienceValue");
-      final int _cursorIndexOfListBadgeVO = b_2.y(_cursor, "listBadgeVO");
-      final int _cursorIndexOfIsVip = b_2.y(_cursor, "isVip");
-      final int _cursorIndexOfNickName = b_2.y(_cursor, "nickName");
-      final int _cursorIndexOfPassword = b_2.y(_cursor, "password");
-      final int _cursorIndexOfPhone = b_2.y(_cursor, "phone");
-      final int _cursorIndexOfSignature = b_2.y(_cursor, "signature");
-      final int _cursorIndexOfStatus = b_2.y(_cursor, "status");
-      final int _cursorIndexOfYearBirth = b_2.y(_cursor, "yearBirth");
-      final int _cursorIndexOfFans = b_2.y(_cursor, "fans");
-      final int _cursorIndexOfAttention = b_2.y(_cursor, "attention");
-      final int _cursorIndexOfDynamicNumber = b_2.y(_cursor, "dynamicNumber");
-      final int _cursorIndexOfIsAttention = b_2.y(_cursor, "isAttention");
-      final int _cursorIndexOfExpiredAt = b_2.y(_cursor, "expiredAt");
-      final int _cursorIndexOfAppPackage = b_2.y(_cursor, "appPackage");
-      final int _cursorIndexOfLoginIdentity = b_2.y(_cursor, "loginIdentity");
-      final int _cursorIndexOfPersonality = b_2.y(_cursor, "personality");
-      final int _cursorIndexOfRongYunToken = b_2.y(_cursor, "rongYunToken");
-      final int _cursorIndexOfToken = b_2.y(_cursor, "token");
-      final int _cursorIndexOfActive = b_2.y(_cursor, "active");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+      final int _cursorIndexOfBgImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bgImage");
+      final int _cursorIndexOfBirthday = CursorUtil.getColumnIndexOrThrow(_cursor, "birthday");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfConstellation = CursorUtil.getColumnIndexOrThrow(_cursor, "constellation");
+      final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+      final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+      final int _cursorIndexOfGenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "genderName");
+      final int _cursorIndexOfGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "grade");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfExperienceValue = CursorUtil.getColumnIndexOrThrow(_cursor, "experienceValue");
+      final int _cursorIndexOfListBadgeVO = CursorUtil.getColumnIndexOrThrow(_cursor, "listBadgeVO");
+      final int _cursorIndexOfIsVip = CursorUtil.getColumnIndexOrThrow(_cursor, "isVip");
+      final int _cursorIndexOfNickName = CursorUtil.getColumnIndexOrThrow(_cursor, "nickName");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfYearBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "yearBirth");
+      final int _cursorIndexOfFans = CursorUtil.getColumnIndexOrThrow(_cursor, "fans");
+      final int _cursorIndexOfAttention = CursorUtil.getColumnIndexOrThrow(_cursor, "attention");
+      final int _cursorIndexOfDynamicNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "dynamicNumber");
+      final int _cursorIndexOfIsAttention = CursorUtil.getColumnIndexOrThrow(_cursor, "isAttention");
+      final int _cursorIndexOfExpiredAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiredAt");
+      final int _cursorIndexOfAppPackage = CursorUtil.getColumnIndexOrThrow(_cursor, "appPackage");
+      final int _cursorIndexOfLoginIdentity = CursorUtil.getColumnIndexOrThrow(_cursor, "loginIdentity");
+      final int _cursorIndexOfPersonality = CursorUtil.getColumnIndexOrThrow(_cursor, "personality");
+      final int _cursorIndexOfRongYunToken = CursorUtil.getColumnIndexOrThrow(_cursor, "rongYunToken");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
       final UserInfo _result;
       // As in getByUserId, an empty result gives null, and only the first row is turned into a
       // UserInfo.
@@ -1059,7 +1059,7 @@ public final class UserInfoDao_Impl implements UserInfoDao {
     } finally {
       // Cleanup runs on every path, including an exception thrown while reading rows.
       _cursor.close();
-      _statement.e();
+      _statement.release();
     }
   }
 

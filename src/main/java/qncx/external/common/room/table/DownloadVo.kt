@@ -2,6 +2,8 @@ package qncx.external.common.room.table
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 import qncx.external.common.utils.Parcelizer
 
@@ -9,7 +11,9 @@ import qncx.external.common.utils.Parcelizer
  * @Description: 文件下载数据表
  **/
 @Serializable
+@Entity(tableName = "t_download")
 data class DownloadVo(
+    @PrimaryKey(autoGenerate = true)
     var id: Long? = null,
     var gameId: Long? = null,
     var gameName: String? = null,

@@ -2,6 +2,8 @@ package qncx.external.common.room.table
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.serialization.Serializable
 import qncx.external.common.utils.Parcelizer
 
@@ -9,9 +11,11 @@ import qncx.external.common.utils.Parcelizer
  * The generated serializer() is what both parcel directions use.
  */
 @Serializable
+@Entity(tableName = "login_info")
 data class UserInfo
     (
 
+    @PrimaryKey(autoGenerate = true)
     var id: Long? = null,
 
     var userId: Long? = null,
