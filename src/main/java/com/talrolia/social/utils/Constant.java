@@ -4,8 +4,7 @@ import android.Manifest;
 
 import java.util.ArrayList;
 
-import z2.e_2;
-
+import kotlin.collections.CollectionsKt;
 public final class Constant {
 
     public static final Constant INSTANCE = new Constant();
@@ -74,14 +73,14 @@ public final class Constant {
     /**
      * These lists are static and not final, so every caller shares one instance.
      */
-    private static ArrayList<String> CAMERA_PERMISSIONS = e_2.h(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.REQUEST_INSTALL_PACKAGES);
+    private static ArrayList<String> CAMERA_PERMISSIONS = CollectionsKt.arrayListOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.REQUEST_INSTALL_PACKAGES);
 
-    private static ArrayList<String> USER_GRADE_BADGE = e_2.h("原初","微光","星熠","争辉","耀夜","炫昼","破晓","曙光","灼炎","白蚀");
+    public static ArrayList<String> USER_GRADE_BADGE = CollectionsKt.arrayListOf("原初","微光","星熠","争辉","耀夜","炫昼","破晓","曙光","灼炎","白蚀");
 
     /**
      * Thirteen "#RRGGBB" color strings; the badge list above holds ten names.
      */
-    private static ArrayList<String> TURNYABLE_COLOR = e_2.h("#DF3C35","#E06033","#ED8A39","#F7D047","#F1D95D","#BEF053","#7DDF56","#7DDF56","#5BC36C","#4DA769","#5711B0","#AA25A2","#D03365");
+    private static ArrayList<String> TURNYABLE_COLOR = CollectionsKt.arrayListOf("#DF3C35","#E06033","#ED8A39","#F7D047","#F1D95D","#BEF053","#7DDF56","#7DDF56","#5BC36C","#4DA769","#5711B0","#AA25A2","#D03365");
 
     public static final String USER_AVATAR="USER_AVATAR";
     public static final String BUSINESS_PAGE="BUSINESS_PAGE";

@@ -22,10 +22,10 @@ import com.talrolia.social.activity.splash.ProtocolActivity
 import com.talrolia.social.business.entity.ProtocolVo
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
-import e8.StringUtil
-import h4.h_2
-import h4.y_2
-import j4.i_2
+import com.blankj.utilcode.util.StringUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.gif.GifOptions
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileNotFoundException
@@ -36,17 +36,16 @@ import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
-import p4.c_2
-import q4.a_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import qncx.external.common.room.RoomSql
 import qncx.external.common.room.table.UserInfo
 import qncx.external.common.utils.getIntent
 import qncx.external.common.widget.view.TipsDialog
-import u3.AppConfig
-import u3.LogUtil
-import y5.n_2
-import z2.ActivityHolder
-
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.Gson
+import com.blankj.utilcode.util.ActivityUtils
 /**
  * 当前登录的账号
  */
@@ -60,7 +59,7 @@ fun getUserInfo(): UserInfo {
  */
 fun isLogin(): Boolean {
     // Only the stored flag is read; the token is not checked.
-    return AppConfig.getInstance().getBoolean("IS_LOGIN", false)
+    return SPUtils.getInstance().getBoolean("IS_LOGIN", false)
 }
 
 
@@ -70,8 +69,8 @@ fun isLogin(): Boolean {
 fun logout(context: Context) {
     // The flag and token are cleared before the active row is turned off, so isLogin is false even
     // if the database is unavailable.
-    AppConfig.getInstance().putBoolean("IS_LOGIN", false)
-    AppConfig.getInstance().putString("LOGIN_TOKEN", "")
+    SPUtils.getInstance().put("IS_LOGIN", false)
+    SPUtils.getInstance().put("LOGIN_TOKEN", "")
     RoomSql.get()?.getUserInfoDao()?.getActiveUserInfo()?.apply {
         active = false
     }?.run {
@@ -108,7 +107,7 @@ fun String.onFormatAvatar(): String {
     ) {
         val lastIndex: Int = lastIndexOf('.')
         // 取不带扩展名的文件名
-        val extra = if (StringUtil.isSpace(this)) "" else lastIndexOf(File.separator).let { separatorIndex ->
+        val extra = if (StringUtils.isSpace(this)) "" else lastIndexOf(File.separator).let { separatorIndex ->
             when (separatorIndex) {
                 -1 -> when (lastIndex) {
                     -1 -> this
@@ -152,7 +151,7 @@ fun getFilesAllName(): ArrayList<String> {
 fun checkIsImageFile(fName: String): Boolean {
     // Without a dot, lastIndexOf gives -1, so the whole name is compared. Case is ignored:
     // "/x/a.tar.PNG" gives "png".
-    val item = fName.substring(fName.lastIndexOf(".") + 1, fName.length).toLowerCase()
+    val item = fName.substring(fName.lastIndexOf(".") + 1, fName.length).lowercase()
     return item == "jpg" || item == "png" || item == "gif" || item == "jpeg" || item == "bmp"
 }
 
@@ -331,7 +330,7 @@ fun isTxPlatform(): Boolean {
     // can disagree.
     val b = s.nextInt(2) + 1
     //   1为tx 2 为 AA
-    LogUtil.log("isAA$b", "${b}" == "1")
+    LogUtils.d("isAA$b", "${b}" == "1")
     return b == 1
 }
 
@@ -358,7 +357,7 @@ fun updateBadge(context: Context, number: Int) {
  * 断言IM验证
  */
 fun onImVerify(): Boolean {
-    return AppConfig.getInstance().getBoolean("IS_SHOW_IM", false)
+    return SPUtils.getInstance().getBoolean("IS_SHOW_IM", false)
 }
 
 fun onShare(context: Context) {
@@ -481,7 +480,7 @@ fun getProtocol(
 
     // If the asset cannot be opened or read, the text read so far is parsed, which is an empty
     // string when the open fails.
-    return n_2().b(ProtocolVo::class.java, sb1.toString())
+    return Gson().fromJson(sb1.toString(), ProtocolVo::class.java)
 }
 
 /**
@@ -516,15 +515,15 @@ fun ImageView.loadImgUrl(
                 // The URL goes through onFormatAvatar, so the listed default avatars load from the
                 // png host.
                 Glide.with(this).asBitmap().load(imgUrl.onFormatAvatar())
-                    .transform(h_2(), y_2(radius))
-                    .set(i_2.b, true)
-                    .into(object : c_2<Bitmap>() {
+                    .transform(CenterCrop(), RoundedCorners(radius))
+                    .set(GifOptions.DISABLE_ANIMATION, true)
+                    .into(object : CustomTarget<Bitmap>() {
                         override fun onLoadCleared(placeholder: Drawable?) {
                         }
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            transition: a_2<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             this@loadImgUrl.setImageBitmap(resource)
                         }
@@ -533,7 +532,7 @@ fun ImageView.loadImgUrl(
             }
         }
     } catch (e: Exception) {
-        LogUtil.log(e)
+        LogUtils.d(e)
     }
 }
 
@@ -577,7 +576,7 @@ fun View.clickIsLogin(action: (View) -> Unit) {
         // When logged out, the login screen opens over the top activity, a tip is shown, and
         // action is not run.
         if (!isLogin()) {
-            (ActivityHolder.getTopActivity() as FragmentActivity).startActivity(getIntent(LoginActivity::class))
+            (ActivityUtils.getTopActivity() as FragmentActivity).startActivity(getIntent(LoginActivity::class))
             TipsDialog.Builder(it.context)
                 .setIcon(qncx.external.common.R.drawable.tips_warning_ic)
                 .setMessage("请登录后操作")

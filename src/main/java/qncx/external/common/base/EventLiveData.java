@@ -3,12 +3,11 @@ package qncx.external.common.base;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
-import e9.l_2;
-
-import n2.b_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A MediatorLiveData whose values come from events posted in, passed through a transform and then
  * forwarded unchanged.
@@ -17,14 +16,13 @@ public class EventLiveData<I, O> extends MediatorLiveData<O> {
 
     private final MutableLiveData<I> eventLiveData;
 
-    public static <I, Y> EventLiveData<I, Y> of(l_2 map) {
+    public static <I, Y> EventLiveData<I, Y> of(Function1<? super I, ?> map) {
         EventLiveData<I, Y> mergeLiveData;
         {
             SingleLiveEvent<I> eventLiveData1 = new SingleLiveEvent<>();
             mergeLiveData = new EventLiveData<>(eventLiveData1);
-            b_2.q(map, "transform");
-            MediatorLiveData<Y> mapLiveData = new MediatorLiveData<>();
-            mapLiveData.addSource(eventLiveData1, new w0_2(map, mapLiveData));
+            Intrinsics.checkNotNullParameter(map, "transform");
+            LiveData<Y> mapLiveData = Transformations.switchMap(eventLiveData1, input -> (LiveData<Y>) map.invoke(input));
             // Sources are only observed while this mediator has active observers, so events posted
             // while it has none are not forwarded.
             mergeLiveData.addSource(mapLiveData, new Observer<Y>() {

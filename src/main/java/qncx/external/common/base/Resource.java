@@ -5,8 +5,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 import java.util.Map;
 
-import n2.b_2;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Wrapper class that wraps the raw field data, cause of error and current status.
  */
@@ -89,7 +88,7 @@ public final class Resource<T> {
          * Resource<String> becomes an error Resource<Integer>.
          */
         public final <T, R> Resource<R> map(Resource<T> src, R data) {
-            b_2.q(src, "src");
+            Intrinsics.checkNotNullParameter(src, "src");
             return new Resource<>(src.getStatus(), src.getMsg(), src.getThrowable(), data);
         }
 

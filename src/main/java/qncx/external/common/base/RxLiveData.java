@@ -12,8 +12,7 @@ import io.reactivex.observers.DisposableSingleObserver;
 
 import qncx.external.common.network.response.ApiException;
 
-import u3.LogUtil;
-
+import com.blankj.utilcode.util.LogUtils;
 /**
  * Live data that is created from an observable through RxJava
  */
@@ -112,7 +111,7 @@ public class RxLiveData<T> extends LiveData<Resource<T>> {
         public void onError(Throwable e) {
             Object[] os = {TAG, e.getMessage(), e};
             // Logged with the tag, the message and the throwable before the error state is posted.
-            LogUtil.log(6, LogUtil.settings.get(), os);
+            LogUtils.d(6, LogUtils.settings.get(), os);
             // Only BizException and ApiException messages reach observers; any other error gives a
             // null message but keeps the throwable.
             RxLiveData.getMainHandler().post(new PostRunnable<>(rxLiveData,

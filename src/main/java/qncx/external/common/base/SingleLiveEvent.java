@@ -6,10 +6,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n2.b_2;
-
-import u3.LogUtil;
-
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.LogUtils;
 /**
  * A lifecycle-aware observable that sends only new updates after subscription, used for events like
  * navigation and Snackbar messages.
@@ -36,13 +34,13 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
-        b_2.q(owner, "owner");
-        b_2.q(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
         // Every observer is still registered, but only one wrapped observer can consume each
         // event.
         if (hasActiveObservers()) {
-            LogUtil.warn(TAG, "Multiple observers registered but only one will be notified of changes.");
+            LogUtils.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
 
         // Observe the internal MutableLiveData

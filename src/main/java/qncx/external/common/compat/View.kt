@@ -7,7 +7,7 @@ import android.view.animation.Transformation
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import b1.a_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import qncx.external.common.base.ui.Insets
 import qncx.external.common.utils.landscape
 
@@ -71,7 +71,7 @@ fun collapse(view: View) {
     }
     with(collapseAnimation) {
         duration = 300
-        interpolator = a_2()
+        interpolator = FastOutSlowInInterpolator()
         view.startAnimation(this)
     }
 }
@@ -99,7 +99,7 @@ fun expand(view: View) {
     }
     with(expandAnimation) {
         duration = 300
-        interpolator = a_2()
+        interpolator = FastOutSlowInInterpolator()
         view.startAnimation(this@with)
     }
 }
@@ -125,3 +125,8 @@ fun View.visibleOrInvisible(isVisible: Boolean) {
 var TextView.textAppearance: Int
     get() = throw UnsupportedOperationException("set value only")
     set(value) { setTextAppearance(value) }
+/**
+ * Reads the string as HTML (colours and fonts of spans applied).
+ */
+fun String.fromHtmlCompat(): android.text.Spanned =
+    androidx.core.text.HtmlCompat.fromHtml(this, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY)

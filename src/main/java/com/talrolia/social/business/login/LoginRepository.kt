@@ -1,6 +1,8 @@
 package com.talrolia.social.business.login
 
 import androidx.lifecycle.LiveData
+import qncx.external.common.base.Resource
+import qncx.external.common.room.table.UserInfo
 
 interface LoginRepository {
 
@@ -9,15 +11,15 @@ interface LoginRepository {
      */
     fun isLogin(): Boolean?
 
-    fun loginByPhone(phone: String, code: String, regist: Int? = null): LiveData<NetResult<LoginResult?>>
+    fun loginByPhone(phone: String, code: String, regist: Int? = null): LiveData<Resource<UserInfo>>
 
-    fun loginByOther(state: String, openId: String): LiveData<NetResult<LoginResult?>>
+    fun loginByOther(state: String, openId: String): LiveData<Resource<UserInfo>>
 
-    fun registerByOther(state: String, openId: String): LiveData<Boolean>
+    fun registerByOther(state: String, openId: String): LiveData<Resource<UserInfo>>
 
-    fun bindPhone(phone: String, code: String): LiveData<NetResult<LoginResult?>>
+    fun bindPhone(phone: String, code: String): LiveData<Resource<UserInfo>>
 
-    fun bindSocial(phone: String, code: String, type: String): LiveData<Boolean>
+    fun bindSocial(phone: String, code: String, type: String): LiveData<Resource<UserInfo>>
 
-    fun pushLogin(): LiveData<NetResult<LoginResult?>>
+    fun pushLogin(): LiveData<Resource<Any>>
 }

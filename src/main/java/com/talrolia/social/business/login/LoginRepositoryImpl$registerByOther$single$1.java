@@ -3,8 +3,7 @@ package com.talrolia.social.business.login;
 import com.talrolia.social.business.entity.LoginResp;
 import com.talrolia.social.business.service.UserService;
 
-import config.AppConfig;
-
+import com.blankj.utilcode.util.SPUtils;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
@@ -34,8 +33,8 @@ final class LoginRepositoryImpl$registerByOther$single$1 extends Lambda implemen
     public final SingleSource<? extends UserInfo> invoke(LoginResp loginResp) {
         // The flag and token are written before the profile request, so they stay set even if that
         // request or the local save fails.
-        AppConfig.getInstance().putBoolean("IS_LOGIN", true);
-        AppConfig.getInstance().putString("LOGIN_TOKEN", loginResp.getToken());
+        SPUtils.getInstance().put("IS_LOGIN", true);
+        SPUtils.getInstance().put("LOGIN_TOKEN", loginResp.getToken());
         Single userInfoById = this.this$0.getService(UserService.class).getUserInfoById(loginResp.getId());
         final LoginRepositoryImpl$registerByOther$single$1$1 saveUserInfo = new LoginRepositoryImpl$registerByOther$single$1$1(this.this$0);
         Single map = userInfoById.map(new Function() {

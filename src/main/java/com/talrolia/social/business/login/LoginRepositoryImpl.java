@@ -10,8 +10,7 @@ import com.talrolia.social.business.service.UserService;
 import com.talrolia.social.business.user.BindPhoneParam;
 import com.talrolia.social.business.user.BindSocialParam;
 
-import config.AppConfig;
-
+import com.blankj.utilcode.util.SPUtils;
 import helper.AppHelper;
 
 import io.reactivex.Single;
@@ -153,7 +152,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
     public LiveData loginByPhone(String phone, String password, Integer num) {
         String uuid;
         // Falls back to a random UUID when no OAID is stored.
-        String oaid = AppConfig.getInstance().getString("USER_OAID");
+        String oaid = SPUtils.getInstance().getString("USER_OAID");
         // An empty stored OAID counts as absent. Without one, every call sends a fresh random
         // UUID.
         if (oaid != null && oaid.length() != 0) {

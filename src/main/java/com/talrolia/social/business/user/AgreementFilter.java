@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import u3.j_2;
-
+import com.blankj.utilcode.util.SPUtils;
 /**
  * Holds the requested agreement type for filtering the full agreement list.
  */
@@ -32,7 +31,7 @@ final class AgreementFilter extends Lambda implements Function1 {
         for (AgreementBean agreementBean3 : arrayList) {
             if (Intrinsics.areEqual((Object) agreementBean3.getTpye(), (Object) "share")) {
                 String content = agreementBean3.getContent();
-                j_2.b().e("IS_SHARE_URL", content);
+                SPUtils.getInstance().put("IS_SHARE_URL", content);
             }
             if (Intrinsics.areEqual((Object) agreementBean3.getTpye(), (Object) str2)) {
                 agreementBean2 = agreementBean3;

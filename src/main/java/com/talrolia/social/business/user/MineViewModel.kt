@@ -1,6 +1,6 @@
 package com.talrolia.social.business.user
 
-import activitystack.ActivityStack
+import com.blankj.utilcode.util.ActivityUtils
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
@@ -128,7 +128,7 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
         // A zero id is never fetched: it logs out from whatever activity is on top, so callers
         // must not pass 0 to mean "unknown user".
         if (userId == 0L) {
-            ActivityStack.getTopActivity().logout()
+            ActivityUtils.getTopActivity().logout()
         } else {
             onUserInfo.postEvent(UserIdParams(userId))
         }
@@ -154,7 +154,8 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
                     gameVo.c_start,
                     gameVo.gameId,
                     gameVo.icon,
-                    gameVo.name
+                    gameVo.name,
+                    null
                 )
             )
         )

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import n9.i_2;
 
-import u3.j_2;
-
+import com.blankj.utilcode.util.SPUtils;
 /**
  * Applies the switch entries for "game", "im", "banner" and "chapin". Other types are skipped.
  */
@@ -30,19 +29,19 @@ final class OffNoFilter extends Lambda implements Function1 {
         for (OffNo offNo2 : arrayList) {
             if (Intrinsics.areEqual((Object) offNo2.getType(), (Object) "game")) {
                 boolean off = i_2.m0(offNo2.getOnOffState(), "OFF", false);
-                j_2.b().f("IS_SHOW_GAME", off);
+                SPUtils.getInstance().put("IS_SHOW_GAME", off);
             }
             if (Intrinsics.areEqual((Object) offNo2.getType(), (Object) "im")) {
                 boolean off2 = i_2.m0(offNo2.getOnOffState(), "OFF", false);
-                j_2.b().f("IS_SHOW_IM", off2);
+                SPUtils.getInstance().put("IS_SHOW_IM", off2);
             }
             if (Intrinsics.areEqual((Object) offNo2.getType(), (Object) "banner")) {
                 boolean off3 = i_2.m0(offNo2.getOnOffState(), "OFF", false);
-                j_2.b().f("IS_BANNER_OPEN", off3);
+                SPUtils.getInstance().put("IS_BANNER_OPEN", off3);
             }
             if (Intrinsics.areEqual((Object) offNo2.getType(), (Object) "chapin")) {
                 boolean off4 = i_2.m0(offNo2.getOnOffState(), "OFF", false);
-                j_2.b().f("IS_CHAPIN_OPEN", off4);
+                SPUtils.getInstance().put("IS_CHAPIN_OPEN", off4);
             }
         }
         return arrayList.size() > 0 ? arrayList.get(0) : new OffNo(null, null, null, 7, null);

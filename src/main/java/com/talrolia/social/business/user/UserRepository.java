@@ -2,8 +2,7 @@ package com.talrolia.social.business.user;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
-
+import androidx.lifecycle.LiveData;
 import qncx.external.common.room.table.UserInfo;
 
 /**
@@ -11,43 +10,43 @@ import qncx.external.common.room.table.UserInfo;
  * arguments still compiles.
  */
 public interface UserRepository {
-    a0_2 cancelFollowUser(FollowReq followReq);
+    LiveData cancelFollowUser(FollowReq followReq);
 
-    a0_2 followMine(int page, int pageSize);
+    LiveData followMine(int page, int pageSize);
 
-    a0_2 getAgreement(String type);
+    LiveData getAgreement(String type);
 
-    a0_2 getOff();
+    LiveData getOff();
 
-    a0_2 getTMSign();
+    LiveData getTMSign();
 
-    a0_2 getUserGame(int page, int pageSize, long userId);
+    LiveData getUserGame(int page, int pageSize, long userId);
 
-    a0_2 getUserInfoById(long id);
+    LiveData getUserInfoById(long id);
 
-    a0_2 jiguang();
+    LiveData jiguang();
 
-    a0_2 mineFollow(int page, int pageSize);
+    LiveData mineFollow(int page, int pageSize);
 
-    a0_2 onFollowUser(FollowReq followReq);
+    LiveData onFollowUser(FollowReq followReq);
 
-    a0_2 onLogout();
+    LiveData onLogout();
 
-    a0_2 postFeedback(FeedbackBean feedbackBean);
+    LiveData postFeedback(FeedbackBean feedbackBean);
 
-    a0_2 postUserGame(UserGame userGame);
+    LiveData postUserGame(UserGame userGame);
 
-    a0_2 pushCid(String cid);
+    LiveData pushCid(String cid);
 
-    a0_2 updateAvatar();
+    LiveData updateAvatar();
 
-    a0_2 updateBgImg(UserInfo userInfo);
+    LiveData updateBgImg(UserInfo userInfo);
 
-    a0_2 updatePackage();
+    LiveData updatePackage();
 
-    a0_2 updateUserExp(int exp);
+    LiveData updateUserExp(int exp);
 
-    a0_2 updateUserInfo(Context context, UserInfo userInfo, String value);
+    LiveData updateUserInfo(Context context, UserInfo userInfo, String value);
 
-    a0_2 updateUserTime();
+    LiveData updateUserTime();
 }

@@ -1,7 +1,6 @@
 package com.talrolia.social.business.user;
 
-import e9.l_2;
-
+import kotlin.jvm.functions.Function1;
 import io.reactivex.functions.Function;
 
 /**
@@ -10,9 +9,9 @@ import io.reactivex.functions.Function;
  */
 public final class UserRepositoryDispatcher implements Function {
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public UserRepositoryDispatcher(int kind, l_2 function) {
+    public UserRepositoryDispatcher(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -20,7 +19,7 @@ public final class UserRepositoryDispatcher implements Function {
     @Override
     public final Object apply(Object obj) {
         int i = this.kind;
-        l_2 function1 = this.function;
+        Function1 function1 = this.function;
         // Cases 0 and 1 go to the updateBgImg and updateUserInfo emitters, and cases 2 to 13 to
         // UserRepositoryImpl helpers. Any other kind, including 14 and negatives, maps through
         // flatMapBgImg instead of failing.

@@ -11,12 +11,10 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.b_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.constants.Intents;
 
-import u3.LogUtil;
-
+import com.blankj.utilcode.util.LogUtils;
 public final class Broadcasts {
 
     public interface Observer {
@@ -31,7 +29,7 @@ public final class Broadcasts {
     private boolean registered;
 
     public Broadcasts(Application context) {
-        b_2.q(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         receivers = new ArrayList<>();
 
@@ -39,10 +37,10 @@ public final class Broadcasts {
 
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (!b_2.h(intent != null ? intent.getPackage() : null, context != null ? context.getPackageName() : null)) {
+                if (!Intrinsics.areEqual(intent != null ? intent.getPackage() : null, context != null ? context.getPackageName() : null)) {
                     return;
                 }
-                if (b_2.h(intent != null ? intent.getAction() : null, Intents.INSTANCE.getACTION_START_ACTIVITY())) {
+                if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, Intents.INSTANCE.getACTION_START_ACTIVITY())) {
                     BaseBundle extras = intent.getExtras();
                     String str = null;
                     // Either extra may be absent; observers then get null for the type or the
@@ -64,7 +62,7 @@ public final class Broadcasts {
     }
 
     public final void addObserver(Observer observer) {
-        b_2.q(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // The same observer can be added twice and is then notified twice; removeObserver drops
         // one occurrence.
         receivers.add(observer);
@@ -91,12 +89,12 @@ public final class Broadcasts {
             registered = true;
         } catch (Exception exception) {
             // Failures are logged, not thrown, and registered stays false.
-            LogUtil.warn("Register global receiver: " + exception, exception);
+            LogUtils.w("Register global receiver: " + exception, exception);
         }
     }
 
     public final void removeObserver(Observer observer) {
-        b_2.q(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         receivers.remove(observer);
     }
 
@@ -108,7 +106,7 @@ public final class Broadcasts {
                 context.unregisterReceiver(broadcastReceiver);
                 registered = false;
             } catch (Exception exception) {
-                LogUtil.warn("Unregister global receiver: " + exception, exception);
+                LogUtils.w("Unregister global receiver: " + exception, exception);
             }
         }
     }

@@ -5,25 +5,23 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import n2.b_2;
-
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.constants.Authorities;
 
-import u3.LogUtil;
-
+import com.blankj.utilcode.util.LogUtils;
 public final class StatusClient {
 
     private final Context context;
 
     public StatusClient(Context context) {
-        b_2.q(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @SuppressWarnings("SameParameterValue")
     private Uri getUri() {
         Uri build = new Uri.Builder().scheme("content").authority(Authorities.INSTANCE.getSTATUS_PROVIDER()).build();
-        b_2.p(build, "Builder()\n              \u2026\n                .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n              \u2026\n                .build()");
         return build;
     }
 
@@ -43,7 +41,7 @@ public final class StatusClient {
                 string = call.getString("name");
             }
         } catch (Exception exception) {
-            LogUtil.warn("Query current profile: " + exception, exception);
+            LogUtils.w("Query current profile: " + exception, exception);
         }
         return string;
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import qncx.external.common.compat.setOnInsertsChangedListener
-import qncx.external.common.utils.LogUtil
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Unconfined coroutines run on the caller's thread until they first suspend.
@@ -22,7 +22,7 @@ abstract class Design<R>(
 
     suspend fun showToast(msg: String) {
         // Switches to the main thread because this scope is not bound to it.
-        withContext(Dispatchers.Main) { LogUtil.log("Toast->提示$msg") }
+        withContext(Dispatchers.Main) { LogUtils.d("Toast->提示$msg") }
     }
 
     init {
