@@ -1,0 +1,4 @@
+// Stands in for Pangle/CSJ's TTAdLoadType.
+package com.bytedance.sdk.openadsdk;
+
+public enum TTAdLoadType { LOAD, PRELOAD }
