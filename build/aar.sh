@@ -58,7 +58,7 @@ for d in $(grep -E ':aar:' "$A/aars.txt" | sed 's/^ *//' | awk -F: '$6 != "test"
 done
 aapt package -f --auto-add-overlay --non-constant-id --no-version-vectors \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" -S "$A/app-res" "${sargs[@]}" \
-  -A src/main/assets -m -J "$A/r-all" --extra-packages "$pkgs" \
+  $([ -d src/main/assets ] && echo -A src/main/assets) -m -J "$A/r-all" --extra-packages "$pkgs" \
   --output-text-symbols "$A/r-all" -F "$A/resources-aapt.ap_"
 java build/ResTypeSwap.java $(cat "$A/swap.txt") "$A/resources-aapt.ap_" "$A/resources.ap_" --src "$A/r-all"
 (cd "$A/r-all" && find . -name R.java ! -path ./com/talrolia/social/R.java | tar -cf - -T - | tar -xf - -C "$T/generated-sources/aapt")
