@@ -1,0 +1,51 @@
+package com.talrolia.social.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Base of the app's tests: one backend stand-in per test JVM, started before the app reads its base URL
+ * (the "social.baseUrl" setting), and Rx work run in place so a test only drives the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static BackendServer server;
+
+    static {
+        if (System.getProperty("social.baseUrl") == null) {
+            server = BackendServer.start(0);
+            System.setProperty("social.baseUrl", server.baseUrl());
+        }
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setNewThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    protected static String backendUrl() {
+        return System.getProperty("social.baseUrl");
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads gets up to 10 s). */
+    protected static void idleUntil(BooleanSupplier condition) {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.nanoTime() > end) throw new AssertionError("condition not reached");
+            Thread.yield();
+        }
+    }
+}
