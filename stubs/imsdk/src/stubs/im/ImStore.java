@@ -21,9 +21,7 @@ public final class ImStore {
     private static final ImStore INSTANCE = new ImStore();
 
     /** The single store of this process. */
-    public static ImStore get() {
-        return INSTANCE;
-    }
+    public static ImStore get() { return INSTANCE; }
 
     public static final class ImError extends RuntimeException {
         public final int code;
@@ -126,9 +124,7 @@ public final class ImStore {
     private ImStore() {
     }
 
-    public void addObserver(Observer o) {
-        if (!observers.contains(o)) observers.add(o);
-    }
+    public void addObserver(Observer o) { if (!observers.contains(o)) observers.add(o); }
 
     /** Drops all state (tests start from an empty service). Observers stay. */
     public synchronized void reset() {
@@ -141,9 +137,7 @@ public final class ImStore {
         convGroupOrder.clear();
     }
 
-    public static long now() {
-        return System.currentTimeMillis() / 1000;
-    }
+    public static long now() { return System.currentTimeMillis() / 1000; }
 
     // ---- users ----
 
@@ -153,9 +147,7 @@ public final class ImStore {
         return users.computeIfAbsent(id, User::new);
     }
 
-    public synchronized User findUser(String id) {
-        return users.get(id);
-    }
+    public synchronized User findUser(String id) { return users.get(id); }
 
     /** Ends the session of a user: the client logged in as that user is told it was kicked off or its signature expired. */
     public void kickOffline(String user, boolean sigExpired) {
@@ -177,14 +169,10 @@ public final class ImStore {
         return g;
     }
 
-    public synchronized Group group(String id) {
-        return groups.get(id);
-    }
+    public synchronized Group group(String id) { return groups.get(id); }
 
     /** Ids of all groups, in creation order. */
-    public synchronized List<String> groupIds() {
-        return new ArrayList<>(groups.keySet());
-    }
+    public synchronized List<String> groupIds() { return new ArrayList<>(groups.keySet()); }
 
     /** Adds a member: 10010 when the group does not exist, 10013 when already a member. */
     public synchronized void joinGroup(String user, String groupID) {
@@ -249,13 +237,8 @@ public final class ImStore {
         return m;
     }
 
-    public String newMessageID(String sender) {
-        return sender + "-" + ids.incrementAndGet();
-    }
-
-    public synchronized Msg message(String msgID) {
-        return byId.get(msgID);
-    }
+    public String newMessageID(String sender) { return sender + "-" + ids.incrementAndGet(); }
+    public synchronized Msg message(String msgID) { return byId.get(msgID); }
 
     public synchronized Msg messageBySeq(String groupID, long seq) {
         for (Msg m : messages.getOrDefault(key(null, null, groupID), Collections.emptyList())) {
@@ -416,9 +399,7 @@ public final class ImStore {
         return new ArrayList<>(convGroups.getOrDefault(user, Collections.emptyList()));
     }
 
-    private List<String> groupsOf(String user) {
-        return convGroups.computeIfAbsent(user, k -> new ArrayList<>());
-    }
+    private List<String> groupsOf(String user) { return convGroups.computeIfAbsent(user, k -> new ArrayList<>()); }
 
     private void checkName(String name) {
         if (name == null || name.isEmpty()) throw new ImError(51011, "conversation group name is empty");
@@ -484,7 +465,5 @@ public final class ImStore {
         convGroupOrder.put(user, orderData);
     }
 
-    public synchronized String conversationGroupOrder(String user) {
-        return convGroupOrder.getOrDefault(user, "");
-    }
+    public synchronized String conversationGroupOrder(String user) { return convGroupOrder.getOrDefault(user, ""); }
 }

@@ -51,55 +51,17 @@ public class V2TIMConversation {
         return c;
     }
 
-    public String getConversationID() {
-        return conversationID;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public String getUserID() {
-        return userID;
-    }
-
-    public String getGroupID() {
-        return groupID;
-    }
-
-    public String getShowName() {
-        return showName;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
-    }
-
-    public int getUnreadCount() {
-        return unreadCount;
-    }
-
-    public boolean isPinned() {
-        return pinned;
-    }
-
-    public long getOrderKey() {
-        return orderKey;
-    }
-
-    public String getDraftText() {
-        return draftText;
-    }
-
-    public V2TIMMessage getLastMessage() {
-        return lastMessage;
-    }
-
-    public List<Long> getMarkList() {
-        return markList;
-    }
-
-    public List<String> getConversationGroupList() {
-        return conversationGroupList;
-    }
+    public String getConversationID() { return conversationID; }
+    public int getType() { return type; }
+    public String getUserID() { return userID; }
+    public String getGroupID() { return groupID; }
+    public String getShowName() { return showName; }
+    public String getFaceUrl() { return faceUrl; }
+    public int getUnreadCount() { return unreadCount; }
+    public boolean isPinned() { return pinned; }
+    public long getOrderKey() { return orderKey; }
+    public String getDraftText() { return draftText; }
+    public V2TIMMessage getLastMessage() { return lastMessage; }
+    public List<Long> getMarkList() { return markList; }
+    public List<String> getConversationGroupList() { return conversationGroupList; }
 }

@@ -7,17 +7,9 @@ public class V2TIMConversationListFilter {
     private long markType;
 
     /** 0 = any, else V2TIMConversation.V2TIM_C2C / V2TIM_GROUP. */
-    public void setConversationType(int type) {
-        this.type = type;
-    }
-
-    public void setConversationGroup(String conversationGroup) {
-        this.conversationGroup = conversationGroup;
-    }
-
-    public void setMarkType(long markType) {
-        this.markType = markType;
-    }
+    public void setConversationType(int type) { this.type = type; }
+    public void setConversationGroup(String conversationGroup) { this.conversationGroup = conversationGroup; }
+    public void setMarkType(long markType) { this.markType = markType; }
 
     boolean accepts(V2TIMConversation c) {
         return (type == 0 || c.getType() == type)

@@ -18,9 +18,7 @@ public class V2TIMConversationManager {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void removeConversationListener(V2TIMConversationListener listener) {
-        listeners.remove(listener);
-    }
+    public void removeConversationListener(V2TIMConversationListener listener) { listeners.remove(listener); }
 
     void changed(String user, String conversationID) {
         V2TIMConversation c = V2TIMConversation.of(user, conversationID);

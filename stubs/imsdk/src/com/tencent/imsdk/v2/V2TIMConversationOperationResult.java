@@ -12,15 +12,7 @@ public class V2TIMConversationOperationResult {
         this.resultInfo = resultInfo;
     }
 
-    public String getConversationID() {
-        return conversationID;
-    }
-
-    public int getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultInfo() {
-        return resultInfo;
-    }
+    public String getConversationID() { return conversationID; }
+    public int getResultCode() { return resultCode; }
+    public String getResultInfo() { return resultInfo; }
 }

@@ -14,15 +14,7 @@ public class V2TIMConversationResult {
         this.conversationList = conversationList;
     }
 
-    public long getNextSeq() {
-        return nextSeq;
-    }
-
-    public boolean isFinished() {
-        return finished;
-    }
-
-    public List<V2TIMConversation> getConversationList() {
-        return conversationList;
-    }
+    public long getNextSeq() { return nextSeq; }
+    public boolean isFinished() { return finished; }
+    public List<V2TIMConversation> getConversationList() { return conversationList; }
 }

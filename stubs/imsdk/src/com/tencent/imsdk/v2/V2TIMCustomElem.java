@@ -6,11 +6,6 @@ import java.io.Serializable;
 public class V2TIMCustomElem implements Serializable {
     private byte[] data;
 
-    public byte[] getData() {
-        return data;
-    }
-
-    public void setData(byte[] data) {
-        this.data = data;
-    }
+    public byte[] getData() { return data; }
+    public void setData(byte[] data) { this.data = data; }
 }

@@ -24,39 +24,13 @@ public class V2TIMGroupInfo implements Serializable {
         return i;
     }
 
-    public String getGroupID() {
-        return groupID;
-    }
-
-    public String getGroupType() {
-        return groupType;
-    }
-
-    public String getGroupName() {
-        return groupName;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
-    }
-
-    public String getIntroduction() {
-        return introduction;
-    }
-
-    public String getNotification() {
-        return notification;
-    }
-
-    public String getOwner() {
-        return owner;
-    }
-
-    public long getCreateTime() {
-        return createTime;
-    }
-
-    public int getMemberCount() {
-        return memberCount;
-    }
+    public String getGroupID() { return groupID; }
+    public String getGroupType() { return groupType; }
+    public String getGroupName() { return groupName; }
+    public String getFaceUrl() { return faceUrl; }
+    public String getIntroduction() { return introduction; }
+    public String getNotification() { return notification; }
+    public String getOwner() { return owner; }
+    public long getCreateTime() { return createTime; }
+    public int getMemberCount() { return memberCount; }
 }

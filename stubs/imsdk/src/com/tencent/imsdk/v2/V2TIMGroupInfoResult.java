@@ -12,15 +12,7 @@ public class V2TIMGroupInfoResult {
         this.groupInfo = groupInfo;
     }
 
-    public int getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultMessage() {
-        return resultMessage;
-    }
-
-    public V2TIMGroupInfo getGroupInfo() {
-        return groupInfo;
-    }
+    public int getResultCode() { return resultCode; }
+    public String getResultMessage() { return resultMessage; }
+    public V2TIMGroupInfo getGroupInfo() { return groupInfo; }
 }

@@ -26,31 +26,11 @@ public class V2TIMGroupMemberFullInfo implements Serializable {
         return i;
     }
 
-    public String getUserID() {
-        return userID;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public String getNameCard() {
-        return nameCard;
-    }
-
-    public String getFriendRemark() {
-        return friendRemark;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
-    }
-
-    public int getRole() {
-        return role;
-    }
-
-    public long getJoinTime() {
-        return joinTime;
-    }
+    public String getUserID() { return userID; }
+    public String getNickName() { return nickName; }
+    public String getNameCard() { return nameCard; }
+    public String getFriendRemark() { return friendRemark; }
+    public String getFaceUrl() { return faceUrl; }
+    public int getRole() { return role; }
+    public long getJoinTime() { return joinTime; }
 }

@@ -13,11 +13,6 @@ public class V2TIMGroupMemberInfoResult {
     }
 
     /** 0 when this page is the last. */
-    public long getNextSeq() {
-        return nextSeq;
-    }
-
-    public List<V2TIMGroupMemberFullInfo> getMemberInfoList() {
-        return memberInfoList;
-    }
+    public long getNextSeq() { return nextSeq; }
+    public List<V2TIMGroupMemberFullInfo> getMemberInfoList() { return memberInfoList; }
 }

@@ -42,21 +42,10 @@ public class V2TIMManager {
     V2TIMManager() {
     }
 
-    public static V2TIMManager getInstance() {
-        return INSTANCE;
-    }
-
-    public static V2TIMMessageManager getMessageManager() {
-        return MESSAGES;
-    }
-
-    public static V2TIMConversationManager getConversationManager() {
-        return CONVERSATIONS;
-    }
-
-    public static V2TIMGroupManager getGroupManager() {
-        return GROUPS;
-    }
+    public static V2TIMManager getInstance() { return INSTANCE; }
+    public static V2TIMMessageManager getMessageManager() { return MESSAGES; }
+    public static V2TIMConversationManager getConversationManager() { return CONVERSATIONS; }
+    public static V2TIMGroupManager getGroupManager() { return GROUPS; }
 
     // ---- plumbing shared by the managers ----
 
@@ -81,14 +70,10 @@ public class V2TIMManager {
     static void run(V2TIMCallback cb, Runnable work) {
         run(cb == null ? null : new V2TIMValueCallback<Object>() {
             @Override
-            public void onSuccess(Object o) {
-                cb.onSuccess();
-            }
+            public void onSuccess(Object o) { cb.onSuccess(); }
 
             @Override
-            public void onError(int code, String desc) {
-                cb.onError(code, desc);
-            }
+            public void onError(int code, String desc) { cb.onError(code, desc); }
         }, () -> {
             work.run();
             return null;
@@ -118,17 +103,13 @@ public class V2TIMManager {
         return true;
     }
 
-    public int getSDKAppID() {
-        return sdkAppID;
-    }
+    public int getSDKAppID() { return sdkAppID; }
 
     public void addIMSDKListener(V2TIMSDKListener listener) {
         if (listener != null && !sdkListeners.contains(listener)) sdkListeners.add(listener);
     }
 
-    public void removeIMSDKListener(V2TIMSDKListener listener) {
-        sdkListeners.remove(listener);
-    }
+    public void removeIMSDKListener(V2TIMSDKListener listener) { sdkListeners.remove(listener); }
 
     /** Logs in (switching user if another one is logged in); 6013 before initSDK, 70001 with an empty UserSig. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
@@ -139,22 +120,12 @@ public class V2TIMManager {
         });
     }
 
-    public void logout(V2TIMCallback callback) {
-        run(callback, () -> loginUser = null);
-    }
-
-    public String getLoginUser() {
-        return loginUser;
-    }
-
-    public int getLoginStatus() {
-        return loginUser != null ? V2TIM_STATUS_LOGINED : V2TIM_STATUS_LOGOUT;
-    }
+    public void logout(V2TIMCallback callback) { run(callback, () -> loginUser = null); }
+    public String getLoginUser() { return loginUser; }
+    public int getLoginStatus() { return loginUser != null ? V2TIM_STATUS_LOGINED : V2TIM_STATUS_LOGOUT; }
 
     /** Server time in seconds. */
-    public long getServerTime() {
-        return ImStore.now();
-    }
+    public long getServerTime() { return ImStore.now(); }
 
     // ---- profiles ----
 
@@ -257,10 +228,11 @@ public class V2TIMManager {
         @Override
         public void onNewMessage(ImStore.Msg m) {
             String user = loginUser;
-            if (!sees(user, m) || user.equals(m.sender)) return;
+            if (!sees(user, m)) return;
+            CONVERSATIONS.changed(user, m.conversationID(user));
+            if (user.equals(m.sender)) return;
             V2TIMMessage msg = V2TIMMessage.of(m, user);
             post(() -> MESSAGES.dispatch(l -> l.onRecvNewMessage(msg)));
-            CONVERSATIONS.changed(user, m.conversationID(user));
         }
 
         @Override

@@ -47,57 +47,21 @@ public class V2TIMMessage implements Serializable {
         return v;
     }
 
-    public String getMsgID() {
-        return msgID;
-    }
-
-    public long getSeq() {
-        return seq;
-    }
-
-    public String getSender() {
-        return sender;
-    }
+    public String getMsgID() { return msgID; }
+    public long getSeq() { return seq; }
+    public String getSender() { return sender; }
 
     /** The peer of a C2C message; null in a group. */
-    public String getUserID() {
-        return userID;
-    }
-
-    public String getGroupID() {
-        return groupID;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
-    }
+    public String getUserID() { return userID; }
+    public String getGroupID() { return groupID; }
+    public String getNickName() { return nickName; }
+    public String getFaceUrl() { return faceUrl; }
 
     /** Seconds, server time. */
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public boolean isSelf() {
-        return self;
-    }
-
-    public int getElemType() {
-        return elemType;
-    }
-
-    public V2TIMTextElem getTextElem() {
-        return textElem;
-    }
-
-    public V2TIMCustomElem getCustomElem() {
-        return customElem;
-    }
+    public long getTimestamp() { return timestamp; }
+    public int getStatus() { return status; }
+    public boolean isSelf() { return self; }
+    public int getElemType() { return elemType; }
+    public V2TIMTextElem getTextElem() { return textElem; }
+    public V2TIMCustomElem getCustomElem() { return customElem; }
 }

@@ -12,15 +12,7 @@ public class V2TIMMessageExtensionResult {
         this.extension = extension;
     }
 
-    public int getResultCode() {
-        return resultCode;
-    }
-
-    public String getResultInfo() {
-        return resultInfo;
-    }
-
-    public V2TIMMessageExtension getExtension() {
-        return extension;
-    }
+    public int getResultCode() { return resultCode; }
+    public String getResultInfo() { return resultInfo; }
+    public V2TIMMessageExtension getExtension() { return extension; }
 }

@@ -21,9 +21,7 @@ public class V2TIMMessageManager {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
-    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
-        listeners.remove(listener);
-    }
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) { listeners.remove(listener); }
 
     void dispatch(Consumer<V2TIMAdvancedMsgListener> call) {
         for (V2TIMAdvancedMsgListener l : listeners) call.accept(l);

@@ -4,11 +4,6 @@ package com.tencent.imsdk.v2;
 public class V2TIMSDKConfig {
     private int logLevel;
 
-    public void setLogLevel(int logLevel) {
-        this.logLevel = logLevel;
-    }
-
-    public int getLogLevel() {
-        return logLevel;
-    }
+    public void setLogLevel(int logLevel) { this.logLevel = logLevel; }
+    public int getLogLevel() { return logLevel; }
 }

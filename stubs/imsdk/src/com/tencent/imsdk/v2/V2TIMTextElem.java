@@ -10,7 +10,5 @@ public class V2TIMTextElem implements Serializable {
         this.text = text;
     }
 
-    public String getText() {
-        return text;
-    }
+    public String getText() { return text; }
 }

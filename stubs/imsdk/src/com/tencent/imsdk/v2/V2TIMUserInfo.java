@@ -6,15 +6,7 @@ import java.io.Serializable;
 public class V2TIMUserInfo implements Serializable {
     String userID, nickName, faceUrl;
 
-    public String getUserID() {
-        return userID;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
-    }
+    public String getUserID() { return userID; }
+    public String getNickName() { return nickName; }
+    public String getFaceUrl() { return faceUrl; }
 }

@@ -14,17 +14,9 @@ public class ServiceInitializer extends ContentProvider {
     public void init(Context context) {
     }
 
-    public int getLightThemeResId() {
-        return 0;
-    }
-
-    public int getLivelyThemeResId() {
-        return 0;
-    }
-
-    public int getSeriousThemeResId() {
-        return 0;
-    }
+    public int getLightThemeResId() { return 0; }
+    public int getLivelyThemeResId() { return 0; }
+    public int getSeriousThemeResId() { return 0; }
 
     static void setAppContext(Context context) {
         if (context != null && appContext == null) {
@@ -60,22 +52,14 @@ public class ServiceInitializer extends ContentProvider {
     }
 
     @Override
-    public String getType(Uri uri) {
-        return null;
-    }
+    public String getType(Uri uri) { return null; }
 
     @Override
-    public Uri insert(Uri uri, ContentValues values) {
-        return null;
-    }
+    public Uri insert(Uri uri, ContentValues values) { return null; }
 
     @Override
-    public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
-    }
+    public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
 
     @Override
-    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return 0;
-    }
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
 }

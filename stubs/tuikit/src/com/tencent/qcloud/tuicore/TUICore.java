@@ -53,9 +53,7 @@ public class TUICore {
         if (serviceName != null && service != null) services.put(serviceName, service);
     }
 
-    public static void unregisterService(String serviceName) {
-        services.remove(serviceName);
-    }
+    public static void unregisterService(String serviceName) { services.remove(serviceName); }
 
     public static ITUIService getService(String serviceName) {
         return serviceName == null ? null : services.get(serviceName);
@@ -75,9 +73,7 @@ public class TUICore {
         return service.onCall(method, param, callback);
     }
 
-    private static String eventKey(String key, String subKey) {
-        return key + "\u0000" + subKey;
-    }
+    private static String eventKey(String key, String subKey) { return key + "\u0000" + subKey; }
 
     public static void registerEvent(String key, String subKey, ITUINotification notification) {
         if (key == null || subKey == null || notification == null) return;
@@ -140,9 +136,7 @@ public class TUICore {
     }
 
     /** Starts a TUIKit page (or any activity of the app by simple or full class name) from the application context. */
-    public static void startActivity(String activityName, Bundle param) {
-        startActivity(null, activityName, param);
-    }
+    public static void startActivity(String activityName, Bundle param) { startActivity(null, activityName, param); }
 
     /**
      * C2C chat pages open PrivateChatActivity, group chat pages GroupChatActivity, group info pages

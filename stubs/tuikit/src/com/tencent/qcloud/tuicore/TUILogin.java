@@ -22,14 +22,10 @@ public class TUILogin {
 
     private static final V2TIMSDKListener sdkListener = new V2TIMSDKListener() {
         @Override
-        public void onKickedOffline() {
-            for (TUILoginListener l : listeners) l.onKickedOffline();
-        }
+        public void onKickedOffline() { for (TUILoginListener l : listeners) l.onKickedOffline(); }
 
         @Override
-        public void onUserSigExpired() {
-            for (TUILoginListener l : listeners) l.onUserSigExpired();
-        }
+        public void onUserSigExpired() { for (TUILoginListener l : listeners) l.onUserSigExpired(); }
 
         @Override
         public void onSelfInfoUpdated(V2TIMUserFullInfo info) {
@@ -64,9 +60,7 @@ public class TUILogin {
             }
 
             @Override
-            public void onError(int code, String desc) {
-                if (callback != null) callback.onError(code, desc);
-            }
+            public void onError(int code, String desc) { if (callback != null) callback.onError(code, desc); }
         });
     }
 
@@ -80,9 +74,7 @@ public class TUILogin {
             }
 
             @Override
-            public void onError(int code, String desc) {
-                if (callback != null) callback.onError(code, desc);
-            }
+            public void onError(int code, String desc) { if (callback != null) callback.onError(code, desc); }
         });
     }
 
@@ -91,35 +83,16 @@ public class TUILogin {
         V2TIMManager.getInstance().addIMSDKListener(sdkListener);
     }
 
-    public static void removeLoginListener(TUILoginListener listener) {
-        listeners.remove(listener);
-    }
+    public static void removeLoginListener(TUILoginListener listener) { listeners.remove(listener); }
 
     public static boolean isUserLogined() {
         return V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED;
     }
 
-    public static String getLoginUser() {
-        return V2TIMManager.getInstance().getLoginUser();
-    }
-
-    public static String getUserId() {
-        return getLoginUser();
-    }
-
-    public static String getNickName() {
-        return nickName;
-    }
-
-    public static String getFaceUrl() {
-        return faceUrl;
-    }
-
-    public static int getSdkAppId() {
-        return sdkAppId;
-    }
-
-    public static Context getAppContext() {
-        return ServiceInitializer.getAppContext();
-    }
+    public static String getLoginUser() { return V2TIMManager.getInstance().getLoginUser(); }
+    public static String getUserId() { return getLoginUser(); }
+    public static String getNickName() { return nickName; }
+    public static String getFaceUrl() { return faceUrl; }
+    public static int getSdkAppId() { return sdkAppId; }
+    public static Context getAppContext() { return ServiceInitializer.getAppContext(); }
 }

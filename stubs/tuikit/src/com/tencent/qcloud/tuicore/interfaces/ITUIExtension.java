@@ -7,13 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 public interface ITUIExtension {
-    default List<TUIExtensionInfo> onGetExtension(String extensionID, Map<String, Object> param) {
-        return null;
-    }
-
-    default Map<String, Object> onGetExtensionInfo(String extensionID, Map<String, Object> param) {
-        return null;
-    }
+    default List<TUIExtensionInfo> onGetExtension(String extensionID, Map<String, Object> param) { return null; }
+    default Map<String, Object> onGetExtensionInfo(String extensionID, Map<String, Object> param) { return null; }
 
     default void onRaiseExtension(String extensionID, View parentView, Map<String, Object> param) {
     }

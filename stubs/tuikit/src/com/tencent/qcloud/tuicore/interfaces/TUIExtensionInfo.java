@@ -10,41 +10,15 @@ public class TUIExtensionInfo {
     private Map<String, Object> data;
     private TUIExtensionEventListener extensionListener;
 
-    public int getWeight() {
-        return weight;
-    }
-
-    public void setWeight(int weight) {
-        this.weight = weight;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public Object getIcon() {
-        return icon;
-    }
-
-    public void setIcon(Object icon) {
-        this.icon = icon;
-    }
-
-    public Map<String, Object> getData() {
-        return data;
-    }
-
-    public void setData(Map<String, Object> data) {
-        this.data = data;
-    }
-
-    public TUIExtensionEventListener getExtensionListener() {
-        return extensionListener;
-    }
+    public int getWeight() { return weight; }
+    public void setWeight(int weight) { this.weight = weight; }
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
+    public Object getIcon() { return icon; }
+    public void setIcon(Object icon) { this.icon = icon; }
+    public Map<String, Object> getData() { return data; }
+    public void setData(Map<String, Object> data) { this.data = data; }
+    public TUIExtensionEventListener getExtensionListener() { return extensionListener; }
 
     public void setExtensionListener(TUIExtensionEventListener extensionListener) {
         this.extensionListener = extensionListener;

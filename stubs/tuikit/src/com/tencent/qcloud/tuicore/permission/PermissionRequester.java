@@ -14,7 +14,5 @@ public class PermissionRequester {
     }
 
     /** null until a result arrived. */
-    public Boolean isGranted() {
-        return granted;
-    }
+    public Boolean isGranted() { return granted; }
 }

@@ -13,15 +13,7 @@ public class SPUtils {
         prefs = ServiceInitializer.getAppContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public static SPUtils getInstance(String name) {
-        return new SPUtils(name);
-    }
-
-    public int getInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
-    }
-
-    public void put(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
-    }
+    public static SPUtils getInstance(String name) { return new SPUtils(name); }
+    public int getInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
+    public void put(String key, int value) { prefs.edit().putInt(key, value).apply(); }
 }

@@ -4,7 +4,5 @@ package com.tencent.qcloud.tuicore.util;
 import android.content.res.Resources;
 
 public class ScreenUtil {
-    public static int dip2px(float dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
-    }
+    public static int dip2px(float dp) { return Math.round(dp * Resources.getSystem().getDisplayMetrics().density); }
 }

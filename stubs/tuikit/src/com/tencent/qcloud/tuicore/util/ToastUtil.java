@@ -9,13 +9,8 @@ import android.widget.Toast;
 import com.tencent.qcloud.tuicore.ServiceInitializer;
 
 public class ToastUtil {
-    public static void toastShortMessage(String message) {
-        show(message, Toast.LENGTH_SHORT);
-    }
-
-    public static void toastLongMessage(String message) {
-        show(message, Toast.LENGTH_LONG);
-    }
+    public static void toastShortMessage(String message) { show(message, Toast.LENGTH_SHORT); }
+    public static void toastLongMessage(String message) { show(message, Toast.LENGTH_LONG); }
 
     private static void show(String message, int duration) {
         Context context = ServiceInitializer.getAppContext();

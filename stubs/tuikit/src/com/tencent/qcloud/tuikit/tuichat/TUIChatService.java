@@ -21,9 +21,7 @@ public class TUIChatService implements ITUIService {
     /** businessID to the registration (ChatMessageBeanClass, ChatMessageViewHolderClass, reply classes …). */
     private final Map<String, Map<String, Object>> customMessages = new ConcurrentHashMap<>();
 
-    public static TUIChatService getInstance() {
-        return INSTANCE;
-    }
+    public static TUIChatService getInstance() { return INSTANCE; }
 
     /**
      * "sendMessage" {chatType 1|2, chatId, messageContent (custom data text)}: sends a custom message, returns its id;

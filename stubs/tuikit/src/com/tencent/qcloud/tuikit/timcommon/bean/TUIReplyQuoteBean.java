@@ -13,15 +13,7 @@ public class TUIReplyQuoteBean<T extends TUIMessageBean> implements Serializable
         if (messageBean != null) text = messageBean.onGetDisplayString();
     }
 
-    public T getMessageBean() {
-        return messageBean;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
+    public T getMessageBean() { return messageBean; }
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
 }

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class CustomLinearLayoutManager extends LinearLayoutManager {
-    public CustomLinearLayoutManager(Context context) {
-        super(context);
-    }
+    public CustomLinearLayoutManager(Context context) { super(context); }
 
     public CustomLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
@@ -26,7 +24,5 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean supportsPredictiveItemAnimations() {
-        return false;
-    }
+    public boolean supportsPredictiveItemAnimations() { return false; }
 }

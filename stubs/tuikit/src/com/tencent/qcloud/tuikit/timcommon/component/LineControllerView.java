@@ -13,9 +13,7 @@ public class LineControllerView extends LinearLayout {
     private final TextView name, content;
     private final Switch checkSwitch;
 
-    public LineControllerView(Context context) {
-        this(context, null);
-    }
+    public LineControllerView(Context context) { this(context, null); }
 
     public LineControllerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,25 +27,11 @@ public class LineControllerView extends LinearLayout {
         addView(checkSwitch);
     }
 
-    public void setName(String text) {
-        name.setText(text);
-    }
-
-    public void setContent(String text) {
-        content.setText(text);
-    }
-
-    public String getContent() {
-        return content.getText().toString();
-    }
-
-    public void setChecked(boolean on) {
-        checkSwitch.setChecked(on);
-    }
-
-    public boolean isChecked() {
-        return checkSwitch.isChecked();
-    }
+    public void setName(String text) { name.setText(text); }
+    public void setContent(String text) { content.setText(text); }
+    public String getContent() { return content.getText().toString(); }
+    public void setChecked(boolean on) { checkSwitch.setChecked(on); }
+    public boolean isChecked() { return checkSwitch.isChecked(); }
 
     public void setCheckListener(CompoundButton.OnCheckedChangeListener listener) {
         checkSwitch.setOnCheckedChangeListener(listener);

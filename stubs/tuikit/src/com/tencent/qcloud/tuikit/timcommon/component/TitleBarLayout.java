@@ -17,13 +17,8 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
     private final ImageView leftIcon, rightIcon;
     private final TextView leftTitle, middleTitle, rightTitle;
 
-    public TitleBarLayout(Context context) {
-        this(context, null);
-    }
-
-    public TitleBarLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
+    public TitleBarLayout(Context context) { this(context, null); }
+    public TitleBarLayout(Context context, AttributeSet attrs) { this(context, attrs, 0); }
 
     public TitleBarLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -56,48 +51,17 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
     }
 
     @Override
-    public void setOnLeftClickListener(View.OnClickListener listener) {
-        leftGroup.setOnClickListener(listener);
-    }
+    public void setOnLeftClickListener(View.OnClickListener listener) { leftGroup.setOnClickListener(listener); }
 
     @Override
-    public void setOnRightClickListener(View.OnClickListener listener) {
-        rightGroup.setOnClickListener(listener);
-    }
-
-    public void setLeftIcon(int resId) {
-        leftIcon.setImageResource(resId);
-    }
-
-    public void setRightIcon(int resId) {
-        rightIcon.setImageResource(resId);
-    }
-
-    public LinearLayout getLeftGroup() {
-        return leftGroup;
-    }
-
-    public LinearLayout getRightGroup() {
-        return rightGroup;
-    }
-
-    public ImageView getLeftIcon() {
-        return leftIcon;
-    }
-
-    public ImageView getRightIcon() {
-        return rightIcon;
-    }
-
-    public TextView getLeftTitle() {
-        return leftTitle;
-    }
-
-    public TextView getMiddleTitle() {
-        return middleTitle;
-    }
-
-    public TextView getRightTitle() {
-        return rightTitle;
-    }
+    public void setOnRightClickListener(View.OnClickListener listener) { rightGroup.setOnClickListener(listener); }
+    public void setLeftIcon(int resId) { leftIcon.setImageResource(resId); }
+    public void setRightIcon(int resId) { rightIcon.setImageResource(resId); }
+    public LinearLayout getLeftGroup() { return leftGroup; }
+    public LinearLayout getRightGroup() { return rightGroup; }
+    public ImageView getLeftIcon() { return leftIcon; }
+    public ImageView getRightIcon() { return rightIcon; }
+    public TextView getLeftTitle() { return leftTitle; }
+    public TextView getMiddleTitle() { return middleTitle; }
+    public TextView getRightTitle() { return rightTitle; }
 }

@@ -16,67 +16,20 @@ public class ChatInfo implements Serializable {
     private TUIMessageBean locateMessage;
     private List<?> atInfoList;
 
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getChatName() {
-        return chatName;
-    }
-
-    public void setChatName(String chatName) {
-        this.chatName = chatName;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
-    }
-
-    public void setFaceUrl(String faceUrl) {
-        this.faceUrl = faceUrl;
-    }
-
-    public boolean isTopChat() {
-        return topChat;
-    }
-
-    public void setTopChat(boolean topChat) {
-        this.topChat = topChat;
-    }
-
-    public DraftInfo getDraft() {
-        return draft;
-    }
-
-    public void setDraft(DraftInfo draft) {
-        this.draft = draft;
-    }
-
-    public TUIMessageBean getLocateMessage() {
-        return locateMessage;
-    }
-
-    public void setLocateMessage(TUIMessageBean locateMessage) {
-        this.locateMessage = locateMessage;
-    }
-
-    public List<?> getAtInfoList() {
-        return atInfoList;
-    }
-
-    public void setAtInfoList(List<?> atInfoList) {
-        this.atInfoList = atInfoList;
-    }
+    public int getType() { return type; }
+    public void setType(int type) { this.type = type; }
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getChatName() { return chatName; }
+    public void setChatName(String chatName) { this.chatName = chatName; }
+    public String getFaceUrl() { return faceUrl; }
+    public void setFaceUrl(String faceUrl) { this.faceUrl = faceUrl; }
+    public boolean isTopChat() { return topChat; }
+    public void setTopChat(boolean topChat) { this.topChat = topChat; }
+    public DraftInfo getDraft() { return draft; }
+    public void setDraft(DraftInfo draft) { this.draft = draft; }
+    public TUIMessageBean getLocateMessage() { return locateMessage; }
+    public void setLocateMessage(TUIMessageBean locateMessage) { this.locateMessage = locateMessage; }
+    public List<?> getAtInfoList() { return atInfoList; }
+    public void setAtInfoList(List<?> atInfoList) { this.atInfoList = atInfoList; }
 }

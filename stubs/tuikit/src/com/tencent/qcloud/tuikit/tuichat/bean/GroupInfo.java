@@ -9,79 +9,27 @@ public class GroupInfo extends ChatInfo {
     private boolean messageReceiveOption;
     private List<?> memberDetails, iconUrlList;
 
-    public GroupInfo() {
-        setType(TYPE_GROUP);
-    }
-
-    public String getGroupName() {
-        return groupName;
-    }
-
-    public void setGroupName(String groupName) {
-        this.groupName = groupName;
-    }
-
-    public String getGroupType() {
-        return groupType;
-    }
-
-    public void setGroupType(String groupType) {
-        this.groupType = groupType;
-    }
-
-    public int getJoinType() {
-        return joinType;
-    }
-
-    public void setJoinType(int joinType) {
-        this.joinType = joinType;
-    }
-
-    public int getMemberCount() {
-        return memberCount;
-    }
-
-    public void setMemberCount(int memberCount) {
-        this.memberCount = memberCount;
-    }
-
-    public boolean getMessageReceiveOption() {
-        return messageReceiveOption;
-    }
+    public GroupInfo() { setType(TYPE_GROUP); }
+    public String getGroupName() { return groupName; }
+    public void setGroupName(String groupName) { this.groupName = groupName; }
+    public String getGroupType() { return groupType; }
+    public void setGroupType(String groupType) { this.groupType = groupType; }
+    public int getJoinType() { return joinType; }
+    public void setJoinType(int joinType) { this.joinType = joinType; }
+    public int getMemberCount() { return memberCount; }
+    public void setMemberCount(int memberCount) { this.memberCount = memberCount; }
+    public boolean getMessageReceiveOption() { return messageReceiveOption; }
 
     public void setMessageReceiveOption(boolean messageReceiveOption) {
         this.messageReceiveOption = messageReceiveOption;
     }
 
-    public String getNotice() {
-        return notice;
-    }
-
-    public void setNotice(String notice) {
-        this.notice = notice;
-    }
-
-    public String getOwner() {
-        return owner;
-    }
-
-    public void setOwner(String owner) {
-        this.owner = owner;
-    }
-
-    public List<?> getMemberDetails() {
-        return memberDetails;
-    }
-
-    public void setMemberDetails(List<?> memberDetails) {
-        this.memberDetails = memberDetails;
-    }
-
-    public List<?> getIconUrlList() {
-        return iconUrlList;
-    }
-
-    public void setIconUrlList(List<?> iconUrlList) {
-        this.iconUrlList = iconUrlList;
-    }
+    public String getNotice() { return notice; }
+    public void setNotice(String notice) { this.notice = notice; }
+    public String getOwner() { return owner; }
+    public void setOwner(String owner) { this.owner = owner; }
+    public List<?> getMemberDetails() { return memberDetails; }
+    public void setMemberDetails(List<?> memberDetails) { this.memberDetails = memberDetails; }
+    public List<?> getIconUrlList() { return iconUrlList; }
+    public void setIconUrlList(List<?> iconUrlList) { this.iconUrlList = iconUrlList; }
 }

@@ -28,14 +28,10 @@ public class ChatPresenter {
 
     private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
         @Override
-        public void onRecvNewMessage(V2TIMMessage msg) {
-            if (isOfThisChat(msg)) loadMessages();
-        }
+        public void onRecvNewMessage(V2TIMMessage msg) { if (isOfThisChat(msg)) loadMessages(); }
 
         @Override
-        public void onRecvMessageModified(V2TIMMessage msg) {
-            if (isOfThisChat(msg)) loadMessages();
-        }
+        public void onRecvMessageModified(V2TIMMessage msg) { if (isOfThisChat(msg)) loadMessages(); }
     };
     private final ITUINotification sendListener = (key, subKey, param) -> {
         Object msg = param == null ? null : param.get("v2TIMMessage");
@@ -53,26 +49,13 @@ public class ChatPresenter {
         TUICore.unRegisterEvent("eventKeyMessageEvent", "eventSubKeySendMessageSuccess", sendListener);
     }
 
-    public void setChatInfo(ChatInfo chatInfo) {
-        this.chatInfo = chatInfo;
-    }
-
-    public ChatInfo getChatInfo() {
-        return chatInfo;
-    }
+    public void setChatInfo(ChatInfo chatInfo) { this.chatInfo = chatInfo; }
+    public ChatInfo getChatInfo() { return chatInfo; }
 
     /** Receives the whole message list, oldest first, each time it changes. */
-    public void setMessageListener(Consumer<List<TUIMessageBean>> listener) {
-        this.messageListener = listener;
-    }
-
-    public List<TUIMessageBean> getMessages() {
-        return messages;
-    }
-
-    private boolean isGroup() {
-        return chatInfo != null && TUIChatUtils.isGroupChat(chatInfo.getType());
-    }
+    public void setMessageListener(Consumer<List<TUIMessageBean>> listener) { this.messageListener = listener; }
+    public List<TUIMessageBean> getMessages() { return messages; }
+    private boolean isGroup() { return chatInfo != null && TUIChatUtils.isGroupChat(chatInfo.getType()); }
 
     private boolean isOfThisChat(V2TIMMessage m) {
         if (chatInfo == null || chatInfo.getId() == null) return false;

@@ -9,35 +9,12 @@ public class ConversationGroupBean implements Serializable {
     private boolean isHide;
     private long unReadCount;
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public int getWeight() {
-        return weight;
-    }
-
-    public void setWeight(int weight) {
-        this.weight = weight;
-    }
-
-    public boolean getIsHide() {
-        return isHide;
-    }
-
-    public void setIsHide(boolean isHide) {
-        this.isHide = isHide;
-    }
-
-    public long getUnReadCount() {
-        return unReadCount;
-    }
-
-    public void setUnReadCount(long unReadCount) {
-        this.unReadCount = unReadCount;
-    }
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public int getWeight() { return weight; }
+    public void setWeight(int weight) { this.weight = weight; }
+    public boolean getIsHide() { return isHide; }
+    public void setIsHide(boolean isHide) { this.isHide = isHide; }
+    public long getUnReadCount() { return unReadCount; }
+    public void setUnReadCount(long unReadCount) { this.unReadCount = unReadCount; }
 }

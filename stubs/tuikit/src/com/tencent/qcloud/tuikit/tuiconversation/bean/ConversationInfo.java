@@ -39,96 +39,32 @@ public class ConversationInfo implements Serializable {
     }
 
     /** The user id (C2C) or group id. */
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
 
     /** "c2c_" + user id or "group_" + group id. */
     public String getConversationId() {
         return conversationId != null ? conversationId : id == null ? null : (group ? "group_" : "c2c_") + id;
     }
 
-    public void setConversationId(String conversationId) {
-        this.conversationId = conversationId;
-    }
-
-    public boolean isGroup() {
-        return group;
-    }
-
-    public void setGroup(boolean group) {
-        this.group = group;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getIconPath() {
-        return iconPath;
-    }
-
-    public void setIconPath(String iconPath) {
-        this.iconPath = iconPath;
-    }
-
-    public String getDraftText() {
-        return draftText;
-    }
-
-    public boolean isTop() {
-        return top;
-    }
-
-    public void setTop(boolean top) {
-        this.top = top;
-    }
-
-    public int getUnRead() {
-        return unRead;
-    }
-
-    public void setUnRead(int unRead) {
-        this.unRead = unRead;
-    }
-
-    public long getLastMessageTime() {
-        return lastMessageTime;
-    }
-
-    public V2TIMMessage getLastMessage() {
-        return lastMessage;
-    }
-
-    public boolean isMarkFold() {
-        return markFold;
-    }
-
-    public void setMarkFold(boolean markFold) {
-        this.markFold = markFold;
-    }
-
-    public boolean isMarkUnread() {
-        return markUnread;
-    }
-
-    public boolean isMarkHidden() {
-        return markHidden;
-    }
-
-    public boolean isMarkStar() {
-        return markStar;
-    }
-
-    public List<String> getConversationGroupList() {
-        return conversationGroupList;
-    }
+    public void setConversationId(String conversationId) { this.conversationId = conversationId; }
+    public boolean isGroup() { return group; }
+    public void setGroup(boolean group) { this.group = group; }
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public String getIconPath() { return iconPath; }
+    public void setIconPath(String iconPath) { this.iconPath = iconPath; }
+    public String getDraftText() { return draftText; }
+    public boolean isTop() { return top; }
+    public void setTop(boolean top) { this.top = top; }
+    public int getUnRead() { return unRead; }
+    public void setUnRead(int unRead) { this.unRead = unRead; }
+    public long getLastMessageTime() { return lastMessageTime; }
+    public V2TIMMessage getLastMessage() { return lastMessage; }
+    public boolean isMarkFold() { return markFold; }
+    public void setMarkFold(boolean markFold) { this.markFold = markFold; }
+    public boolean isMarkUnread() { return markUnread; }
+    public boolean isMarkHidden() { return markHidden; }
+    public boolean isMarkStar() { return markStar; }
+    public List<String> getConversationGroupList() { return conversationGroupList; }
 }

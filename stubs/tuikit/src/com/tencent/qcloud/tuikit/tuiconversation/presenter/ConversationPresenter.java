@@ -23,14 +23,10 @@ public class ConversationPresenter {
 
     private final V2TIMConversationListener listener = new V2TIMConversationListener() {
         @Override
-        public void onConversationChanged(List<V2TIMConversation> conversationList) {
-            loadConversation();
-        }
+        public void onConversationChanged(List<V2TIMConversation> conversationList) { loadConversation(); }
 
         @Override
-        public void onConversationGroupDeleted(String groupName) {
-            loadConversation();
-        }
+        public void onConversationGroupDeleted(String groupName) { loadConversation(); }
 
         @Override
         public void onConversationsAddedToGroup(String groupName, List<V2TIMConversation> conversationList) {
@@ -43,36 +39,19 @@ public class ConversationPresenter {
         }
     };
 
-    public void setAdapter(IConversationListAdapter adapter) {
-        this.adapter = adapter;
-    }
+    public void setAdapter(IConversationListAdapter adapter) { this.adapter = adapter; }
 
     /** Reloads the list whenever a conversation or a conversation group changes. */
-    public void setConversationListener() {
-        V2TIMManager.getConversationManager().addConversationListener(listener);
-    }
-
-    public void destroy() {
-        V2TIMManager.getConversationManager().removeConversationListener(listener);
-    }
+    public void setConversationListener() { V2TIMManager.getConversationManager().addConversationListener(listener); }
+    public void destroy() { V2TIMManager.getConversationManager().removeConversationListener(listener); }
 
     /** Only the fold-marked conversations (the folded page). */
-    public void setShowFoldedOnly(boolean foldedOnly) {
-        this.foldedOnly = foldedOnly;
-    }
-
-    public List<ConversationInfo> getLoadedConversationInfoList() {
-        return loaded;
-    }
-
-    public void loadMoreConversation() {
-        loadConversation();
-    }
+    public void setShowFoldedOnly(boolean foldedOnly) { this.foldedOnly = foldedOnly; }
+    public List<ConversationInfo> getLoadedConversationInfoList() { return loaded; }
+    public void loadMoreConversation() { loadConversation(); }
 
     /** Marks (unread, fold, hide) come with every row, so this is a reload. */
-    public void loadMarkedConversation() {
-        loadConversation();
-    }
+    public void loadMarkedConversation() { loadConversation(); }
 
     public void loadConversation() {
         if (adapter != null) adapter.onLoadingStateChanged(true);
@@ -105,18 +84,14 @@ public class ConversationPresenter {
             }
 
             @Override
-            public void onError(int code, String desc) {
-                if (adapter != null) adapter.onLoadingStateChanged(false);
-            }
+            public void onError(int code, String desc) { if (adapter != null) adapter.onLoadingStateChanged(false); }
         });
     }
 
     private static V2TIMCallback relay(IUIKitCallback<Void> callback) {
         return new V2TIMCallback() {
             @Override
-            public void onSuccess() {
-                if (callback != null) callback.onSuccess(null);
-            }
+            public void onSuccess() { if (callback != null) callback.onSuccess(null); }
 
             @Override
             public void onError(int code, String desc) {

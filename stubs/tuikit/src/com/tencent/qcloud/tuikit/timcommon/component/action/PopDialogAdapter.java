@@ -18,19 +18,13 @@ public class PopDialogAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return dataSource.size();
-    }
+    public int getCount() { return dataSource.size(); }
 
     @Override
-    public PopMenuAction getItem(int position) {
-        return dataSource.get(position);
-    }
+    public PopMenuAction getItem(int position) { return dataSource.get(position); }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
+    public long getItemId(int position) { return position; }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {

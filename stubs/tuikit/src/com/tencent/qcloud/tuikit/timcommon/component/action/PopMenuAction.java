@@ -6,33 +6,13 @@ public class PopMenuAction {
     private int weight, iconResId;
     private PopActionClickListener actionClickListener;
 
-    public String getActionName() {
-        return actionName;
-    }
-
-    public void setActionName(String actionName) {
-        this.actionName = actionName;
-    }
-
-    public int getWeight() {
-        return weight;
-    }
-
-    public void setWeight(int weight) {
-        this.weight = weight;
-    }
-
-    public int getIconResId() {
-        return iconResId;
-    }
-
-    public void setIconResId(int iconResId) {
-        this.iconResId = iconResId;
-    }
-
-    public PopActionClickListener getActionClickListener() {
-        return actionClickListener;
-    }
+    public String getActionName() { return actionName; }
+    public void setActionName(String actionName) { this.actionName = actionName; }
+    public int getWeight() { return weight; }
+    public void setWeight(int weight) { this.weight = weight; }
+    public int getIconResId() { return iconResId; }
+    public void setIconResId(int iconResId) { this.iconResId = iconResId; }
+    public PopActionClickListener getActionClickListener() { return actionClickListener; }
 
     public void setActionClickListener(PopActionClickListener actionClickListener) {
         this.actionClickListener = actionClickListener;

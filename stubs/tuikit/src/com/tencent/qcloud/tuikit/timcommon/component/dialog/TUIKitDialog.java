@@ -16,9 +16,7 @@ public class TUIKitDialog {
     private TextView title;
     private float widthShare;
 
-    public TUIKitDialog(Context context) {
-        this.context = context;
-    }
+    public TUIKitDialog(Context context) { this.context = context; }
 
     public TUIKitDialog builder() {
         dialog = new Dialog(context);
@@ -63,13 +61,8 @@ public class TUIKitDialog {
         return this;
     }
 
-    public TUIKitDialog setPositiveButton(String text, View.OnClickListener listener) {
-        return button(text, listener);
-    }
-
-    public TUIKitDialog setNegativeButton(String text, View.OnClickListener listener) {
-        return button(text, listener);
-    }
+    public TUIKitDialog setPositiveButton(String text, View.OnClickListener listener) { return button(text, listener); }
+    public TUIKitDialog setNegativeButton(String text, View.OnClickListener listener) { return button(text, listener); }
 
     public void show() {
         dialog.show();
@@ -79,7 +72,5 @@ public class TUIKitDialog {
         }
     }
 
-    public void dismiss() {
-        if (dialog != null) dialog.dismiss();
-    }
+    public void dismiss() { if (dialog != null) dialog.dismiss(); }
 }

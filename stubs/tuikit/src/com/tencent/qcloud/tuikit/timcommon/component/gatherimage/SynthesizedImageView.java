@@ -12,9 +12,7 @@ public class SynthesizedImageView extends ImageView {
     private final List<Object> urls = new ArrayList<>();
     private int defaultImageResId = android.R.drawable.ic_menu_myplaces;
 
-    public SynthesizedImageView(Context context) {
-        this(context, null);
-    }
+    public SynthesizedImageView(Context context) { this(context, null); }
 
     public SynthesizedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +32,5 @@ public class SynthesizedImageView extends ImageView {
         setImageResource(defaultImageResId);
     }
 
-    public List<Object> getImageUrls() {
-        return urls;
-    }
+    public List<Object> getImageUrls() { return urls; }
 }

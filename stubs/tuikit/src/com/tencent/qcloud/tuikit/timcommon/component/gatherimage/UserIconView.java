@@ -10,9 +10,7 @@ import java.util.List;
 public class UserIconView extends FrameLayout {
     private final SynthesizedImageView iconView;
 
-    public UserIconView(Context context) {
-        this(context, null);
-    }
+    public UserIconView(Context context) { this(context, null); }
 
     public UserIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,15 +18,7 @@ public class UserIconView extends FrameLayout {
         addView(iconView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setDefaultImageResId(int resId) {
-        iconView.defaultImage(resId);
-    }
-
-    public void setIconUrls(List<Object> iconUrls) {
-        iconView.setImageUrls(iconUrls);
-    }
-
-    public SynthesizedImageView getIconView() {
-        return iconView;
-    }
+    public void setDefaultImageResId(int resId) { iconView.defaultImage(resId); }
+    public void setIconUrls(List<Object> iconUrls) { iconView.setImageUrls(iconUrls); }
+    public SynthesizedImageView getIconView() { return iconView; }
 }

@@ -44,9 +44,7 @@ public class TUIBaseChatMinimalistFragment extends BaseFragment {
         if (presenter != null) presenter.destroy();
     }
 
-    public ChatView getChatView() {
-        return chatView;
-    }
+    public ChatView getChatView() { return chatView; }
 
     protected void setReportActionListener(ReportActionListener listener) {
         actionListener = listener;

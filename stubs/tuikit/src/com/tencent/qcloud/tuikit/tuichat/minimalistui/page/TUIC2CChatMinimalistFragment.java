@@ -5,11 +5,6 @@ import com.tencent.qcloud.tuikit.tuichat.minimalistui.interfaces.ReportActionLis
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 
 public class TUIC2CChatMinimalistFragment extends TUIBaseChatMinimalistFragment {
-    public void setPresenter(C2CChatPresenter presenter) {
-        this.presenter = presenter;
-    }
-
-    public void setActionListener(ReportActionListener listener) {
-        setReportActionListener(listener);
-    }
+    public void setPresenter(C2CChatPresenter presenter) { this.presenter = presenter; }
+    public void setActionListener(ReportActionListener listener) { setReportActionListener(listener); }
 }

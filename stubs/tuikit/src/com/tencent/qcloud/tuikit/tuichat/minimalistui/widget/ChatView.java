@@ -55,9 +55,7 @@ public class ChatView extends LinearLayout {
     private View.OnClickListener avatarClickListener;
     private ReportActionListener actionListener;
 
-    public ChatView(Context context) {
-        this(context, null);
-    }
+    public ChatView(Context context) { this(context, null); }
 
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -112,28 +110,17 @@ public class ChatView extends LinearLayout {
         return t;
     }
 
-    private int dp(int v) {
-        return (int) (v * getResources().getDisplayMetrics().density);
-    }
+    private int dp(int v) { return (int) (v * getResources().getDisplayMetrics().density); }
 
     /** The peer's (or group's) avatar in the title bar. */
-    public SynthesizedImageView getChatAvatar() {
-        return chatAvatar;
-    }
+    public SynthesizedImageView getChatAvatar() { return chatAvatar; }
 
     /** The report button; by default it calls the ReportActionListener's onReport. */
-    public View getReport() {
-        return report;
-    }
+    public View getReport() { return report; }
 
     /** Handles taps on the other users' avatars in the message list (else ReportActionListener.onUserAvatarClick). */
-    public void setOnAvatarClickListener(View.OnClickListener listener) {
-        this.avatarClickListener = listener;
-    }
-
-    public void setActionListener(ReportActionListener listener) {
-        this.actionListener = listener;
-    }
+    public void setOnAvatarClickListener(View.OnClickListener listener) { this.avatarClickListener = listener; }
+    public void setActionListener(ReportActionListener listener) { this.actionListener = listener; }
 
     public void setChatInfo(ChatInfo info) {
         this.chatInfo = info;
@@ -187,9 +174,7 @@ public class ChatView extends LinearLayout {
         if (text.isEmpty() || presenter == null) return;
         presenter.sendTextMessage(text, new IUIKitCallback<V2TIMMessage>() {
             @Override
-            public void onSuccess(V2TIMMessage data) {
-                input.setText("");
-            }
+            public void onSuccess(V2TIMMessage data) { input.setText(""); }
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
@@ -276,8 +261,6 @@ public class ChatView extends LinearLayout {
         }
 
         @Override
-        public int getItemCount() {
-            return items.size();
-        }
+        public int getItemCount() { return items.size(); }
     }
 }

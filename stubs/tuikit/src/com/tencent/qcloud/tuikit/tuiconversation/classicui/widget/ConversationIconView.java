@@ -10,13 +10,8 @@ import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import java.util.Collections;
 
 public class ConversationIconView extends UserIconView {
-    public ConversationIconView(Context context) {
-        super(context);
-    }
-
-    public ConversationIconView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+    public ConversationIconView(Context context) { super(context); }
+    public ConversationIconView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setConversation(ConversationInfo conversation) {
         String url = conversation == null ? null : conversation.getIconPath();

@@ -30,28 +30,17 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final List<String> cannotSelectIds = new ArrayList<>();
     private final Map<String, ConversationInfo> selected = new LinkedHashMap<>();
 
-    public void setOnConversationAdapterListener(OnConversationAdapterListener listener) {
-        this.listener = listener;
-    }
+    public void setOnConversationAdapterListener(OnConversationAdapterListener listener) { this.listener = listener; }
 
     /** Whether the folded row looks folded (else it shows as a plain row). */
-    public void setShowFoldedStyle(boolean showFoldedStyle) {
-        this.showFoldedStyle = showFoldedStyle;
-    }
+    public void setShowFoldedStyle(boolean showFoldedStyle) { this.showFoldedStyle = showFoldedStyle; }
 
     /** The conversation group whose list this adapter shows. */
-    public void setConversationGroupName(String name) {
-        this.conversationGroupName = name;
-    }
-
-    public String getConversationGroupName() {
-        return conversationGroupName;
-    }
+    public void setConversationGroupName(String name) { this.conversationGroupName = name; }
+    public String getConversationGroupName() { return conversationGroupName; }
 
     /** Rows for picking (no last message line). */
-    public void setForwardFragment(boolean forwardFragment) {
-        this.forwardFragment = forwardFragment;
-    }
+    public void setForwardFragment(boolean forwardFragment) { this.forwardFragment = forwardFragment; }
 
     public void setShowMultiSelectCheckBox(boolean show) {
         this.showMultiSelectCheckBox = show;
@@ -59,18 +48,14 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /** Only conversations (not the folded row) can be picked. */
-    public void setIsOnlyConversationSelect(boolean only) {
-        this.onlyConversationSelect = only;
-    }
+    public void setIsOnlyConversationSelect(boolean only) { this.onlyConversationSelect = only; }
 
     public void setCannotSelectIds(List<String> ids) {
         cannotSelectIds.clear();
         if (ids != null) cannotSelectIds.addAll(ids);
     }
 
-    public List<ConversationInfo> getSelectedItem() {
-        return new ArrayList<>(selected.values());
-    }
+    public List<ConversationInfo> getSelectedItem() { return new ArrayList<>(selected.values()); }
 
     public void setSelectConversations(List<ConversationInfo> list) {
         selected.clear();
@@ -78,26 +63,13 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
-    public boolean isClick() {
-        return click;
-    }
-
-    public void setClick(boolean click) {
-        this.click = click;
-    }
-
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
+    public boolean isClick() { return click; }
+    public void setClick(boolean click) { this.click = click; }
+    public int getCurrentPosition() { return currentPosition; }
+    public boolean isLoading() { return loading; }
 
     @Override
-    public void onViewNeedRefresh() {
-        notifyDataSetChanged();
-    }
+    public void onViewNeedRefresh() { notifyDataSetChanged(); }
 
     @Override
     public void onDataSourceChanged(List<ConversationInfo> dataSource) {
@@ -106,19 +78,13 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onItemInserted(int position) {
-        notifyItemInserted(position);
-    }
+    public void onItemInserted(int position) { notifyItemInserted(position); }
 
     @Override
-    public void onItemRemoved(int position) {
-        notifyItemRemoved(position);
-    }
+    public void onItemRemoved(int position) { notifyItemRemoved(position); }
 
     @Override
-    public void onItemChanged(int position) {
-        notifyItemChanged(position);
-    }
+    public void onItemChanged(int position) { notifyItemChanged(position); }
 
     @Override
     public void onItemRangeChanged(int positionStart, int itemCount) {
@@ -126,9 +92,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onLoadingStateChanged(boolean isLoading) {
-        loading = isLoading;
-    }
+    public void onLoadingStateChanged(boolean isLoading) { loading = isLoading; }
 
     /** Replaces the rows of the changed conversations and tells the listener. */
     @Override
@@ -150,9 +114,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public int getItemCount() {
-        return data.size();
-    }
+    public int getItemCount() { return data.size(); }
 
     private static final class Row extends RecyclerView.ViewHolder {
         final CheckBox check;

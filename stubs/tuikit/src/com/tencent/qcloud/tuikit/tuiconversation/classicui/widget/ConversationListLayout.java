@@ -14,22 +14,15 @@ import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter
 public class ConversationListLayout extends RecyclerView {
     private ConversationPresenter presenter;
 
-    public ConversationListLayout(Context context) {
-        this(context, null);
-    }
-
-    public ConversationListLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
+    public ConversationListLayout(Context context) { this(context, null); }
+    public ConversationListLayout(Context context, AttributeSet attrs) { this(context, attrs, 0); }
 
     public ConversationListLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setLayoutManager(new CustomLinearLayoutManager(context));
     }
 
-    public void setAdapter(IConversationListAdapter adapter) {
-        super.setAdapter((RecyclerView.Adapter<?>) adapter);
-    }
+    public void setAdapter(IConversationListAdapter adapter) { super.setAdapter((RecyclerView.Adapter<?>) adapter); }
 
     @Override
     public ConversationListAdapter getAdapter() {
@@ -37,17 +30,9 @@ public class ConversationListLayout extends RecyclerView {
         return a instanceof ConversationListAdapter ? (ConversationListAdapter) a : null;
     }
 
-    public void setPresenter(ConversationPresenter presenter) {
-        this.presenter = presenter;
-    }
-
-    public void loadConversation() {
-        if (presenter != null) presenter.loadConversation();
-    }
-
-    public void loadMarkedConversation() {
-        if (presenter != null) presenter.loadMarkedConversation();
-    }
+    public void setPresenter(ConversationPresenter presenter) { this.presenter = presenter; }
+    public void loadConversation() { if (presenter != null) presenter.loadConversation(); }
+    public void loadMarkedConversation() { if (presenter != null) presenter.loadMarkedConversation(); }
 
     public void setOnConversationAdapterListener(OnConversationAdapterListener listener) {
         ConversationListAdapter a = getAdapter();

@@ -35,9 +35,7 @@ public class GroupInfoMinimalistFragment extends BaseFragment {
     private TextView name, introduction, members;
     private Button disband;
 
-    public void setDisbandListener(OnGroupDisbandListener listener) {
-        this.disbandListener = listener;
-    }
+    public void setDisbandListener(OnGroupDisbandListener listener) { this.disbandListener = listener; }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

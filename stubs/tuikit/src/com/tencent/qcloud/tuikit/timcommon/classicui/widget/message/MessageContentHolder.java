@@ -16,21 +16,10 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
     public static class Properties {
         private Drawable leftBubble, rightBubble;
 
-        public Drawable getLeftBubble() {
-            return leftBubble;
-        }
-
-        public void setLeftBubble(Drawable leftBubble) {
-            this.leftBubble = leftBubble;
-        }
-
-        public Drawable getRightBubble() {
-            return rightBubble;
-        }
-
-        public void setRightBubble(Drawable rightBubble) {
-            this.rightBubble = rightBubble;
-        }
+        public Drawable getLeftBubble() { return leftBubble; }
+        public void setLeftBubble(Drawable leftBubble) { this.leftBubble = leftBubble; }
+        public Drawable getRightBubble() { return rightBubble; }
+        public void setRightBubble(Drawable rightBubble) { this.rightBubble = rightBubble; }
     }
 
     public final Properties properties = new Properties();
@@ -49,7 +38,5 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
 
     public abstract void layoutVariableViews(TUIMessageBean msg, int position);
 
-    public void layoutViews(TUIMessageBean msg, int position) {
-        layoutVariableViews(msg, position);
-    }
+    public void layoutViews(TUIMessageBean msg, int position) { layoutVariableViews(msg, position); }
 }
