@@ -6,19 +6,19 @@ import android.graphics.Canvas;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.s_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.talrolia.social.R;
 
-import util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Button that fills from the left in proportion to progress between min and max, then stops
  * redrawing the fill until reset.
  */
-public class ProgressButton1 extends s_2 {
+public class ProgressButton1 extends AppCompatButton {
 
 
     //自己本身的背景
@@ -60,9 +60,9 @@ public class ProgressButton1 extends s_2 {
         this.mDrawableProgress = new GradientDrawable();
         this.mDrawableButton = new GradientDrawable();
 
-        int defaultButtonColor = ColorCompat.getColor(context, R.color.color_3397E6);
-        int defaultProgressColor = ColorCompat.getColor(context, qncx.external.common.R.color.transparent);
-        int defaultProgressBackColor = ColorCompat.getColor(context, R.color.color_3397E6);
+        int defaultButtonColor = ContextCompat.getColor(context, R.color.color_3397E6);
+        int defaultProgressColor = ContextCompat.getColor(context, qncx.external.common.R.color.transparent);
+        int defaultProgressBackColor = ContextCompat.getColor(context, R.color.color_3397E6);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressButton1);
 
@@ -112,7 +112,7 @@ public class ProgressButton1 extends s_2 {
             // Min 0, max 100, progress 25 gives 0.25; at width 400 the bar reaches 100px.
             float percent = (float) (mProgress - (float) mMinProgress) / ((float) mMaxProgress - mMinProgress);
             float progressWidth = getMeasuredWidth() * percent;
-            LogUtil.log("进度===", progressWidth);
+            LogUtils.d("进度===", progressWidth);
             // Margin is taken off every edge, so with margin 4 and a 100px bar the fill spans x 4
             // to 96.
             mDrawableProgress.setBounds((int) (mProgressMargin), (int) (mProgressMargin),

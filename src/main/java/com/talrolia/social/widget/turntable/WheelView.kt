@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.talrolia.social.business.entity.TurntableItem
-import util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -39,7 +39,7 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
 
     fun spinTo(targetIndex:Int, onSpinFinished: (TurntableItem) -> Unit = {}) {
-        LogUtil.log("==============$targetIndex")
+        LogUtils.d("==============$targetIndex")
         // A second call during a spin returns here, so one spin never has two animator sets.
         if (isSpinning) return
         isSpinning = true
@@ -75,7 +75,7 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         // 第二阶段：减速旋转（自定义插值）
         val slowDownAnimator = ObjectAnimator.ofFloat(this, "rotation", rotation + additionalSpins, rotation - targetAngle + additionalSpins)
         slowDownAnimator.duration = 2000 // 设置减速部分动画的持续时间
-        slowDownAnimator.interpolator = CustomInterpolator() // 使用自定义插值器
+        slowDownAnimator.interpolator = android.view.animation.DecelerateInterpolator() // 使用自定义插值器
 
         slowDownAnimator.addUpdateListener { animation ->
             // 更新高亮位置

@@ -10,9 +10,9 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.SizeUtils
 import com.talrolia.social.business.entity.TurntableItem
-import util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -32,9 +32,9 @@ class WheelViewTow(context: Context, attrs: AttributeSet) : View(context, attrs)
 
             var isBelow = maxTextNum.let { it in 7..9 }
             textPaint.textSize = if (maxTextNum >= 10 || isBelow) {
-                c_2.Z(10f)
+                SizeUtils.sp2px(10f).toFloat()
             } else {
-                c_2.Z(14f)
+                SizeUtils.sp2px(14f).toFloat()
             }
             // textSize is set before the list is stored and invalidated, so the next draw uses it.
             field = value
@@ -54,13 +54,13 @@ class WheelViewTow(context: Context, attrs: AttributeSet) : View(context, attrs)
     private val textPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.WHITE
         textAlign = Paint.Align.CENTER
-        textSize = c_2.Z(10f)
+        textSize = SizeUtils.sp2px(10f).toFloat()
     }
 
     fun spinTo(targetIndexTemp: Int, onSpinFinished: (TurntableItem) -> Unit = {}) {
         // targetIndexTemp must be a valid index. This lookup runs even when a spin is already in
         // progress.
-        LogUtil.log("==============${items[targetIndexTemp]}")
+        LogUtils.d("==============${items[targetIndexTemp]}")
         // The target is shifted by one and clamped, e.g. with 6 items 2 becomes 3 and 5 stays 5.
         var targetIndex = targetIndexTemp + 1
         if (targetIndex >= items.size) {
