@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.talrolia.social.business.chat.CommonUtils;
 import com.talrolia.social.databinding.ActivityAnswerBindingImpl;
 import com.talrolia.social.databinding.ActivityCreateGroupBindingImpl;
 import com.talrolia.social.databinding.ActivityDigGoldCoinsBindingImpl;
@@ -378,302 +377,302 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Throwing here, rather than returning null, keeps a known layout with a wrong tag from
         // looking like a layout this mapper does not handle.
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_answer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_answer is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCREATEGROUP: {
         if ("layout/activity_create_group_0".equals(tag)) {
           return new ActivityCreateGroupBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_create_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_create_group is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDIGGOLDCOINS: {
         if ("layout/activity_dig_gold_coins_0".equals(tag)) {
           return new ActivityDigGoldCoinsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_dig_gold_coins is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_dig_gold_coins is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDOWNLOADCENTER: {
         if ("layout/activity_download_center_0".equals(tag)) {
           return new ActivityDownloadCenterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_download_center is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_download_center is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYDYNAMICDETAILS: {
         if ("layout/activity_dynamic_details_0".equals(tag)) {
           return new ActivityDynamicDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_dynamic_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_dynamic_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEDITDYNAMIC: {
         if ("layout/activity_edit_dynamic_0".equals(tag)) {
           return new ActivityEditDynamicBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_edit_dynamic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_edit_dynamic is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEDITINFO: {
         if ("layout/activity_edit_info_0".equals(tag)) {
           return new ActivityEditInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_edit_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_edit_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEXCHANGE: {
         if ("layout/activity_exchange_0".equals(tag)) {
           return new ActivityExchangeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_exchange is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_exchange is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFEEDBACK: {
         if ("layout/activity_feedback_0".equals(tag)) {
           return new ActivityFeedbackBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_feedback is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFOLLOW: {
         if ("layout/activity_follow_0".equals(tag)) {
           return new ActivityFollowBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_follow is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_follow is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGAMEDETAILS: {
         if ("layout/activity_game_details_0".equals(tag)) {
           return new ActivityGameDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_game_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_game_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGIFTDETAILS: {
         if ("layout/activity_gift_details_0".equals(tag)) {
           return new ActivityGiftDetailsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_gift_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_gift_details is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGRADE: {
         if ("layout/activity_grade_0".equals(tag)) {
           return new ActivityGradeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_grade is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_grade is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYILLUSTRATE: {
         if ("layout/activity_illustrate_0".equals(tag)) {
           return new ActivityIllustrateBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_illustrate is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_illustrate is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYJOINGROUP: {
         if ("layout/activity_join_group_0".equals(tag)) {
           return new ActivityJoinGroupBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_join_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_join_group is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYLOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
           return new ActivityLoginBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_login is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           return new ActivityMainBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMARKET: {
         if ("layout/activity_market_0".equals(tag)) {
           return new ActivityMarketBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_market is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_market is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMATCH: {
         if ("layout/activity_match_0".equals(tag)) {
           return new ActivityMatchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_match is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_match is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMESSAGE: {
         if ("layout/activity_message_0".equals(tag)) {
           return new ActivityMessageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_message is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPARADISE: {
         if ("layout/activity_paradise_0".equals(tag)) {
           return new ActivityParadiseBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_paradise is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_paradise is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPARADISEEDIT: {
         if ("layout/activity_paradise_edit_0".equals(tag)) {
           return new ActivityParadiseEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_paradise_edit is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_paradise_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPARADISETYPE: {
         if ("layout/activity_paradise_type_0".equals(tag)) {
           return new ActivityParadiseTypeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_paradise_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_paradise_type is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPERSONAL: {
         if ("layout/activity_personal_0".equals(tag)) {
           return new ActivityPersonalBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_personal is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_personal is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPERSONALITY: {
         if ("layout/activity_personality_0".equals(tag)) {
           return new ActivityPersonalityBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_personality is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_personality is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPRIVATECHAT: {
         if ("layout/activity_private_chat_0".equals(tag)) {
           return new ActivityPrivateChatBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_private_chat is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_private_chat is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPROTOCOL: {
         if ("layout/activity_protocol_0".equals(tag)) {
           return new ActivityProtocolBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_protocol is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_protocol is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYREWARDRESULT: {
         if ("layout/activity_reward_result_0".equals(tag)) {
           return new ActivityRewardResultBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_reward_result is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_reward_result is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSEARCH: {
         if ("layout/activity_search_0".equals(tag)) {
           return new ActivitySearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_search is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTING: {
         if ("layout/activity_setting_0".equals(tag)) {
           return new ActivitySettingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_setting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSPLASH: {
         if ("layout/activity_splash_0".equals(tag)) {
           return new ActivitySplashBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_splash is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTASKCENTER: {
         if ("layout/activity_task_center_0".equals(tag)) {
           return new ActivityTaskCenterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_task_center is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_task_center is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTOPICTYPE: {
         if ("layout/activity_topic_type_0".equals(tag)) {
           return new ActivityTopicTypeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_topic_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_topic_type is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTURNTABLE: {
         if ("layout/activity_turntable_0".equals(tag)) {
           return new ActivityTurntableBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_turntable is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_turntable is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTURNTABLEDATA: {
         if ("layout/activity_turntable_data_0".equals(tag)) {
           return new ActivityTurntableDataBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_turntable_data is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_turntable_data is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTURNTABLEEDIT: {
         if ("layout/activity_turntable_edit_0".equals(tag)) {
           return new ActivityTurntableEditBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_turntable_edit is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_turntable_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTURNTABLEHISTORY: {
         if ("layout/activity_turntable_history_0".equals(tag)) {
           return new ActivityTurntableHistoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for activity_turntable_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for activity_turntable_history is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGBATCHOPTIONS: {
         if ("layout/dialog_batch_options_0".equals(tag)) {
           return new DialogBatchOptionsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_batch_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_batch_options is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOLOROPTIONS: {
         if ("layout/dialog_color_options_0".equals(tag)) {
           return new DialogColorOptionsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_color_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_color_options is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGCOMMENTS: {
         if ("layout/dialog_comments_0".equals(tag)) {
           return new DialogCommentsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_comments is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_comments is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGDYNAMICTYPE: {
         if ("layout/dialog_dynamic_type_0".equals(tag)) {
           return new DialogDynamicTypeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_dynamic_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_dynamic_type is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGGAMECOMMENT: {
         if ("layout/dialog_game_comment_0".equals(tag)) {
           return new DialogGameCommentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_game_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_game_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGGRADE: {
         if ("layout/dialog_grade_0".equals(tag)) {
           return new DialogGradeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_grade is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_grade is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGREPORT: {
         if ("layout/dialog_report_0".equals(tag)) {
           return new DialogReportBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_report is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_report is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSIGN: {
         if ("layout/dialog_sign_0".equals(tag)) {
           return new DialogSignBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_sign is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_sign is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGTASKGOLD: {
         if ("layout/dialog_task_gold_0".equals(tag)) {
           return new DialogTaskGoldBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_task_gold is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_task_gold is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGTIPPING: {
         if ("layout/dialog_tipping_0".equals(tag)) {
           return new DialogTippingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_tipping is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_tipping is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGTURNTABLE: {
         if ("layout/dialog_turntable_0".equals(tag)) {
           return new DialogTurntableBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for dialog_turntable is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for dialog_turntable is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTANIME: {
         if ("layout/fragment_anime_0".equals(tag)) {
           return new FragmentAnimeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_anime is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_anime is invalid. Received: " + tag);
       }
       // Last case of this method; its id, 50, is the largest that (id - 1) / 50 maps to 0.
       case  LAYOUT_FRAGMENTCHARTCONVERSATION: {
         if ("layout/fragment_chart_conversation_0".equals(tag)) {
           return new FragmentChartConversationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_chart_conversation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_chart_conversation is invalid. Received: " + tag);
       }
     }
     // getDataBinder only sends ids 1 to 50 here, and each of those has a case, so this return is
@@ -693,163 +692,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_chat_list_0".equals(tag)) {
           return new FragmentChatListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_chat_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_chat_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFOLLOW: {
         if ("layout/fragment_follow_0".equals(tag)) {
           return new FragmentFollowBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_follow is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_follow is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTFUNCTION: {
         if ("layout/fragment_function_0".equals(tag)) {
           return new FragmentFunctionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_function is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_function is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGIFTPACK: {
         if ("layout/fragment_gift_pack_0".equals(tag)) {
           return new FragmentGiftPackBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_gift_pack is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_gift_pack is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGRADE: {
         if ("layout/fragment_grade_0".equals(tag)) {
           return new FragmentGradeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_grade is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_grade is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTGROUPCONVERSATION: {
         if ("layout/fragment_group_conversation_0".equals(tag)) {
           return new FragmentGroupConversationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_group_conversation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_group_conversation is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMARKET: {
         if ("layout/fragment_market_0".equals(tag)) {
           return new FragmentMarketBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_market is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_market is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMINE: {
         if ("layout/fragment_mine_0".equals(tag)) {
           return new FragmentMineBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_mine is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPARADISE: {
         if ("layout/fragment_paradise_0".equals(tag)) {
           return new FragmentParadiseBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_paradise is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_paradise is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRANK: {
         if ("layout/fragment_rank_0".equals(tag)) {
           return new FragmentRankBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_rank is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_rank is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSQUARE: {
         if ("layout/fragment_square_0".equals(tag)) {
           return new FragmentSquareBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for fragment_square is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for fragment_square is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMANIMEIMG: {
         if ("layout/item_anime_img_0".equals(tag)) {
           return new ItemAnimeImgBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_anime_img is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_anime_img is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMUNITYGROUP: {
         if ("layout/item_community_group_0".equals(tag)) {
           return new ItemCommunityGroupBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_community_group is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_community_group is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONVERSATION: {
         if ("layout/item_conversation_0".equals(tag)) {
           return new ItemConversationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_conversation is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_conversation is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDYNAMICCOMMENT: {
         if ("layout/item_dynamic_comment_0".equals(tag)) {
           return new ItemDynamicCommentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_dynamic_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_dynamic_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDYNAMICREPLYCOMMENT: {
         if ("layout/item_dynamic_reply_comment_0".equals(tag)) {
           return new ItemDynamicReplyCommentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_dynamic_reply_comment is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_dynamic_reply_comment is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFOLLOW: {
         if ("layout/item_follow_0".equals(tag)) {
           return new ItemFollowBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_follow is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMGAMERANKING: {
         if ("layout/item_game_ranking_0".equals(tag)) {
           return new ItemGameRankingBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_game_ranking is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_game_ranking is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMGRADEPOWER: {
         if ("layout/item_grade_power_0".equals(tag)) {
           return new ItemGradePowerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_grade_power is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_grade_power is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPERSONALDYNAMIC: {
         if ("layout/item_personal_dynamic_0".equals(tag)) {
           return new ItemPersonalDynamicBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_personal_dynamic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_personal_dynamic is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHGAME: {
         if ("layout/item_search_game_0".equals(tag)) {
           return new ItemSearchGameBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_search_game is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_search_game is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSQUAREDYNAMIC: {
         if ("layout/item_square_dynamic_0".equals(tag)) {
           return new ItemSquareDynamicBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_square_dynamic is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_square_dynamic is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSQUAREIMG: {
         if ("layout/item_square_img_0".equals(tag)) {
           return new ItemSquareImgBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_square_img is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_square_img is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTHRNTABLEEDITOPTIONS: {
         if ("layout/item_thrntable_edit_options_0".equals(tag)) {
           return new ItemThrntableEditOptionsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_thrntable_edit_options is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_thrntable_edit_options is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTURNTABLEHISTORY: {
         if ("layout/item_turntable_history_0".equals(tag)) {
           return new ItemTurntableHistoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_turntable_history is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_turntable_history is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTURNTABLEMANIFEST: {
         if ("layout/item_turntable_manifest_0".equals(tag)) {
           return new ItemTurntableManifestBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for item_turntable_manifest is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_turntable_manifest is invalid. Received: " + tag);
       }
       case  LAYOUT_WEBNATIVEMAIN: {
         if ("layout/webnative_main_0".equals(tag)) {
           return new WebnativeMainBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(CommonUtils.concatObject("The tag for webnative_main is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for webnative_main is invalid. Received: " + tag);
       }
     }
     // As in the first method, only ids without a case reach this return, and getDataBinder sends

@@ -92,7 +92,7 @@ public abstract class ActivityAnswerBinding extends ViewDataBinding {
 
     public static ActivityAnswerBinding bind(View view) {
         // Makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -101,7 +101,7 @@ public abstract class ActivityAnswerBinding extends ViewDataBinding {
      * not attach.
      */
     public static ActivityAnswerBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -109,7 +109,7 @@ public abstract class ActivityAnswerBinding extends ViewDataBinding {
      * When z is true, the inflated view is also added to viewGroup.
      */
     public static ActivityAnswerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 }

@@ -44,7 +44,7 @@ public abstract class ActivityCreateGroupBinding extends ViewDataBinding {
 
     public static ActivityCreateGroupBinding bind(View view) {
         // Makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -53,7 +53,7 @@ public abstract class ActivityCreateGroupBinding extends ViewDataBinding {
      * not attach.
      */
     public static ActivityCreateGroupBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -75,7 +75,7 @@ public abstract class ActivityCreateGroupBinding extends ViewDataBinding {
      * When z is true, the inflated view is also added to viewGroup.
      */
     public static ActivityCreateGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -38,7 +38,7 @@ public abstract class ActivityDigGoldCoinsBinding extends ViewDataBinding {
 
     public static ActivityDigGoldCoinsBinding bind(View view) {
         // Makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -47,7 +47,7 @@ public abstract class ActivityDigGoldCoinsBinding extends ViewDataBinding {
      * not attach.
      */
     public static ActivityDigGoldCoinsBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -69,7 +69,7 @@ public abstract class ActivityDigGoldCoinsBinding extends ViewDataBinding {
      * When z is true, the inflated view is also added to viewGroup.
      */
     public static ActivityDigGoldCoinsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

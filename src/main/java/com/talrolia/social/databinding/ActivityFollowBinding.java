@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.talrolia.social.R;
@@ -18,7 +18,7 @@ import com.talrolia.social.R;
  * Holds the four id-bearing views of activity_follow. Each field is set once in the constructor
  * and never reassigned.
  */
-public abstract class ActivityFollowBinding extends x_2 {
+public abstract class ActivityFollowBinding extends ViewDataBinding {
   public final TextView followTitle;
 
   public final Toolbar followToolbar;
@@ -43,7 +43,7 @@ public abstract class ActivityFollowBinding extends x_2 {
 
   public static ActivityFollowBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure the binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // A null component selects the deprecated two-argument overload below.
     return inflate(inflater, null);
   }
@@ -52,31 +52,31 @@ public abstract class ActivityFollowBinding extends x_2 {
   public static ActivityFollowBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent and attachToRoot false, the inflated tree is returned unattached.
-    return (ActivityFollowBinding) x_2.inflateInternal(inflater, R.layout.activity_follow, null, false, component);
+    return (ActivityFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_follow, null, false, component);
   }
 
   public static ActivityFollowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static ActivityFollowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityFollowBinding) x_2.inflateInternal(inflater, R.layout.activity_follow, root, attachToRoot, component);
+    return (ActivityFollowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_follow, root, attachToRoot, component);
   }
 
   /**
    * The view must be the root of activity_follow, because the layout id used below is fixed.
    */
   public static ActivityFollowBinding bind(View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivityFollowBinding bind(View view, Object component) {
-    return (ActivityFollowBinding) x_2.bind(component, view, R.layout.activity_follow);
+    return (ActivityFollowBinding) ViewDataBinding.bind(component, view, R.layout.activity_follow);
   }
 }

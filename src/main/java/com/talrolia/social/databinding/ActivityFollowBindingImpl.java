@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
 public class ActivityFollowBindingImpl extends ActivityFollowBinding {
 
-    private static final s_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is kept for the root, so ids start at slot 1. The highest slot is 4, which is why
      * mapBindings is asked for 5 slots.
@@ -32,11 +32,11 @@ public class ActivityFollowBindingImpl extends ActivityFollowBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ActivityFollowBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, x_2.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    public ActivityFollowBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ActivityFollowBindingImpl(f_2 bindingComponent, View root,
+    private ActivityFollowBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Zero local fields are observed, which matches onFieldChange always returning false.
         // Arguments follow the parent's parameter order, so the title comes from slot 2 and the

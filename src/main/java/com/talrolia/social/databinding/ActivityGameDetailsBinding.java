@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrolia.social.R;
@@ -25,7 +25,7 @@ import qncx.external.common.widget.shapeview.shape.ShapeLinearLayout;
  * Holds the 54 id-bearing views of activity_game_details. Every field is set once in the
  * constructor and never reassigned.
  */
-public abstract class ActivityGameDetailsBinding extends x_2 {
+public abstract class ActivityGameDetailsBinding extends ViewDataBinding {
   public final TextView apkSize;
 
   public final ImageView appLogo;
@@ -222,7 +222,7 @@ public abstract class ActivityGameDetailsBinding extends x_2 {
 
   public static ActivityGameDetailsBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure the binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // A null component selects the deprecated two-argument overload below.
     return inflate(inflater, null);
   }
@@ -232,12 +232,12 @@ public abstract class ActivityGameDetailsBinding extends x_2 {
       Object component) {
     // With no parent and attachToRoot false, the inflated tree is returned unattached and the
     // caller must add it.
-    return (ActivityGameDetailsBinding) x_2.inflateInternal(inflater, R.layout.activity_game_details, null, false, component);
+    return (ActivityGameDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_game_details, null, false, component);
   }
 
   public static ActivityGameDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // The caller's parent and attach choice are passed on unchanged, with a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -245,19 +245,19 @@ public abstract class ActivityGameDetailsBinding extends x_2 {
   @Deprecated
   public static ActivityGameDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityGameDetailsBinding) x_2.inflateInternal(inflater, R.layout.activity_game_details, root, attachToRoot, component);
+    return (ActivityGameDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_game_details, root, attachToRoot, component);
   }
 
   /**
    * The view must be the root of activity_game_details, because the layout id used below is fixed.
    */
   public static ActivityGameDetailsBinding bind(View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivityGameDetailsBinding bind(View view, Object component) {
-    return (ActivityGameDetailsBinding) x_2.bind(component, view, R.layout.activity_game_details);
+    return (ActivityGameDetailsBinding) ViewDataBinding.bind(component, view, R.layout.activity_game_details);
   }
 }

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
 public class ActivityGameDetailsBindingImpl extends ActivityGameDetailsBinding {
 
-    private static final s_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is kept for the root, so ids take slots 1 to 54. That is why mapBindings below is
      * asked for 55 slots, and the count must grow whenever an entry is added.
@@ -84,11 +84,11 @@ public class ActivityGameDetailsBindingImpl extends ActivityGameDetailsBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
 
-    public ActivityGameDetailsBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, x_2.mapBindings(bindingComponent, root, 55, null, sViewsWithIds));
+    public ActivityGameDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 55, null, sViewsWithIds));
     }
 
-    private ActivityGameDetailsBindingImpl(f_2 bindingComponent, View root,
+    private ActivityGameDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Zero local fields are observed, which matches onFieldChange always returning false.
         // Arguments follow the parent's parameter order, so slot numbers jump: the image views

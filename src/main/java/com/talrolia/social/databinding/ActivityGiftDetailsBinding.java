@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -17,7 +17,7 @@ import com.talrolia.social.R;
  * Holds the seven id-bearing views of activity_gift_details. Each field is set once in the
  * constructor and never reassigned.
  */
-public abstract class ActivityGiftDetailsBinding extends x_2 {
+public abstract class ActivityGiftDetailsBinding extends ViewDataBinding {
   public final TextView actionBtn;
 
   public final TextView content;
@@ -51,7 +51,7 @@ public abstract class ActivityGiftDetailsBinding extends x_2 {
 
   public static ActivityGiftDetailsBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure the binding utility class is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // A null component selects the deprecated two-argument overload below.
     return inflate(inflater, null);
   }
@@ -60,31 +60,31 @@ public abstract class ActivityGiftDetailsBinding extends x_2 {
   public static ActivityGiftDetailsBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent and attachToRoot false, the inflated tree is returned unattached.
-    return (ActivityGiftDetailsBinding) x_2.inflateInternal(inflater, R.layout.activity_gift_details, null, false, component);
+    return (ActivityGiftDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_gift_details, null, false, component);
   }
 
   public static ActivityGiftDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static ActivityGiftDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityGiftDetailsBinding) x_2.inflateInternal(inflater, R.layout.activity_gift_details, root, attachToRoot, component);
+    return (ActivityGiftDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_gift_details, root, attachToRoot, component);
   }
 
   /**
    * The view must be the root of activity_gift_details, because the layout id used below is fixed.
    */
   public static ActivityGiftDetailsBinding bind(View view) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivityGiftDetailsBinding bind(View view, Object component) {
-    return (ActivityGiftDetailsBinding) x_2.bind(component, view, R.layout.activity_gift_details);
+    return (ActivityGiftDetailsBinding) ViewDataBinding.bind(component, view, R.layout.activity_gift_details);
   }
 }

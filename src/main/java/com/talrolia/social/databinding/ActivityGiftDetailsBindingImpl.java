@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
 public class ActivityGiftDetailsBindingImpl extends ActivityGiftDetailsBinding {
 
-    private static final s_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is kept for the root, so ids take slots 1 to 7. That is why mapBindings below is
      * asked for 8 slots.
@@ -35,11 +35,11 @@ public class ActivityGiftDetailsBindingImpl extends ActivityGiftDetailsBinding {
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
 
-    public ActivityGiftDetailsBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, x_2.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    public ActivityGiftDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ActivityGiftDetailsBindingImpl(f_2 bindingComponent, View root,
+    private ActivityGiftDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Zero local fields are observed, which matches onFieldChange always returning false.
         // Arguments follow the parent's parameter order, so actionBtn comes first from slot 7 and

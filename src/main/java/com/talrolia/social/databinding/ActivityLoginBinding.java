@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -22,7 +22,7 @@ import qncx.external.common.widget.view.SubmitButton;
  * Holds one typed reference to each view with an id in the activity_login layout. Every field is
  * final and set once in the constructor.
  */
-public abstract class ActivityLoginBinding extends x_2 {
+public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView imageView13;
@@ -66,7 +66,7 @@ public abstract class ActivityLoginBinding extends x_2 {
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Uses a null component, so all binding goes through the deprecated overload below.
     return inflate(inflater, null);
   }
@@ -80,14 +80,14 @@ public abstract class ActivityLoginBinding extends x_2 {
       @Nullable Object component) {
     // Always inflates with no parent and without attaching, so the caller must add the returned
     // root view.
-    return (ActivityLoginBinding) x_2.inflateInternal(inflater, R.layout.activity_login, null, false, component);
+    return (ActivityLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
   }
 
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -98,13 +98,13 @@ public abstract class ActivityLoginBinding extends x_2 {
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityLoginBinding) x_2.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
+    return (ActivityLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityLoginBinding bind(@NonNull View view) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -115,6 +115,6 @@ public abstract class ActivityLoginBinding extends x_2 {
   @NonNull
   public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned object is not an ActivityLoginBinding, the cast throws ClassCastException.
-    return (ActivityLoginBinding)x_2.bind(component, view, R.layout.activity_login);
+    return (ActivityLoginBinding)ViewDataBinding.bind(component, view, R.layout.activity_login);
   }
 }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -21,7 +21,7 @@ import com.talrolia.social.R;
  * Holds typed views of the activity_main layout: a fragment container, a banner area with a close
  * button, four icon buttons, and four tabs that each have a label.
  */
-public abstract class ActivityMainBinding extends x_2 {
+public abstract class ActivityMainBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout bannerBody;
@@ -125,7 +125,7 @@ public abstract class ActivityMainBinding extends x_2 {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Uses a null component, so inflation goes through the deprecated overload below.
     return inflate(inflater, null);
   }
@@ -138,14 +138,14 @@ public abstract class ActivityMainBinding extends x_2 {
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always inflates with no parent and without attaching.
-    return (ActivityMainBinding) x_2.inflateInternal(inflater, R.layout.activity_main, null, false, component);
+    return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Forwards root and attachToRoot unchanged, adding only a null component.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -157,13 +157,13 @@ public abstract class ActivityMainBinding extends x_2 {
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMainBinding) x_2.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
+    return (ActivityMainBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMainBinding bind(@NonNull View view) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -174,6 +174,6 @@ public abstract class ActivityMainBinding extends x_2 {
   @NonNull
   public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned object is not an ActivityMainBinding, the cast throws ClassCastException.
-    return (ActivityMainBinding)x_2.bind(component, view, R.layout.activity_main);
+    return (ActivityMainBinding)ViewDataBinding.bind(component, view, R.layout.activity_main);
   }
 }

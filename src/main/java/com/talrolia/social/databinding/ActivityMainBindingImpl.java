@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -18,7 +18,7 @@ import com.talrolia.social.R;
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -53,11 +53,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityMainBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 22 is the root in slot 0 plus the 21 views in slots 1 to 21.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private ActivityMainBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match that field's slot above. For example, fragmentContainer is slot 1,
         // bannerBody is slot 3 and closeBtns is slot 5. A mismatch can cast, for instance, a
         // FrameLayout to a TextView and throw.

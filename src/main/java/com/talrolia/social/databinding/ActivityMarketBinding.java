@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.talrolia.social.R;
@@ -21,7 +21,7 @@ import com.talrolia.social.R;
  * Holds typed views of activity_market. It has the same banner and four icon buttons as
  * activity_main, with the ViewPager2 mainPage in place of the fragment container and tabs.
  */
-public abstract class ActivityMarketBinding extends x_2 {
+public abstract class ActivityMarketBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout bannerBody;
@@ -90,7 +90,7 @@ public abstract class ActivityMarketBinding extends x_2 {
   @NonNull
   public static ActivityMarketBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Uses a null component through the deprecated overload.
     return inflate(inflater, null);
   }
@@ -103,14 +103,14 @@ public abstract class ActivityMarketBinding extends x_2 {
   public static ActivityMarketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach.
-    return (ActivityMarketBinding) x_2.inflateInternal(inflater, R.layout.activity_market, null, false, component);
+    return (ActivityMarketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_market, null, false, component);
   }
 
   @NonNull
   public static ActivityMarketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Forwards root and attachToRoot unchanged.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -122,13 +122,13 @@ public abstract class ActivityMarketBinding extends x_2 {
   @NonNull
   public static ActivityMarketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMarketBinding) x_2.inflateInternal(inflater, R.layout.activity_market, root, attachToRoot, component);
+    return (ActivityMarketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_market, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMarketBinding bind(@NonNull View view) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -139,6 +139,6 @@ public abstract class ActivityMarketBinding extends x_2 {
   @NonNull
   public static ActivityMarketBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned object is not an ActivityMarketBinding, the cast throws ClassCastException.
-    return (ActivityMarketBinding)x_2.bind(component, view, R.layout.activity_market);
+    return (ActivityMarketBinding)ViewDataBinding.bind(component, view, R.layout.activity_market);
   }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -17,7 +17,7 @@ import com.talrolia.social.R;
 public class ActivityMarketBindingImpl extends ActivityMarketBinding  {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,11 +43,11 @@ public class ActivityMarketBindingImpl extends ActivityMarketBinding  {
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ActivityMarketBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityMarketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 14 is 13 slots plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private ActivityMarketBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMarketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the slot of that field's id. For example, mainPage is slot 1 and
         // is cast to ViewPager2, so a wrong index throws ClassCastException.
         super(bindingComponent, root, 0

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 import com.talrolia.social.widget.circlerecycler.CircleRecyclerView;
@@ -24,7 +24,7 @@ import qncx.external.common.widget.shapeview.shape.ShapeButton;
  * Holds typed views of activity_match, including a Toolbar, a CircleRecyclerView, a RippleView,
  * three CircleImageViews and two ShapeButtons.
  */
-public abstract class ActivityMatchBinding extends x_2 {
+public abstract class ActivityMatchBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView closeBtn;
@@ -85,7 +85,7 @@ public abstract class ActivityMatchBinding extends x_2 {
   @NonNull
   public static ActivityMatchBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Uses a null component through the deprecated overload.
     return inflate(inflater, null);
   }
@@ -98,14 +98,14 @@ public abstract class ActivityMatchBinding extends x_2 {
   public static ActivityMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach.
-    return (ActivityMatchBinding) x_2.inflateInternal(inflater, R.layout.activity_match, null, false, component);
+    return (ActivityMatchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_match, null, false, component);
   }
 
   @NonNull
   public static ActivityMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -117,13 +117,13 @@ public abstract class ActivityMatchBinding extends x_2 {
   public static ActivityMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Forwards root and attachToRoot unchanged.
-    return (ActivityMatchBinding) x_2.inflateInternal(inflater, R.layout.activity_match, root, attachToRoot, component);
+    return (ActivityMatchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_match, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityMatchBinding bind(@NonNull View view) {
     // ensures the mapper is initialized
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -134,6 +134,6 @@ public abstract class ActivityMatchBinding extends x_2 {
   @NonNull
   public static ActivityMatchBinding bind(@NonNull View view, @Nullable Object component) {
     // If the returned object is not an ActivityMatchBinding, the cast throws ClassCastException.
-    return (ActivityMatchBinding)x_2.bind(component, view, R.layout.activity_match);
+    return (ActivityMatchBinding)ViewDataBinding.bind(component, view, R.layout.activity_match);
   }
 }

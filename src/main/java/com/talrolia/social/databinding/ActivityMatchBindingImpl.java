@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -17,7 +17,7 @@ import com.talrolia.social.R;
 public class ActivityMatchBindingImpl extends ActivityMatchBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
@@ -43,10 +43,10 @@ public class ActivityMatchBindingImpl extends ActivityMatchBinding {
         sViewsWithIds.put(R.id.match_content, 11);
     }
 
-    public ActivityMatchBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityMatchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityMatchBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMatchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing here is observed, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0

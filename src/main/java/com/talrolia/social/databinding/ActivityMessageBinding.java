@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -15,7 +15,7 @@ import com.talrolia.social.R;
  * Holds the three id-bearing views of R.layout.activity_message. The subclass must pass its casts
  * in this constructor's parameter order.
  */
-public abstract class ActivityMessageBinding extends x_2 {
+public abstract class ActivityMessageBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -37,7 +37,7 @@ public abstract class ActivityMessageBinding extends x_2 {
     }
 
     public static ActivityMessageBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Uses a null binding component, no parent and no attach.
         return inflate(inflater, null);
     }
@@ -46,23 +46,23 @@ public abstract class ActivityMessageBinding extends x_2 {
     public static ActivityMessageBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // The cast throws ClassCastException if the binding produced for R.layout.activity_message
         // is not of this type.
-        return (ActivityMessageBinding) x_2.inflateInternal(inflater, R.layout.activity_message, null, false, bindingComponent);
+        return (ActivityMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_message, null, false, bindingComponent);
     }
 
     public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Passes parent and attachToParent through unchanged, with a null binding component.
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (ActivityMessageBinding) x_2.inflateInternal(inflater, R.layout.activity_message, parent, attachToParent, bindingComponent);
+        return (ActivityMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_message, parent, attachToParent, bindingComponent);
     }
 
 
     public static ActivityMessageBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -70,6 +70,6 @@ public abstract class ActivityMessageBinding extends x_2 {
     public static ActivityMessageBinding bind(View view, Object bindingComponent) {
         // Binds an existing view against R.layout.activity_message. The cast throws
         // ClassCastException for any other binding type.
-        return (ActivityMessageBinding) x_2.bind(bindingComponent, view, R.layout.activity_message);
+        return (ActivityMessageBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_message);
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
 public class ActivityMessageBindingImpl extends ActivityMessageBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
@@ -31,10 +31,10 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         sViewsWithIds.put(R.id.viewPage, 3);
     }
 
-    public ActivityMessageBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityMessageBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tabLayout is slot 2 and toolbar is slot 1. The arguments follow the superclass parameter
         // order, not the slot order.
         super(bindingComponent, root, 0

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
 /**
  * Binding for R.layout.activity_paradise that exposes frameContent and toolbar.
  */
-public abstract class ActivityParadiseBinding extends x_2 {
+public abstract class ActivityParadiseBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -32,30 +32,30 @@ public abstract class ActivityParadiseBinding extends x_2 {
     }
 
     public static ActivityParadiseBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Same as inflating with a null binding component. The result has no parent.
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ActivityParadiseBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityParadiseBinding) x_2.inflateInternal(inflater, R.layout.activity_paradise, null, false, bindingComponent);
+        return (ActivityParadiseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_paradise, null, false, bindingComponent);
     }
 
     public static ActivityParadiseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Passes parent and attachToParent through unchanged, with a null binding component.
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static ActivityParadiseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return (ActivityParadiseBinding) x_2.inflateInternal(inflater, R.layout.activity_paradise, parent, attachToParent, bindingComponent);
+        return (ActivityParadiseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_paradise, parent, attachToParent, bindingComponent);
     }
 
 
     public static ActivityParadiseBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -63,6 +63,6 @@ public abstract class ActivityParadiseBinding extends x_2 {
     public static ActivityParadiseBinding bind(View view, Object bindingComponent) {
         // The cast throws ClassCastException when the binding found for this view under
         // R.layout.activity_paradise is of another type.
-        return (ActivityParadiseBinding) x_2.bind(bindingComponent, view, R.layout.activity_paradise);
+        return (ActivityParadiseBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_paradise);
     }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
 public class ActivityParadiseBindingImpl extends ActivityParadiseBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
@@ -30,10 +30,10 @@ public class ActivityParadiseBindingImpl extends ActivityParadiseBinding {
         sViewsWithIds.put(R.id.toolbar, 2);
     }
 
-    public ActivityParadiseBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityParadiseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityParadiseBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityParadiseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange always returns false because nothing is observed.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -16,7 +16,7 @@ import com.talrolia.social.R;
  * fields. Fields and constructor parameters are in alphabetical order by id. The subclass's casts
  * must follow that order, not the slot order.
  */
-public abstract class ActivityParadiseEditBinding extends x_2 {
+public abstract class ActivityParadiseEditBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -86,18 +86,18 @@ public abstract class ActivityParadiseEditBinding extends x_2 {
     }
 
     public static ActivityParadiseEditBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Inflates without a parent and with a null binding component.
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ActivityParadiseEditBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityParadiseEditBinding) x_2.inflateInternal(inflater, R.layout.activity_paradise_edit, null, false, bindingComponent);
+        return (ActivityParadiseEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_paradise_edit, null, false, bindingComponent);
     }
 
     public static ActivityParadiseEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Passes parent and attachToParent through with a null binding component.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -106,18 +106,18 @@ public abstract class ActivityParadiseEditBinding extends x_2 {
     public static ActivityParadiseEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // Throws ClassCastException if the binding created for R.layout.activity_paradise_edit is
         // not of this type.
-        return (ActivityParadiseEditBinding) x_2.inflateInternal(inflater, R.layout.activity_paradise_edit, parent, attachToParent, bindingComponent);
+        return (ActivityParadiseEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_paradise_edit, parent, attachToParent, bindingComponent);
     }
 
 
     public static ActivityParadiseEditBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityParadiseEditBinding bind(View view, Object bindingComponent) {
-        return (ActivityParadiseEditBinding) x_2.bind(bindingComponent, view, R.layout.activity_paradise_edit);
+        return (ActivityParadiseEditBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_paradise_edit);
     }
 }

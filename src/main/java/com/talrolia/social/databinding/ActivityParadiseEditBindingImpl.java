@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
 public class ActivityParadiseEditBindingImpl extends ActivityParadiseEditBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
@@ -43,10 +43,10 @@ public class ActivityParadiseEditBindingImpl extends ActivityParadiseEditBinding
         sViewsWithIds.put(R.id.number, 14);
     }
 
-    public ActivityParadiseEditBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityParadiseEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityParadiseEditBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityParadiseEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast's index must equal the slot given to that view above. A mismatch between two
         // views of the same class, for example the TextViews in slots 8 and 10, would bind the
         // wrong view without any error.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -15,7 +15,7 @@ import com.talrolia.social.R;
  * Binding for R.layout.activity_paradise_type with nine id-bearing views. Fields and constructor
  * parameters are ordered alphabetically by id.
  */
-public abstract class ActivityParadiseTypeBinding extends x_2 {
+public abstract class ActivityParadiseTypeBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -65,18 +65,18 @@ public abstract class ActivityParadiseTypeBinding extends x_2 {
     }
 
     public static ActivityParadiseTypeBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and a null binding component.
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ActivityParadiseTypeBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ActivityParadiseTypeBinding) x_2.inflateInternal(inflater, R.layout.activity_paradise_type, null, false, bindingComponent);
+        return (ActivityParadiseTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_paradise_type, null, false, bindingComponent);
     }
 
     public static ActivityParadiseTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Passes parent and attachToParent through unchanged.
         return inflate(inflater, parent, attachToParent, null);
     }
@@ -85,18 +85,18 @@ public abstract class ActivityParadiseTypeBinding extends x_2 {
     public static ActivityParadiseTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast throws ClassCastException if the binding produced for
         // R.layout.activity_paradise_type is of another type.
-        return (ActivityParadiseTypeBinding) x_2.inflateInternal(inflater, R.layout.activity_paradise_type, parent, attachToParent, bindingComponent);
+        return (ActivityParadiseTypeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_paradise_type, parent, attachToParent, bindingComponent);
     }
 
 
     public static ActivityParadiseTypeBinding bind(View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Binds an existing view with a null binding component.
         return bind(view, null);
     }
 
     @Deprecated
     public static ActivityParadiseTypeBinding bind(View view, Object bindingComponent) {
-        return (ActivityParadiseTypeBinding) x_2.bind(bindingComponent, view, R.layout.activity_paradise_type);
+        return (ActivityParadiseTypeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_paradise_type);
     }
 }

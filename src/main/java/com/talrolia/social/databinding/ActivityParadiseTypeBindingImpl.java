@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
 public class ActivityParadiseTypeBindingImpl extends ActivityParadiseTypeBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     // views
@@ -37,10 +37,10 @@ public class ActivityParadiseTypeBindingImpl extends ActivityParadiseTypeBinding
         sViewsWithIds.put(R.id.like, 9);
     }
 
-    public ActivityParadiseTypeBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ActivityParadiseTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ActivityParadiseTypeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityParadiseTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields are registered, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[9]

@@ -49,7 +49,7 @@ public abstract class ActivityTopicTypeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTopicTypeBinding bind(@NonNull View root) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // A null component routes through the deprecated overload, which resolves the binding for
         // activity_topic_type.
         return bind(root, null);
@@ -58,7 +58,7 @@ public abstract class ActivityTopicTypeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTopicTypeBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -73,7 +73,7 @@ public abstract class ActivityTopicTypeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTopicTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // When attachToRoot is false, root only supplies layout params and the inflated view stays
         // detached.
         return inflate(inflater, root, attachToRoot, null);

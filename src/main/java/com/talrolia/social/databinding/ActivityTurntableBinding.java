@@ -70,7 +70,7 @@ public abstract class ActivityTurntableBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTurntableBinding bind(@NonNull View root) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // A null component sends the call through the deprecated overload for activity_turntable.
         return bind(root, null);
     }
@@ -78,7 +78,7 @@ public abstract class ActivityTurntableBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTurntableBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -93,7 +93,7 @@ public abstract class ActivityTurntableBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTurntableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // root may be null. With attachToRoot false it only provides layout params.
         return inflate(inflater, root, attachToRoot, null);
     }

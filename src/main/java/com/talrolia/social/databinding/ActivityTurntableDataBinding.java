@@ -61,7 +61,7 @@ public abstract class ActivityTurntableDataBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTurntableDataBinding bind(@NonNull View root) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // A null component goes through the deprecated overload for activity_turntable_data.
         return bind(root, null);
     }
@@ -69,7 +69,7 @@ public abstract class ActivityTurntableDataBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTurntableDataBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -83,7 +83,7 @@ public abstract class ActivityTurntableDataBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTurntableDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // root may be null. With attachToRoot false it only supplies layout params.
         return inflate(inflater, root, attachToRoot, null);
     }

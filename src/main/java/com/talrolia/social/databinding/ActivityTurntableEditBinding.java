@@ -84,7 +84,7 @@ public abstract class ActivityTurntableEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTurntableEditBinding bind(@NonNull View root) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // A null component routes through the deprecated overload for activity_turntable_edit.
         return bind(root, null);
     }
@@ -92,7 +92,7 @@ public abstract class ActivityTurntableEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTurntableEditBinding inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -106,7 +106,7 @@ public abstract class ActivityTurntableEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTurntableEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // root may be null. With attachToRoot false, root only provides layout params and the view
         // is not added to it.
         return inflate(inflater, root, attachToRoot, null);

@@ -43,7 +43,7 @@ public abstract class ActivityTurntableHistoryBinding extends ViewDataBinding {
     @NonNull
     public static ActivityTurntableHistoryBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // A null second argument selects the Object-component overload, not the ViewGroup one, so
         // the view is inflated detached with no parent.
         return inflate(inflater, null);
@@ -53,7 +53,7 @@ public abstract class ActivityTurntableHistoryBinding extends ViewDataBinding {
     public static ActivityTurntableHistoryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -75,7 +75,7 @@ public abstract class ActivityTurntableHistoryBinding extends ViewDataBinding {
 
     public static ActivityTurntableHistoryBinding bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // The view must be the root inflated from activity_turntable_history. Views from other
         // layouts do not map to this binding.
         return bind(view, null);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.talrolia.social.R;
 
-import util.RandomKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for chart_list_head. Views are looked up directly by id; there is no rebind cycle.
@@ -71,19 +71,19 @@ public final class ChartListHeadBinding {
         // message below uses.
         missingId: {
             id = R.id.matchingBtn;
-            ImageView matchingBtn = (ImageView) RandomKt.findChildViewById(id, rootView);
+            ImageView matchingBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (matchingBtn == null) {
                 break missingId;
             }
 
             id = R.id.msgBtn;
-            ImageView msgBtn = (ImageView) RandomKt.findChildViewById(id, rootView);
+            ImageView msgBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (msgBtn == null) {
                 break missingId;
             }
 
             id = R.id.paradise;
-            ImageView paradise = (ImageView) RandomKt.findChildViewById(id, rootView);
+            ImageView paradise = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (paradise == null) {
                 break missingId;
             }

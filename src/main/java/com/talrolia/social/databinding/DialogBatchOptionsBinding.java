@@ -45,7 +45,7 @@ public abstract class DialogBatchOptionsBinding extends ViewDataBinding {
     @NonNull
     public static DialogBatchOptionsBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // A null second argument resolves to the Object-component overload, so the view is
         // inflated detached.
         return inflate(inflater, null);
@@ -55,7 +55,7 @@ public abstract class DialogBatchOptionsBinding extends ViewDataBinding {
     public static DialogBatchOptionsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -76,7 +76,7 @@ public abstract class DialogBatchOptionsBinding extends ViewDataBinding {
 
     public static DialogBatchOptionsBinding bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // The view must be the root of dialog_batch_options.
         return bind(view, null);
     }

@@ -63,7 +63,7 @@ public abstract class DialogColorOptionsBinding extends ViewDataBinding {
     @NonNull
     public static DialogColorOptionsBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // A null second argument resolves to the Object-component overload, so the view is
         // inflated without a parent.
         return inflate(inflater, null);
@@ -73,7 +73,7 @@ public abstract class DialogColorOptionsBinding extends ViewDataBinding {
     public static DialogColorOptionsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -94,7 +94,7 @@ public abstract class DialogColorOptionsBinding extends ViewDataBinding {
 
     public static DialogColorOptionsBinding bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // The view must be the root of dialog_color_options, or it will not map to this binding.
         return bind(view, null);
     }

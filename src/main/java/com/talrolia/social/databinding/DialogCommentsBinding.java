@@ -55,7 +55,7 @@ public abstract class DialogCommentsBinding extends ViewDataBinding {
     @NonNull
     public static DialogCommentsBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // A null second argument resolves to the Object-component overload, so the view is
         // inflated detached.
         return inflate(inflater, null);
@@ -65,7 +65,7 @@ public abstract class DialogCommentsBinding extends ViewDataBinding {
     public static DialogCommentsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -86,7 +86,7 @@ public abstract class DialogCommentsBinding extends ViewDataBinding {
 
     public static DialogCommentsBinding bind(@NonNull View view) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // The view must be the root of dialog_comments.
         return bind(view, null);
     }

@@ -31,7 +31,7 @@ public class FragmentFollowBindingImpl extends FragmentFollowBinding {
             );
         // The root is the public smartRefreshLayout field itself, so its tag is cleared through
         // that field rather than a separate root field.
-        this.smartRefreshLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so hasPendingBindings is true until the first executeBindings.
         invalidateAll();

@@ -83,6 +83,11 @@ public class FragmentGiftPackBindingImpl extends FragmentGiftPackBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // There are no expressions to apply, so a pass only clears the dirty flags.

@@ -77,6 +77,11 @@ public class FragmentGradeBindingImpl extends FragmentGradeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // A pass only resets the flags, because no expressions are bound.

@@ -67,6 +67,11 @@ public class FragmentGroupConversationBindingImpl extends FragmentGroupConversat
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // With no variables, a pass only clears the flags.

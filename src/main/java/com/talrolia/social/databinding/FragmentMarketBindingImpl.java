@@ -76,6 +76,11 @@ public class FragmentMarketBindingImpl extends FragmentMarketBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // No expressions are bound, so a pass only clears the flags.

@@ -15,7 +15,7 @@ import com.talrolia.social.R;
 
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import viewutil.RandomKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for history_list_item. It has no data binding state and no rebind cycle.
@@ -88,43 +88,43 @@ public final class HistoryListItemBinding implements ViewBinding {
     // names the first one not found.
     missingId: {
       id = R.id.app_logo;
-      ImageView appLogo = (ImageView) RandomKt.findChildView(id, rootView);
+      ImageView appLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextView appName = (TextView) RandomKt.findChildView(id, rootView);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.copy1;
-      ShapeButton copy1 = (ShapeButton) RandomKt.findChildView(id, rootView);
+      ShapeButton copy1 = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (copy1 == null) {
         break missingId;
       }
 
       id = R.id.gold;
-      TextView gold = (TextView) RandomKt.findChildView(id, rootView);
+      TextView gold = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gold == null) {
         break missingId;
       }
 
       id = R.id.order_num;
-      TextView orderNum = (TextView) RandomKt.findChildView(id, rootView);
+      TextView orderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNum == null) {
         break missingId;
       }
 
       id = R.id.order_time;
-      TextView orderTime = (TextView) RandomKt.findChildView(id, rootView);
+      TextView orderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderTime == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = (TextView) RandomKt.findChildView(id, rootView);
+      TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }

@@ -29,7 +29,7 @@ public abstract class ItemAnimeImgBinding extends ViewDataBinding {
 
     public static ItemAnimeImgBinding bind(View view) {
         // touches DataBindingUtil so its mapper is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -37,7 +37,7 @@ public abstract class ItemAnimeImgBinding extends ViewDataBinding {
      * With no parent, the inflater does not apply the root's own layout params from the XML.
      */
     public static ItemAnimeImgBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -48,7 +48,7 @@ public abstract class ItemAnimeImgBinding extends ViewDataBinding {
     }
 
     public static ItemAnimeImgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

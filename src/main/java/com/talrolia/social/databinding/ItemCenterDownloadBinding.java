@@ -13,7 +13,7 @@ import com.talrolia.social.widget.progress.NumberProgressBar;
 
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import util.RandomKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_center_download: plain field lookups, with no observable state and no
@@ -54,25 +54,25 @@ public final class ItemCenterDownloadBinding {
      */
     public static ItemCenterDownloadBinding bind(View view) {
         int id = R.id.action_btn;
-        ShapeButton actionBtn = (ShapeButton) RandomKt.findChildViewById(id, view);
+        ShapeButton actionBtn = (ShapeButton) ViewBindings.findChildViewById(view, id);
         if (actionBtn != null) {
             id = R.id.down_progress;
-            NumberProgressBar downProgress = (NumberProgressBar) RandomKt.findChildViewById(id, view);
+            NumberProgressBar downProgress = (NumberProgressBar) ViewBindings.findChildViewById(view, id);
             if (downProgress != null) {
                 id = R.id.down_size;
-                TextView downSize = (TextView) RandomKt.findChildViewById(id, view);
+                TextView downSize = (TextView) ViewBindings.findChildViewById(view, id);
                 if (downSize != null) {
                     id = R.id.game_icon;
-                    ImageView gameIcon = (ImageView) RandomKt.findChildViewById(id, view);
+                    ImageView gameIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (gameIcon != null) {
                         id = R.id.game_name;
-                        TextView gameName = (TextView) RandomKt.findChildViewById(id, view);
+                        TextView gameName = (TextView) ViewBindings.findChildViewById(view, id);
                         if (gameName != null) {
                             id = R.id.intro;
-                            TextView intro = (TextView) RandomKt.findChildViewById(id, view);
+                            TextView intro = (TextView) ViewBindings.findChildViewById(view, id);
                             if (intro != null) {
                                 id = R.id.on_delete_btn;
-                                ShapeButton onDeleteBtn = (ShapeButton) RandomKt.findChildViewById(id, view);
+                                ShapeButton onDeleteBtn = (ShapeButton) ViewBindings.findChildViewById(view, id);
                                 if (onDeleteBtn != null) {
                                     // The root must be a ConstraintLayout, or this cast throws.
                                     return new ItemCenterDownloadBinding((ConstraintLayout) view, actionBtn, downProgress, downSize, gameIcon, gameName, intro, onDeleteBtn);

@@ -53,12 +53,12 @@ public abstract class ItemCommunityGroupBinding extends ViewDataBinding {
 
     public static ItemCommunityGroupBinding bind(View view) {
         // touches DataBindingUtil so its mapper is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ItemCommunityGroupBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Without a parent, the root's XML layout params are not applied.
         return inflate(layoutInflater, null);
     }
@@ -70,7 +70,7 @@ public abstract class ItemCommunityGroupBinding extends ViewDataBinding {
     }
 
     public static ItemCommunityGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -45,12 +45,12 @@ public abstract class ItemConversationBinding extends ViewDataBinding {
 
     public static ItemConversationBinding bind(View view) {
         // touches DataBindingUtil so its mapper is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ItemConversationBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Inflating with no parent drops the root's XML layout params.
         return inflate(layoutInflater, null);
     }
@@ -62,7 +62,7 @@ public abstract class ItemConversationBinding extends ViewDataBinding {
     }
 
     public static ItemConversationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -61,12 +61,12 @@ public abstract class ItemDynamicCommentBinding extends ViewDataBinding {
 
     public static ItemDynamicCommentBinding bind(View view) {
         // touches DataBindingUtil so its mapper is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ItemDynamicCommentBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // With no parent, the root's XML layout params are not applied.
         return inflate(layoutInflater, null);
     }
@@ -78,7 +78,7 @@ public abstract class ItemDynamicCommentBinding extends ViewDataBinding {
     }
 
     public static ItemDynamicCommentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -50,12 +50,12 @@ public abstract class ItemDynamicReplyCommentBinding extends ViewDataBinding {
 
     public static ItemDynamicReplyCommentBinding bind(View view) {
         // touches DataBindingUtil so its mapper is initialized; the default component is null
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ItemDynamicReplyCommentBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         // Without a parent, the root's XML layout params are not applied.
         return inflate(layoutInflater, null);
     }
@@ -67,7 +67,7 @@ public abstract class ItemDynamicReplyCommentBinding extends ViewDataBinding {
     }
 
     public static ItemDynamicReplyCommentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -12,7 +12,7 @@ import com.talrolia.social.R;
 
 import qncx.external.common.widget.view.MediumBoldTextView;
 
-import util.RandomKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_dynamic_type, whose root must be a LinearLayoutCompat.
@@ -65,7 +65,7 @@ public final class ItemDynamicTypeBinding {
         // missing.
         missingId: {
             id = R.id.topic_type_title;
-            MediumBoldTextView topicTypeTitle = RandomKt.findChildViewById(id, rootView);
+            MediumBoldTextView topicTypeTitle = ViewBindings.findChildViewById(rootView, id);
             if (topicTypeTitle == null) {
                 break missingId;
             }

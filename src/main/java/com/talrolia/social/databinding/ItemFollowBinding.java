@@ -35,7 +35,7 @@ public abstract class ItemFollowBinding extends ViewDataBinding {
   public static ItemFollowBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // only loads DataBindingUtil's mapper; the value is unused
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -48,7 +48,7 @@ public abstract class ItemFollowBinding extends ViewDataBinding {
   }
 
   public static ItemFollowBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // The only two-argument overload takes a component, so this inflates with no parent and no
     // component.
     return inflate(inflater, null);
@@ -61,7 +61,7 @@ public abstract class ItemFollowBinding extends ViewDataBinding {
 
   public static ItemFollowBinding bind(View view) {
     // Reads sMapper only to load it, the same as in the three-argument inflate.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

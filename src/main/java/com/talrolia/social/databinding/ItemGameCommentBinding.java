@@ -14,7 +14,7 @@ import com.talrolia.social.widget.heart.RatingStar;
 
 import qncx.external.common.widget.shapeview.CircleImageView;
 
-import util.RandomKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_game_comment. It needs a ConstraintLayout root and four child views.
@@ -79,19 +79,19 @@ public final class ItemGameCommentBinding {
         // is left as that view's id, which goes into the exception.
         missingId: {
             id = R.id.avatar;
-            CircleImageView avatar = RandomKt.findChildViewById(id, rootView);
+            CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView content = RandomKt.findChildViewById(id, rootView);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.nickName;
-            TextView nickName = RandomKt.findChildViewById(id, rootView);
+            TextView nickName = ViewBindings.findChildViewById(rootView, id);
             if (nickName == null) {
                 break missingId;
             }
@@ -99,7 +99,7 @@ public final class ItemGameCommentBinding {
             id = R.id.starBtn;
             // starBtn must really be a RatingStar. Otherwise the assignment fails with a
             // ClassCastException.
-            RatingStar starBtn = RandomKt.findChildViewById(id, rootView);
+            RatingStar starBtn = ViewBindings.findChildViewById(rootView, id);
             if (starBtn == null) {
                 break missingId;
             }

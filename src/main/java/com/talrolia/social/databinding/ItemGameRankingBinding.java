@@ -44,7 +44,7 @@ public abstract class ItemGameRankingBinding extends ViewDataBinding {
   public static ItemGameRankingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // only loads DataBindingUtil's mapper; the value is unused
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class ItemGameRankingBinding extends ViewDataBinding {
 
   public static ItemGameRankingBinding inflate(LayoutInflater inflater) {
     // Reads sMapper only to load it before inflating.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // This resolves to the component overload: no parent, not attached, null component.
     return inflate(inflater, null);
   }
@@ -70,7 +70,7 @@ public abstract class ItemGameRankingBinding extends ViewDataBinding {
 
   public static ItemGameRankingBinding bind(View view) {
     // Reads sMapper only to load it before binding.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrolia.social.R;
 
-import util.RandomKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_gift_pack. It needs a LinearLayout root, a RecyclerView and a title.
@@ -67,13 +67,13 @@ public final class ItemGiftPackBinding {
         // packRv is checked before title. If both are missing, the exception names packRv.
         missingId: {
             id = R.id.packRv;
-            RecyclerView packRv = RandomKt.findChildViewById(id, rootView);
+            RecyclerView packRv = ViewBindings.findChildViewById(rootView, id);
             if (packRv == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = RandomKt.findChildViewById(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -31,7 +31,7 @@ public abstract class ItemGradePowerBinding extends ViewDataBinding {
   public static ItemGradePowerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // only loads DataBindingUtil's mapper; the value is unused
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // The component is null here. Passing one is possible only through the deprecated overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -45,7 +45,7 @@ public abstract class ItemGradePowerBinding extends ViewDataBinding {
 
   public static ItemGradePowerBinding inflate(LayoutInflater inflater) {
     // This resolves to the component overload: no parent, not attached, null component.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class ItemGradePowerBinding extends ViewDataBinding {
 
   public static ItemGradePowerBinding bind(View view) {
     // Reads sMapper only to load it before binding.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

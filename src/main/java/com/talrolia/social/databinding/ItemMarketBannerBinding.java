@@ -15,7 +15,7 @@ import com.talrolia.social.R;
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 import qncx.external.common.widget.shapeview.shape.ShapeTextView;
 
-import util.RandomKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_market_banner. It needs a ConstraintLayout root and six child views, all
@@ -93,31 +93,31 @@ public final class ItemMarketBannerBinding {
             id = R.id.actionBtn;
             // If the view with this id is not a ShapeButton, the assignment throws
             // ClassCastException instead of the missing-view exception.
-            ShapeButton actionBtn = RandomKt.findChildViewById(id, rootView);
+            ShapeButton actionBtn = ViewBindings.findChildViewById(rootView, id);
             if (actionBtn == null) {
                 break missingId;
             }
 
             id = R.id.appName;
-            TextView appName = RandomKt.findChildViewById(id, rootView);
+            TextView appName = ViewBindings.findChildViewById(rootView, id);
             if (appName == null) {
                 break missingId;
             }
 
             id = R.id.content;
-            TextView content = RandomKt.findChildViewById(id, rootView);
+            TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.cover;
-            ImageView cover = RandomKt.findChildViewById(id, rootView);
+            ImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R.id.logo;
-            ImageView logo = RandomKt.findChildViewById(id, rootView);
+            ImageView logo = ViewBindings.findChildViewById(rootView, id);
             if (logo == null) {
                 break missingId;
             }
@@ -125,7 +125,7 @@ public final class ItemMarketBannerBinding {
             id = R.id.shapeTextView4;
             // shapeTextView4 must really be a ShapeTextView. A plain TextView with this id fails
             // the cast.
-            ShapeTextView shapeTextView4 = RandomKt.findChildViewById(id, rootView);
+            ShapeTextView shapeTextView4 = ViewBindings.findChildViewById(rootView, id);
             if (shapeTextView4 == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talrolia.social.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the {@link #inflate} methods to create instances of
@@ -81,19 +81,19 @@ public final class ItemMarketBinding implements ViewBinding {
     // missing view. Later views are not checked.
     missingId: {
       id = R.id.textView27;
-      TextView textView27 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
       id = R.id.textView28;
-      TextView textView28 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
       id = R.id.typeRv;
-      RecyclerView typeRv = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView typeRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (typeRv == null) {
         break missingId;
       }

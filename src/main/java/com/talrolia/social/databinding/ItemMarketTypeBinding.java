@@ -16,7 +16,7 @@ import com.talrolia.social.R;
 
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the {@link #inflate} methods to create instances of
@@ -154,109 +154,109 @@ public final class ItemMarketTypeBinding implements ViewBinding {
       id = R.id.actionBtn;
       // A view that exists but is not a ShapeButton fails with ClassCastException here, not with
       // the missing-view error below.
-      ShapeButton actionBtn = (ShapeButton) ViewFinder.findChildView(id, rootView);
+      ShapeButton actionBtn = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.actionBtn2;
-      ShapeButton actionBtn2 = (ShapeButton) ViewFinder.findChildView(id, rootView);
+      ShapeButton actionBtn2 = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (actionBtn2 == null) {
         break missingId;
       }
 
       id = R.id.actionBtn3;
-      ShapeButton actionBtn3 = (ShapeButton) ViewFinder.findChildView(id, rootView);
+      ShapeButton actionBtn3 = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (actionBtn3 == null) {
         break missingId;
       }
 
       id = R.id.apkSize;
-      TextView apkSize = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView apkSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (apkSize == null) {
         break missingId;
       }
 
       id = R.id.apkSize2;
-      TextView apkSize2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView apkSize2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (apkSize2 == null) {
         break missingId;
       }
 
       id = R.id.apkSize3;
-      TextView apkSize3 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView apkSize3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (apkSize3 == null) {
         break missingId;
       }
 
       id = R.id.appName;
-      TextView appName = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.appName2;
-      TextView appName2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView appName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName2 == null) {
         break missingId;
       }
 
       id = R.id.appName3;
-      TextView appName3 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView appName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName3 == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content2;
-      TextView content2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView content2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content2 == null) {
         break missingId;
       }
 
       id = R.id.content3;
-      TextView content3 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView content3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content3 == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.cover2;
-      ImageView cover2 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView cover2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover2 == null) {
         break missingId;
       }
 
       id = R.id.cover3;
-      ImageView cover3 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView cover3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover3 == null) {
         break missingId;
       }
 
       id = R.id.item1;
-      ConstraintLayout item1 = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout item1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.item2;
-      ConstraintLayout item2 = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout item2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item3;
-      ConstraintLayout item3 = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout item3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }

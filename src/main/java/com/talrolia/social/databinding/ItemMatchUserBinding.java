@@ -13,7 +13,7 @@ import com.talrolia.social.R;
 
 import qncx.external.common.widget.shapeview.CircleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the {@link #inflate} methods to create instances of
@@ -70,7 +70,7 @@ public final class ItemMatchUserBinding implements ViewBinding {
       // The resource id is match_avatar, while the field is matchAvatar. Renaming the id in the
       // layout breaks this lookup.
       id = R.id.match_avatar;
-      CircleImageView matchAvatar = (CircleImageView) ViewFinder.findChildView(id, rootView);
+      CircleImageView matchAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (matchAvatar == null) {
         break missingId;
       }

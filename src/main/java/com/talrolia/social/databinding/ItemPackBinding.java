@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talrolia.social.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the {@link #inflate} methods to create instances of
@@ -86,25 +86,25 @@ public final class ItemPackBinding implements ViewBinding {
       id = R.id.actionBtn;
       // The ids actionBtn, cover, number and title are shared with other layouts. Here actionBtn
       // must be a TextView, or the cast throws ClassCastException.
-      TextView actionBtn = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView actionBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

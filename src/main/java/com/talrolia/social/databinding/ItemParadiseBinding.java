@@ -17,7 +17,7 @@ import com.talrolia.social.widget.progress.NumberProgressBar;
 import qncx.external.common.widget.shapeview.CircleImageView;
 import qncx.external.common.widget.shapeview.shape.ShapeConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the {@link #inflate} methods to create instances of
@@ -136,67 +136,67 @@ public final class ItemParadiseBinding implements ViewBinding {
       id = R.id.avatar;
       // A view that exists with the wrong type fails with ClassCastException here, not with the
       // missing-view message.
-      CircleImageView avatar = (CircleImageView) ViewFinder.findChildView(id, rootView);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.cover;
-      ImageView cover = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }
 
       id = R.id.endTime;
-      TextView endTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.gender;
-      ImageView gender = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView gender = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
       id = R.id.imageView15;
-      ImageView imageView15 = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      ImageView msg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView msg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
       id = R.id.musicBody;
-      ConstraintLayout musicBody = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout musicBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (musicBody == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.playBtn;
-      ImageView playBtn = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView playBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playBtn == null) {
         break missingId;
       }
@@ -204,20 +204,20 @@ public final class ItemParadiseBinding implements ViewBinding {
       id = R.id.progress;
       // R.id.progress is also used in other layouts with a different widget type. In this layout
       // it must be a NumberProgressBar.
-      NumberProgressBar progress = (NumberProgressBar) ViewFinder.findChildView(id, rootView);
+      NumberProgressBar progress = (NumberProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.shapeConstraintLayout2;
       ShapeConstraintLayout shapeConstraintLayout2 =
-          (ShapeConstraintLayout) ViewFinder.findChildView(id, rootView);
+          (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shapeConstraintLayout2 == null) {
         break missingId;
       }
 
       id = R.id.startTime;
-      TextView startTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.talrolia.social.R;
 import com.talrolia.social.widget.progress.CircleProgressBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Use the {@link #inflate} methods to create instances of
@@ -82,7 +82,7 @@ public final class ItemPersonBinding implements ViewBinding {
     // icon, progress, title.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class ItemPersonBinding implements ViewBinding {
       id = R.id.progress;
       // The same R.id.progress is a NumberProgressBar in another layout. Here it must be a
       // CircleProgressBar, or this cast throws ClassCastException.
-      CircleProgressBar progress = (CircleProgressBar) ViewFinder.findChildView(id, rootView);
+      CircleProgressBar progress = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

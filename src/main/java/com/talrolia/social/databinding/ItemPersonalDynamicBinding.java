@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.BindingComponents;
-import androidx.databinding.BaseBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ import qncx.external.common.widget.view.MediumBoldTextView;
  * Holds one final reference per id'd view of item_personal_dynamic, so callers reach views without
  * lookups. Every field is set once, in the constructor, from the views the subclass passes in.
  */
-public abstract class ItemPersonalDynamicBinding extends BaseBinding {
+public abstract class ItemPersonalDynamicBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardImg1;
     @NonNull
@@ -112,7 +112,7 @@ public abstract class ItemPersonalDynamicBinding extends BaseBinding {
     /**
      * Argument order must match the subclass's super call exactly. Many neighbours share a type
      * (nine CardViews, several ImageViews), so swapping two of them still compiles but wires a
-     * field to the wrong view. _localFieldCount goes straight to BaseBinding.
+     * field to the wrong view. _localFieldCount goes straight to ViewDataBinding.
      */
     public ItemPersonalDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                       CardView cardImg1, CardView cardImg2, CardView cardImg3,
@@ -175,7 +175,7 @@ public abstract class ItemPersonalDynamicBinding extends BaseBinding {
     @NonNull
     public static ItemPersonalDynamicBinding inflate(@NonNull LayoutInflater inflater) {
         // loads the shared mapper; no default component is passed on
-        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        DataBindingUtil.getDefaultComponent();
         // The null literal resolves to the (LayoutInflater, Object) overload, the only
         // two-argument one, so the view comes back without a parent.
         return inflate(inflater, null);
@@ -188,7 +188,7 @@ public abstract class ItemPersonalDynamicBinding extends BaseBinding {
         // Root is null and attachToRoot false, so the returned root view is detached and the
         // caller must add it to a parent. The cast throws ClassCastException if inflateInternal
         // returns a binding of another type for this layout id.
-        return (ItemPersonalDynamicBinding) BaseBinding.inflateInternal(inflater, R.layout.item_personal_dynamic,
+        return (ItemPersonalDynamicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_personal_dynamic,
                 null, false, component);
     }
 
@@ -196,7 +196,7 @@ public abstract class ItemPersonalDynamicBinding extends BaseBinding {
     public static ItemPersonalDynamicBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
         // loads the shared mapper; no default component is passed on
-        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        DataBindingUtil.getDefaultComponent();
         // Root and attachToRoot pass through unchanged; only the component is fixed to null.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -207,13 +207,13 @@ public abstract class ItemPersonalDynamicBinding extends BaseBinding {
                                                      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // In a RecyclerView adapter attachToRoot is normally false, since the RecyclerView adds
         // item views itself.
-        return (ItemPersonalDynamicBinding) BaseBinding.inflateInternal(inflater, R.layout.item_personal_dynamic, root, attachToRoot, component);
+        return (ItemPersonalDynamicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_personal_dynamic, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemPersonalDynamicBinding bind(@NonNull View view) {
         // loads the shared mapper; no default component is passed on
-        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        DataBindingUtil.getDefaultComponent();
         // Same path as the two-argument bind, with a null component.
         return bind(view, null);
     }
@@ -225,6 +225,6 @@ public abstract class ItemPersonalDynamicBinding extends BaseBinding {
         // The view is expected to be the root of item_personal_dynamic, since that layout id
         // drives the lookup. The cast fails with ClassCastException if another binding type comes
         // back.
-        return (ItemPersonalDynamicBinding) BaseBinding.bind(component, view, R.layout.item_personal_dynamic);
+        return (ItemPersonalDynamicBinding) ViewDataBinding.bind(component, view, R.layout.item_personal_dynamic);
     }
 }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.BaseBinding;
-import androidx.databinding.BindingComponent;
-import androidx.databinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrolia.social.R;
@@ -86,11 +86,11 @@ public class ItemPersonalDynamicBindingImpl extends ItemPersonalDynamicBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemPersonalDynamicBindingImpl(BindingComponent bindingComponent, @NonNull View root) {
+    public ItemPersonalDynamicBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 41 slots = the root at slot 0 plus 40 id slots from sViewsWithIds.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
-    private ItemPersonalDynamicBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPersonalDynamicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot sViewsWithIds gave that id, e.g. cardImg1 is slot 11 and
         // viewLine is slot 1. A slot holding a view of another type throws ClassCastException
         // here. A local field count of 0 means nothing observable is tracked.

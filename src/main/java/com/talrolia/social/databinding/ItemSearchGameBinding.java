@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.BaseBinding;
-import androidx.databinding.BindingComponents;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBinderMapperImpl;
 
 import com.talrolia.social.R;
@@ -20,7 +20,7 @@ import qncx.external.common.widget.shapeview.shape.ShapeButton;
  * Holds the four id'd views of item_search_game. The fields are final and set only in the
  * constructor.
  */
-public abstract class ItemSearchGameBinding extends BaseBinding {
+public abstract class ItemSearchGameBinding extends ViewDataBinding {
     @NonNull
     public final ShapeButton actionBtn;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class ItemSearchGameBinding extends BaseBinding {
     @NonNull
     public static ItemSearchGameBinding inflate(@NonNull LayoutInflater inflater) {
         // loads the shared mapper; no default component is passed on
-        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        DataBindingUtil.getDefaultComponent();
         // The null literal picks the (LayoutInflater, Object) overload, which yields a detached
         // view.
         return inflate(inflater, null);
@@ -57,7 +57,7 @@ public abstract class ItemSearchGameBinding extends BaseBinding {
     public static ItemSearchGameBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable Object component) {
         // Root is null and attachToRoot false, so the caller attaches the returned root.
-        return (ItemSearchGameBinding) BaseBinding.inflateInternal(inflater, R.layout.item_search_game,
+        return (ItemSearchGameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_game,
                 null, false, component);
     }
 
@@ -65,7 +65,7 @@ public abstract class ItemSearchGameBinding extends BaseBinding {
     public static ItemSearchGameBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot) {
         // loads the shared mapper; no default component is passed on
-        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -73,13 +73,13 @@ public abstract class ItemSearchGameBinding extends BaseBinding {
     @Deprecated
     public static ItemSearchGameBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemSearchGameBinding) BaseBinding.inflateInternal(inflater, R.layout.item_search_game, root, attachToRoot, component);
+        return (ItemSearchGameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_game, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemSearchGameBinding bind(@NonNull View view) {
         // loads the shared mapper; no default component is passed on
-        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -89,6 +89,6 @@ public abstract class ItemSearchGameBinding extends BaseBinding {
                                              @Nullable Object component) {
         // The view is expected to be the root of item_search_game. The cast throws
         // ClassCastException if another binding type comes back.
-        return (ItemSearchGameBinding) BaseBinding.bind(component, view, R.layout.item_search_game);
+        return (ItemSearchGameBinding) ViewDataBinding.bind(component, view, R.layout.item_search_game);
     }
 }

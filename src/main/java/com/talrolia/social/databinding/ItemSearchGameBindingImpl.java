@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.BaseBinding;
-import androidx.databinding.BindingComponent;
-import androidx.databinding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -37,10 +37,10 @@ public class ItemSearchGameBindingImpl extends ItemSearchGameBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemSearchGameBindingImpl(BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ItemSearchGameBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemSearchGameBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSearchGameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the slot numbers from sViewsWithIds: actionBtn 4, appName 2, content 3,
         // cover 1.
         super(bindingComponent, root, 0

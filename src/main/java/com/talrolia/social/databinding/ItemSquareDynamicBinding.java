@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.BaseBinding;
-import androidx.databinding.BindingComponents;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,10 +26,10 @@ import qncx.external.common.widget.view.MediumBoldTextView;
 
 /**
  * Holds references to every id'd view of item_square_dynamic. It repeats many image field names
- * from ItemPersonalDynamicBinding but shares no supertype with it beyond BaseBinding, so code
+ * from ItemPersonalDynamicBinding but shares no supertype with it beyond ViewDataBinding, so code
  * handling both item kinds must handle each type on its own.
  */
-public abstract class ItemSquareDynamicBinding extends BaseBinding {
+public abstract class ItemSquareDynamicBinding extends ViewDataBinding {
     @NonNull
     public final CircleImageView avatar;
     @NonNull
@@ -189,7 +189,7 @@ public abstract class ItemSquareDynamicBinding extends BaseBinding {
     @NonNull
     public static ItemSquareDynamicBinding inflate(@NonNull LayoutInflater inflater) {
         // loads the shared mapper; no default component is passed on
-        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        DataBindingUtil.getDefaultComponent();
         // The null literal resolves to the (LayoutInflater, Object) overload, so the view comes
         // back without a parent.
         return inflate(inflater, null);
@@ -201,7 +201,7 @@ public abstract class ItemSquareDynamicBinding extends BaseBinding {
                                                    @Nullable Object component) {
         // Root is null and attachToRoot false, so the returned root is detached until the caller
         // adds it. The cast throws ClassCastException if another binding type is returned.
-        return (ItemSquareDynamicBinding) BaseBinding.inflateInternal(inflater, R.layout.item_square_dynamic,
+        return (ItemSquareDynamicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_square_dynamic,
                 null, false, component);
     }
 
@@ -209,7 +209,7 @@ public abstract class ItemSquareDynamicBinding extends BaseBinding {
     public static ItemSquareDynamicBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
         // loads the shared mapper; no default component is passed on
-        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        DataBindingUtil.getDefaultComponent();
         // Root and attachToRoot pass through unchanged; only the component is fixed to null.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -220,13 +220,13 @@ public abstract class ItemSquareDynamicBinding extends BaseBinding {
                                                    @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // For RecyclerView items attachToRoot is normally false, since the RecyclerView attaches
         // item views itself.
-        return (ItemSquareDynamicBinding) BaseBinding.inflateInternal(inflater, R.layout.item_square_dynamic, root, attachToRoot, component);
+        return (ItemSquareDynamicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_square_dynamic, root, attachToRoot, component);
     }
 
     @NonNull
     public static ItemSquareDynamicBinding bind(@NonNull View view) {
         // loads the shared mapper; no default component is passed on
-        DataBinderMapperImpl mapper = BindingComponents.mapper;
+        DataBindingUtil.getDefaultComponent();
         // Same path as the two-argument bind, with a null component.
         return bind(view, null);
     }
@@ -237,6 +237,6 @@ public abstract class ItemSquareDynamicBinding extends BaseBinding {
                                                 @Nullable Object component) {
         // The view is expected to be the root of item_square_dynamic, because that layout id
         // drives the lookup. A binding of another type makes the cast throw ClassCastException.
-        return (ItemSquareDynamicBinding) BaseBinding.bind(component, view, R.layout.item_square_dynamic);
+        return (ItemSquareDynamicBinding) ViewDataBinding.bind(component, view, R.layout.item_square_dynamic);
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.talrolia.social.R;
 
@@ -35,7 +35,7 @@ public abstract class ItemSquareImgBinding extends ViewDataBinding {
      * Uses the default binding component. The view must be the root of an item_square_img layout.
      */
     public static ItemSquareImgBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -43,7 +43,7 @@ public abstract class ItemSquareImgBinding extends ViewDataBinding {
      * Inflates with no parent, so the root gets no parent layout params and is not attached.
      */
     public static ItemSquareImgBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -59,7 +59,7 @@ public abstract class ItemSquareImgBinding extends ViewDataBinding {
      * z attaches the inflated root to viewGroup. viewGroup also supplies the root's layout params.
      */
     public static ItemSquareImgBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

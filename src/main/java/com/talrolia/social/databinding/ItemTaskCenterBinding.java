@@ -14,7 +14,7 @@ import com.talrolia.social.R;
 
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_task_center. Every view is required, so bind throws rather than return a
@@ -79,31 +79,31 @@ public final class ItemTaskCenterBinding {
         // all five views were found.
         missingId: {
             id = R.id.gold;
-            TextView gold = (TextView) ViewLookup.findChildById(id, rootView);
+            TextView gold = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gold == null) {
                 break missingId;
             }
 
             id = R.id.imageView6;
-            ImageView imageView6 = (ImageView) ViewLookup.findChildById(id, rootView);
+            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView6 == null) {
                 break missingId;
             }
 
             id = R.id.superButton;
-            ShapeButton superButton = (ShapeButton) ViewLookup.findChildById(id, rootView);
+            ShapeButton superButton = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
             if (superButton == null) {
                 break missingId;
             }
 
             id = R.id.task_action;
-            ImageView taskAction = (ImageView) ViewLookup.findChildById(id, rootView);
+            ImageView taskAction = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (taskAction == null) {
                 break missingId;
             }
 
             id = R.id.textView16;
-            TextView textView16 = (TextView) ViewLookup.findChildById(id, rootView);
+            TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView16 == null) {
                 break missingId;
             }

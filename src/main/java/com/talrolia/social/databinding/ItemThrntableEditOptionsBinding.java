@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.talrolia.social.R;
 
@@ -40,7 +40,7 @@ public abstract class ItemThrntableEditOptionsBinding extends ViewDataBinding {
      * item_thrntable_edit_options layout.
      */
     public static ItemThrntableEditOptionsBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -48,7 +48,7 @@ public abstract class ItemThrntableEditOptionsBinding extends ViewDataBinding {
      * Inflates with no parent: no parent layout params, and the root is not attached.
      */
     public static ItemThrntableEditOptionsBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -64,7 +64,7 @@ public abstract class ItemThrntableEditOptionsBinding extends ViewDataBinding {
      * z attaches the root to viewGroup. A null viewGroup gives no parent layout params.
      */
     public static ItemThrntableEditOptionsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -22,7 +22,7 @@ import qncx.external.common.widget.shapeview.shape.ShapeLinearLayout;
 public class ItemThrntableEditOptionsBindingImpl extends ItemThrntableEditOptionsBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull

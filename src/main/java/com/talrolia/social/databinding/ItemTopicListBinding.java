@@ -12,7 +12,7 @@ import com.talrolia.social.R;
 
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_topic_list and its single required title button.
@@ -54,7 +54,7 @@ public final class ItemTopicListBinding {
     public static ItemTopicListBinding bind(@NonNull View rootView) {
         // A missing title throws with its resource name instead of leaving a null field.
         int id = R.id.topic_title;
-        ShapeButton topicTitle = (ShapeButton) ViewLookup.findChildById(id, rootView);
+        ShapeButton topicTitle = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
         if (topicTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

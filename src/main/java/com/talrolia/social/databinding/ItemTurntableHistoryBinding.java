@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.talrolia.social.R;
 
@@ -38,7 +38,7 @@ public abstract class ItemTurntableHistoryBinding extends ViewDataBinding {
      * layout.
      */
     public static ItemTurntableHistoryBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -46,7 +46,7 @@ public abstract class ItemTurntableHistoryBinding extends ViewDataBinding {
      * Inflates with no parent: no parent layout params, and the root is not attached.
      */
     public static ItemTurntableHistoryBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -62,7 +62,7 @@ public abstract class ItemTurntableHistoryBinding extends ViewDataBinding {
      * z attaches the root to viewGroup. A null viewGroup gives no parent layout params.
      */
     public static ItemTurntableHistoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 

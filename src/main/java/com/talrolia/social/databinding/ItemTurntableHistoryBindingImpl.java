@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.s_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.talrolia.social.R;
 
@@ -21,7 +21,7 @@ import qncx.external.common.widget.shapeview.shape.ShapeConstraintLayout;
 public class ItemTurntableHistoryBindingImpl extends ItemTurntableHistoryBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull

@@ -67,7 +67,7 @@ public abstract class ItemTurntableManifestBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTurntableManifestBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTurntableManifestBinding>bind(component, view, R.layout.item_turntable_manifest);
+    return (ItemTurntableManifestBinding) ViewDataBinding.bind(component, view, R.layout.item_turntable_manifest);
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.talrolia.social.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for market_details_image. The root must be a ConstraintLayout, and it must contain
@@ -60,7 +60,7 @@ public final class MarketDetailsImageBinding implements ViewBinding {
     // below then names it.
     missingId: {
       id = R.id.cover;
-      ImageView cover = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView cover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cover == null) {
         break missingId;
       }

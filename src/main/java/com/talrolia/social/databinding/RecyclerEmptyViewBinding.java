@@ -14,7 +14,7 @@ import com.talrolia.social.R;
 
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for recycler_empty_view. action_btn and prompt_content are required children of a
@@ -72,7 +72,7 @@ public final class RecyclerEmptyViewBinding implements ViewBinding {
     // first one tried.
     missingId: {
       id = R.id.action_btn;
-      ShapeButton actionBtn = (ShapeButton) ViewLookup.findChildViewById(id, rootView);
+      ShapeButton actionBtn = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class RecyclerEmptyViewBinding implements ViewBinding {
       ConstraintLayout emptyBody = (ConstraintLayout) rootView;
 
       id = R.id.prompt_content;
-      TextView promptContent = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView promptContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (promptContent == null) {
         break missingId;
       }

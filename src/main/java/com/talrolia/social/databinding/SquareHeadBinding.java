@@ -21,7 +21,7 @@ import qncx.external.common.widget.shapeview.shape.ShapeFrameLayout;
 import qncx.external.common.widget.shapeview.shape.ShapeTextView;
 import qncx.external.common.widget.view.MediumBoldTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for square_head. All thirteen child views are required, so a layout variant lacking
@@ -129,79 +129,79 @@ public final class SquareHeadBinding implements ViewBinding {
       id = R.id.avatar;
       // A view whose id matches but whose class differs fails here with ClassCastException, not
       // the missing-view exception.
-      CircleImageView avatar = (CircleImageView) ViewLookup.findChildViewById(id, rootView);
+      CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.badge;
-      ShapeTextView badge = (ShapeTextView) ViewLookup.findChildViewById(id, rootView);
+      ShapeTextView badge = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.badgeBody;
-      ShapeFrameLayout badgeBody = (ShapeFrameLayout) ViewLookup.findChildViewById(id, rootView);
+      ShapeFrameLayout badgeBody = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (badgeBody == null) {
         break missingId;
       }
 
       id = R.id.badgeIcon;
-      ImageView badgeIcon = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
       id = R.id.expValue;
-      TextView expValue = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView expValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expValue == null) {
         break missingId;
       }
 
       id = R.id.gender;
-      TextView gender = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView gender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
       id = R.id.level;
-      ShapeTextView level = (ShapeTextView) ViewLookup.findChildViewById(id, rootView);
+      ShapeTextView level = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.levelBody;
-      ConstraintLayout levelBody = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
+      ConstraintLayout levelBody = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (levelBody == null) {
         break missingId;
       }
 
       id = R.id.nextBadge;
-      TextView nextBadge = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView nextBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextBadge == null) {
         break missingId;
       }
 
       id = R.id.nickName;
-      MediumBoldTextView nickName = (MediumBoldTextView) ViewLookup.findChildViewById(id, rootView);
+      MediumBoldTextView nickName = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      NumberProgressBar progress = (NumberProgressBar) ViewLookup.findChildViewById(id, rootView);
+      NumberProgressBar progress = (NumberProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.taskBtn;
-      ShapeButton taskBtn = (ShapeButton) ViewLookup.findChildViewById(id, rootView);
+      ShapeButton taskBtn = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (taskBtn == null) {
         break missingId;
       }
 
       id = R.id.typeRv;
-      RecyclerView typeRv = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
+      RecyclerView typeRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (typeRv == null) {
         break missingId;
       }

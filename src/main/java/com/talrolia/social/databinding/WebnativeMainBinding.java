@@ -50,7 +50,7 @@ public abstract class WebnativeMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static WebnativeMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<WebnativeMainBinding>bind(component, view, R.layout.webnative_main);
+    return (WebnativeMainBinding) ViewDataBinding.bind(component, view, R.layout.webnative_main);
   }
 
   @NonNull
