@@ -1,7 +1,8 @@
 package com.talrolia.social.activity.market
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import animation.ItemAnimationType
+import androidx.lifecycle.ViewModelProvider
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
 import com.talrolia.social.activity.market.adapter.GiftHistoryAdapter
@@ -13,9 +14,8 @@ import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.network.model.Page
-import refreshapi.RefreshHandle
-import refreshlistener.RefreshLoadMoreAdapter
-import viewmodel.ViewModelFactory
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
 class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
     private lateinit var mTopicViewModel: TopicViewModel
@@ -31,7 +31,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
     var page = 1
 
     override suspend fun main() {
-        mTopicViewModel = ViewModelFactory(this).create(TopicViewModel::class.java)
+        mTopicViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
 
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
@@ -40,36 +40,36 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
         mBinding.recyclerList.adapter = mGiftHistoryAdapter
         mGiftHistoryAdapter.setEmptyViewEnable(true)
         mGiftHistoryAdapter.animationEnable = true
-        mGiftHistoryAdapter.itemAnimation = ItemAnimationType.AlphaIn
+        mGiftHistoryAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.AlphaIn)
         mGiftHistoryAdapter.setEmptyViewLayout(this, R.layout.recycler_empty_view)
 
-        mBinding.smartRefreshLayout.i()
-        mBinding.smartRefreshLayout.j0 = object : RefreshLoadMoreAdapter() {
-            override fun onLoadMore(refreshLayout: RefreshHandle) {
+        mBinding.smartRefreshLayout.autoRefresh()
+        mBinding.smartRefreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 super.onLoadMore(refreshLayout)
                 mTopicViewModel.postGiftInfoHistory(page)
             }
 
-            override fun onRefresh(refreshLayout: RefreshHandle) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts from the first page, and its reply replaces the list instead of
                 // appending to it.
                 page = 1
                 mTopicViewModel.postGiftInfoHistory(page)
             }
-        }
+        })
 
         mTopicViewModel.giftInfoHistoryResult.observe(this, object :
             SimpleObserver<Page<GiftPackHistory>>() {
             override fun onError(resource: Resource<Page<GiftPackHistory>>?) {
                 super.onError(resource)
-                mBinding.smartRefreshLayout.l()
-                mBinding.smartRefreshLayout.j()
+                mBinding.smartRefreshLayout.finishRefresh()
+                mBinding.smartRefreshLayout.finishLoadMore()
             }
 
             override fun onSuccess(resource: Resource<Page<GiftPackHistory>>?) {
                 super.onSuccess(resource)
-                mBinding.smartRefreshLayout.l()
-                mBinding.smartRefreshLayout.j()
+                mBinding.smartRefreshLayout.finishRefresh()
+                mBinding.smartRefreshLayout.finishLoadMore()
 
                 // A missing body counts as an empty page, so nothing is added and page does not
                 // advance.

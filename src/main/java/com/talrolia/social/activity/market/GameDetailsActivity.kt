@@ -2,7 +2,7 @@ package com.talrolia.social.activity.market
 
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
@@ -21,12 +21,11 @@ import com.talrolia.social.utils.getSerializableExtra
 import com.talrolia.social.utils.goToStartActivity
 import com.talrolia.social.utils.loadImgUrl
 import com.talrolia.social.widget.dialog.CommentDialog
-import downloadtask.ModelKey
-import installer.ModelFactoryProvider
-import installer.ViewModelInstaller
+import com.blankj.utilcode.util.AppUtils
+import com.hjq.toast.Toaster
+import com.liulishuo.okdownload.DownloadTask
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
-import modelstore.ViewModelCreator
 import net.mikaelzero.mojito.ui.ImageMojitoActivity
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -35,11 +34,9 @@ import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.network.model.Page
-import toast.ToastUtil
-import toolkit.AppHelper
-import toolkit.mojito
-import viewer.DefaultProgress
-import viewer.DefaultViewerSetting
+import net.mikaelzero.mojito.ext.mojito
+import net.mikaelzero.mojito.impl.DefaultPercentProgress
+import net.mikaelzero.mojito.impl.NumIndicator
 import kotlin.properties.Delegates
 
 /**
@@ -79,8 +76,7 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
     override suspend fun main() {
         // This must be assigned before any other use, because a notNull delegate throws when read
         // while unset.
-        mDownLoadViewModel = ViewModelCreator(this).get(DownLoadViewModel::class.java)
-        ViewModelInstaller.install(ModelFactoryProvider.owner(this), q0_2())
+        mDownLoadViewModel = ViewModelProvider(this).get(DownLoadViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
 
@@ -90,7 +86,7 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
             EventBus.getDefault().register(this)
 
         // The label reflects the install state when the screen opens.
-        mBinding.download.text = if (AppHelper.isInstalled(gameVo?.packageName)) {
+        mBinding.download.text = if (AppUtils.isAppInstalled(gameVo?.packageName)) {
             "打开"
         } else {
             "安装"
@@ -106,11 +102,11 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
         mImgAdapter.setOnItemClickListener { _, _, position ->
             val imgRv = mBinding.imgRv
             mojito(R.id.cover, imgRv) {
-                imageList = mImgAdapter.items
-                startPosition = position
+                urls = mImgAdapter.items
+                this.position = position
                 mojitoListener()
-                progressLoader { DefaultProgress() }
-                ImageMojitoActivity.v = DefaultViewerSetting()
+                progressLoader { DefaultPercentProgress() }
+                ImageMojitoActivity.iIndicator = NumIndicator()
             }
         }
 
@@ -207,7 +203,7 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
 
                     override fun onSuccess(resource: Resource<Any>?) {
                         super.onSuccess(resource)
-                        ToastUtil.show("评论成功")
+                        Toaster.show("评论成功")
                         // After posting a comment, the list restarts from page 1 so the new
                         // comment shows up in a fresh first page.
                         page = 1
@@ -227,12 +223,12 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
                 })
     }
 
-    var task: ModelKey? = null
+    var task: DownloadTask? = null
 
     fun startTask() {
         // An installed game is opened instead of downloaded.
-        if (AppHelper.isInstalled(gameVo?.packageName)) {
-            AppHelper.openApp(gameVo?.packageName)
+        if (AppUtils.isAppInstalled(gameVo?.packageName)) {
+            AppUtils.launchApp(gameVo?.packageName)
             return
         }
         gameVo?.let {
@@ -267,22 +263,22 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
     }
 
 
-    override fun progress(task: ModelKey, currentOffset: Long) {
+    override fun progress(task: DownloadTask, currentOffset: Long) {
 
     }
 
-    override fun downStatus(task: ModelKey, status: String) {
+    override fun downStatus(task: DownloadTask, status: String) {
 
     }
 
-    override fun taskEnd(task: ModelKey) {
+    override fun taskEnd(task: DownloadTask) {
 
     }
 
     /**
      * Every new download task reports a download for this game.
      */
-    override fun newTask(task: ModelKey) {
+    override fun newTask(task: DownloadTask) {
         mDownLoadViewModel.postDownGameCount(gameVo?.id ?: 0)
     }
 

@@ -18,7 +18,7 @@ import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.utils.getIntent
-import viewmodel.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 
 class GiftDetailsActivity : BaseActivity<ActivityGiftDetailsBinding>(),
     TTRewardVideoAd.RewardAdInteractionListener,
@@ -41,7 +41,7 @@ class GiftDetailsActivity : BaseActivity<ActivityGiftDetailsBinding>(),
         get() = intent.getSerializableExtra("INFO", GiftPack::class.java)
 
     override suspend fun main() {
-        mDownLoadViewModel = ViewModelFactory(this).create(DownLoadViewModel::class.java)
+        mDownLoadViewModel = ViewModelProvider(this).get(DownLoadViewModel::class.java)
 
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)

@@ -1,5 +1,6 @@
 package com.talrolia.social.activity.market
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.gyf.immersionbar.ImmersionBar
@@ -8,6 +9,9 @@ import com.talrolia.social.activity.market.adapter.GiftPackAdapter
 import com.talrolia.social.activity.market.download.DownloadCenterActivity
 import com.talrolia.social.activity.search.SearchActivity
 import com.talrolia.social.business.download.DownLoadViewModel
+import com.talrolia.social.business.entity.PackType
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.talrolia.social.databinding.FragmentGiftPackBinding
 import com.talrolia.social.utils.downAdmin
 
@@ -33,7 +37,7 @@ class GiftPackFragment: BaseFragment<FragmentGiftPackBinding>() {
   var page = 1
 
   override suspend fun initView() {
-    mDownLoadViewModel = vb.b_2(this).a(DownLoadViewModel::class.java)
+    mDownLoadViewModel = ViewModelProvider(this).get(DownLoadViewModel::class.java)
     //初始化沉浸状态栏
     ImmersionBar.setTitleBar(this, mBinding.toolbar)
     mBinding.giftRv.layoutManager = LinearLayoutManager(mContext)
@@ -50,12 +54,12 @@ class GiftPackFragment: BaseFragment<FragmentGiftPackBinding>() {
 
     mDownLoadViewModel.packList.observe(
       this,
-      object: SimpleObserver<List<GiftResult>?>() {
-        override fun onSuccess(resource: Resource<List<GiftResult>?>?) {
+      object: SimpleObserver<List<PackType>?>() {
+        override fun onSuccess(resource: Resource<List<PackType>?>?) {
           super.onSuccess(resource)
           // A null resource or null data leaves both the list and page unchanged.
           if (resource != null && resource.data != null) {
-            val data: List<GiftResult> = resource.data as List<GiftResult>
+            val data: List<PackType> = resource.data as List<PackType>
             // A page 1 result, from the first load or a refresh, replaces the shown list. Any
             // later page is appended to it.
             if (page == 1) {
@@ -70,26 +74,26 @@ class GiftPackFragment: BaseFragment<FragmentGiftPackBinding>() {
             // page becomes 2.
             if (data.isNotEmpty()) page++
             page = page
-            mBinding.smartRefreshLayout.l()
-            mBinding.smartRefreshLayout.j()
+            mBinding.smartRefreshLayout.finishRefresh()
+            mBinding.smartRefreshLayout.finishLoadMore()
           }
         }
       })
-    mBinding.smartRefreshLayout.j0 = object : h7.c_2() {
-      override fun onLoadMore(refreshLayout: d7.d_2) {
+    mBinding.smartRefreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+      override fun onLoadMore(refreshLayout: RefreshLayout) {
         super.onLoadMore(refreshLayout)
         // page already points one past the last page that returned items, so it is requested as
         // is.
         mDownLoadViewModel.postPackList(page);
       }
 
-      override fun onRefresh(refreshLayout: d7.d_2) {
+      override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 here makes the observer replace the list instead of appending to it.
         page = 1;
         mDownLoadViewModel.postPackList(page);
 
       }
-    }
+    })
 
   }
 

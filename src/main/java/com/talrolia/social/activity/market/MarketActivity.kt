@@ -15,8 +15,7 @@ import com.talrolia.social.utils.ttad.TTAdUtils
 
 import common.CommonUtils.scaleView
 
-import config.AppConfig
-
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
 
@@ -24,7 +23,6 @@ import qncx.external.common.R
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.widget.tabLayout.ViewPager2Adapter
 
-import startup.warmUp
 
 class MarketActivity : BaseActivity<ActivityMarketBinding>() {
     /**
@@ -46,7 +44,6 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
         get() = com.talrolia.social.R.layout.activity_market
 
     override suspend fun main() {
-        warmUp()
         // The order must match the page indices used in onBottomNavigationItemClick: 0 chart, 1
         // square, 2 tools, 3 mine.
         val list: ArrayList<Fragment> = arrayListOf(
@@ -67,7 +64,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
             mineBtn.clickIsLogin { onBottomNavigationItemClick(ID_MINE) }
             // The banner and chain ads load only when AD_PLATFORM_TYPE is exactly "TT". Any other
             // value, or none, skips both.
-            if (AppConfig.instance().getString("AD_PLATFORM_TYPE") == "TT") {
+            if (SPUtils.getInstance().getString("AD_PLATFORM_TYPE") == "TT") {
                 TTAdUtils.loadTTBanner(bannerContainer, bannerBody)
                 TTAdUtils.loadTTChain()
             }
@@ -342,7 +339,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d18
                     }
                     scaleView(mineIcon, 150, 1f, 1f)
-                    mineIcon.setImageResource(img[2])
+                    mineIcon.setImageResource(img[3])
                     mainPage.setCurrentItem(3, false)
                 }
             }

@@ -39,7 +39,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
     }
 
     override suspend fun initView() {
-        mAdapter = MarketAdapter(mBinding.layout)
+        mAdapter = MarketAdapter(mBinding.layout_2)
         mDownLoadViewModel = ViewModelProvider(this).get(DownLoadViewModel::class.java)
         //沉浸式模式
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
@@ -56,10 +56,10 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
             SearchActivity.start(mContext)
         }
 
-        var mDatas:List<GameBannerVo> = arrayListOf()
+        var mDatas:MutableList<GameBannerVo> = arrayListOf()
 
         // The banner starts empty and is filled only when the gameBanner observer receives a page.
-        mHeadBanner = HeadBannerAdapter(mDatas, 20, mBinding.layout)
+        mHeadBanner = HeadBannerAdapter(mDatas, 20, mBinding.layout_2)
         mBinding.banner.addBannerLifecycleObserver(this)
             .setAdapter(mHeadBanner)
             .setLoopTime(6000)

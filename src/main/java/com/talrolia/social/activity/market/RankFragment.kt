@@ -8,7 +8,13 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.liulishuo.okdownload.DownloadTask
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
 import com.talrolia.social.activity.market.adapter.RankingAdapter
@@ -41,7 +47,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
     var gameVo: GameInfoVo? = null
 
     override suspend fun initView() {
-        gameModel = vb.b_2(this).a(DownLoadViewModel::class.java)
+        gameModel = ViewModelProvider(this).get(DownLoadViewModel::class.java)
 
         mBinding.run {
             ImmersionBar.setTitleBar(this@RankFragment, toolbar)
@@ -139,10 +145,10 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
     fun start(gameVo: GameInfoVo,view: View) {
         // The toast is shown before the install check, so it also appears when an installed game
         // is only opened.
-        Toast.makeText(com.bumptech.glide.e_2.l(), "开始下载", Toast.LENGTH_LONG).show()
+        Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
         // 已安装则直接打开游戏
-        if (z2.f_2.m0(gameVo.packageName)) {
-            z2.f_2.r0(gameVo.packageName)
+        if (AppUtils.isAppInstalled(gameVo.packageName)) {
+            AppUtils.launchApp(gameVo.packageName)
         } else {
             /**
              * 增加动画
@@ -160,7 +166,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
         val logo = ImageView(mContext)
         logo.loadImgUrl(vo?.logoUrl)
         // The logo is 80x80 px and is removed when the animation ends.
-        val params2 = androidx.constraintlayout.widget.d_2(80, 80)
+        val params2 = ConstraintLayout.LayoutParams(80, 80)
         mBinding.layout.addView(logo, params2)
         val layoutLoc = IntArray(2)
         // Both endpoints are converted from window coordinates into this layout's frame by
@@ -228,12 +234,12 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
     /**
      * 通知下载过程结束
      */
-    override fun taskEnd(task: j6.c_2) {
+    override fun taskEnd(task: DownloadTask) {
     }
     /**
      * 通知任务已经添加到下载队列
      */
-    override fun newTask(task: j6.c_2) {
+    override fun newTask(task: DownloadTask) {
         // When no game has been tapped yet, id 0 is posted.
         gameModel.postDownGameCount(gameVo?.id ?: 0)
     }
@@ -241,13 +247,13 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
     /**
      * 更新下载进度
      */
-    override fun progress(task: j6.c_2, progress: Long) {
+    override fun progress(task: DownloadTask, progress: Long) {
     }
 
     /**
      * 任务状态更改时触发
      */
-    override fun downStatus(task: j6.c_2, status: String) {
+    override fun downStatus(task: DownloadTask, status: String) {
     }
 
     /**
@@ -258,52 +264,52 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
     fun tabSelect(num:Int){
         mBinding.downTab.shapeBuilder?.run {
             setShapeSolidColor(
-                y.d_2.a(mContext,
+                ContextCompat.getColor(mContext,
                     R.color.color_f8f8f8
                 ))
         }?.into(mBinding.downTab)
         mBinding.hotTab.shapeBuilder?.run {
             setShapeSolidColor(
-                y.d_2.a(mContext,
+                ContextCompat.getColor(mContext,
                     R.color.color_f8f8f8
                 ))
         }?.into(mBinding.hotTab)
         mBinding.newTab.shapeBuilder?.run {
             setShapeSolidColor(
-                y.d_2.a(mContext,
+                ContextCompat.getColor(mContext,
                     R.color.color_f8f8f8
                 ))
         }?.into(mBinding.newTab)
-        mBinding.downTab.setTextColor(y.d_2.a(mContext, R.color.color_B1B1B1))
-        mBinding.hotTab.setTextColor(y.d_2.a(mContext, R.color.color_B1B1B1))
-        mBinding.newTab.setTextColor(y.d_2.a(mContext, R.color.color_B1B1B1))
+        mBinding.downTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_B1B1B1))
+        mBinding.hotTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_B1B1B1))
+        mBinding.newTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_B1B1B1))
         when(num){
             1->{
                 mBinding.downTab.shapeBuilder?.run {
                     setShapeSolidColor(
-                        y.d_2.a(mContext,
+                        ContextCompat.getColor(mContext,
                             R.color.color_E4F5FC
                         ))
                 }?.into(mBinding.downTab)
-                mBinding.downTab.setTextColor(y.d_2.a(mContext, R.color.color_3397E6))
+                mBinding.downTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_3397E6))
             }
             2->{
                 mBinding.hotTab.shapeBuilder?.run {
                     setShapeSolidColor(
-                        y.d_2.a(mContext,
+                        ContextCompat.getColor(mContext,
                             R.color.color_E4F5FC
                         ))
                 }?.into(mBinding.hotTab)
-                mBinding.hotTab.setTextColor(y.d_2.a(mContext, R.color.color_3397E6))
+                mBinding.hotTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_3397E6))
             }
             3->{
                 mBinding.newTab.shapeBuilder?.run {
                     setShapeSolidColor(
-                        y.d_2.a(mContext,
+                        ContextCompat.getColor(mContext,
                             R.color.color_E4F5FC
                         ))
                 }?.into(mBinding.newTab)
-                mBinding.newTab.setTextColor(y.d_2.a(mContext, R.color.color_3397E6))
+                mBinding.newTab.setTextColor(ContextCompat.getColor(mContext, R.color.color_3397E6))
             }
         }
     }

@@ -2,8 +2,7 @@ package com.talrolia.social.activity.paradise;
 
 import android.media.MediaPlayer;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 /** Runs the playback completion block through MediaPlayerManager. */
 public final class BlockCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int action;

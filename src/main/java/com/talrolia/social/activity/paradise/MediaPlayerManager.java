@@ -3,11 +3,9 @@ package com.talrolia.social.activity.paradise;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import com.bumptech.glide.AppContextHolder;
-
-import functions.Function0;
-import intrinsics.Intrinsics;
-
+import com.blankj.utilcode.util.Utils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Process-wide singleton with one shared MediaPlayer. Each play resets and reuses it, so a new
  * sound replaces the current one.
@@ -48,7 +46,7 @@ public final class MediaPlayerManager {
             }
             MediaPlayer mediaPlayer3 = mediaPlayer;
             if (mediaPlayer3 != null) {
-                mediaPlayer3.setDataSource(AppContextHolder.getContext(), url);
+                mediaPlayer3.setDataSource(Utils.getApp(), url);
             }
             MediaPlayer mediaPlayer4 = mediaPlayer;
             if (mediaPlayer4 != null) {

@@ -7,9 +7,8 @@ import kotlinx.coroutines.isActive
 import qncx.external.common.base.BaseActivity
 
 class ParadiseActivity :BaseActivity<ActivityParadiseBinding>(){
-    override fun getLayoutId(): Int {
-        return R.layout.activity_paradise
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_paradise
 
     /**
      * main() only ends when the loop below stops, so the toolbar and fragment setup have to come
@@ -19,8 +18,8 @@ class ParadiseActivity :BaseActivity<ActivityParadiseBinding>(){
         ImmersionBar.setTitleBar(this@ParadiseActivity, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.e(ParadiseFragment(), R.id.frameContent)
-        transaction.i()
+        transaction.add(R.id.frameContent, ParadiseFragment())
+        transaction.commit()
         // Keep consuming the activity's event channel while it is active
         while (isActive) {
             events.receive()

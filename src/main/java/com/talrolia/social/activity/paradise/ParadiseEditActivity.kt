@@ -39,15 +39,17 @@ import qncx.external.common.widget.dialog.LoadingDialog
 import qncx.external.common.widget.dialog.PermissionDialog
 import qncx.external.common.widget.view.TipsDialog
 
-import compress.ImageCompressor
-import compress.OnCompressListener
-import helper.AppHelper
-import helper.RandomKt
-import target.ImageTarget
-import transition.ImageTransition
-import util.LogUtil
-import util.ToastUtil
-import viewmodel.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.hjq.toast.Toaster
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 
 import java.io.File
 import java.util.ArrayList
@@ -59,7 +61,7 @@ import kotlinx.coroutines.isActive
 class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
     private lateinit var mViewModel: ParadiseViewModel
     override suspend fun main() {
-        mViewModel = ViewModelResolver(this).get(ParadiseViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(ParadiseViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
         // The mode comes from the launch intent. "music" selects audio, and any other value,
@@ -69,7 +71,7 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
         mBinding.pushBtn.setOnClickListener {
             // Only a selected file is required before publishing. The title may be empty.
             if (paramsVo.path.isNullOrEmpty()) {
-                ToastUtil.show("请完善内容后提交")
+                Toaster.show("请完善内容后提交")
                 return@setOnClickListener
             }
             mViewModel.postCreateParadise(paramsVo)
@@ -81,13 +83,13 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
         }
         //播放 暂停
         mBinding.playBtn.setOnClickListener {
-            if (MediaPlayerManager.mediaPlayer?.isPlaying == true) MediaPlayerManager.stop()
-            else MediaPlayerManager.resume()
+            if (MediaPlayerManager.INSTANCE.mediaPlayer?.isPlaying == true) MediaPlayerManager.INSTANCE.stop()
+            else MediaPlayerManager.INSTANCE.resume()
         }
         //图标的旋转动画
         mBinding.imageView15.startAnimation(AnimationUtils.loadAnimation(this, R.anim.music_rotate))
         //动态配置封面的长宽 屏幕比例9:16
-        val width = AppHelper.screenWidth() - com.bumptech.glide.c_2.w(20F)
+        val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20F)
         val params = mBinding.coverBody.layoutParams
         params.width = width
         // Height is width × 16/9 so the cover box is 9:16 portrait, matching the crop ratio in
@@ -160,7 +162,7 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
         // Suspends main() in an event loop for as long as the coroutine is active. Anything after
         // this loop would run only after cancellation.
         while (isActive) {
-            getEvents().receive()
+            events.receive()
         }
     }
 
@@ -171,13 +173,13 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
         // Permissions are checked against the top activity, and the dialog is shown through that
         // activity's fragment manager. A false result only shows a warning tip, so no picker
         // opens.
-        if (!XXPermissions.isGranted(RandomKt.topActivity(), Intents.PERMISSIONS)) {
+        if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), Intents.PERMISSIONS)) {
             PermissionDialog(resources.getStringArray(R.array.user_agreement), 3) {
                 if (!it) {
                     TipsDialog.Builder(this@ParadiseEditActivity).setIcon(qncx.external.common.R.drawable.tips_warning_ic)
                         .setMessage("若拒绝相关权限\n将无法启动功能").show()
                 }
-            }.onShow((RandomKt.topActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
+            }.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
         } else {
             val pictureSelector: PictureSelectionModel = if (paramsVo.type == "music") {
                 PictureSelector.create(this).openGallery(SelectMimeType.ofAudio()).setMaxSelectNum(1)
@@ -186,10 +188,10 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
                 PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
                     .isDisplayCamera(false).setImageEngine(GlideEngine1.createGlideEngine())
                     .setCompressEngine(CompressFileEngine { context, source, listener ->
-                        val compressor = ImageCompressor(context)
+                        val compressor = Luban.with(context)
                         compressor.load(source)
-                        compressor.ignoreBy = 100
-                        compressor.compressListener = object : OnCompressListener {
+                        compressor.ignoreBy(100)
+                        compressor.setCompressListener(object : OnNewCompressListener {
                             override fun onStart() {
                             }
 
@@ -202,7 +204,7 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
                             override fun onError(source: String?, e: Throwable?) {
                                 listener?.onCallback(source, null)
                             }
-                        }
+                        })
                         compressor.launch()
                     })
                     .setCropEngine(CropFileEngine { fragment, uri, destinationUri, dataSource, requestCode ->
@@ -210,7 +212,7 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
                         val uCrop: UCrop = UCrop.of(uri, destinationUri, dataSource)
                         uCrop.setImageEngine(object : UCropImageEngine {
                             override fun loadImage(context: Context, url: String?, imageView: ImageView) {
-                                com.bumptech.glide.b_2.c(context).f(context).e(url).E(imageView)
+                                Glide.with(context).load(url).into(imageView)
                             }
 
                             override fun loadImage(
@@ -220,10 +222,10 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
                                 maxHeight: Int,
                                 call: UCropImageEngine.OnCallbackListener<Bitmap>?
                             ) {
-                                val builder = com.bumptech.glide.b_2.c(context).f(context).a().I(url)
-                                    .m(maxWidth, maxHeight)
+                                val builder = Glide.with(context).asBitmap().load(url)
+                                    .override(maxWidth, maxHeight)
                                 // The target receives the bitmap through the main executor.
-                                builder.F(object : ImageTarget<Bitmap>() {
+                                builder.into(object : CustomTarget<Bitmap>() {
                                     override fun onLoadCleared(placeholder: Drawable?) {
                                         // A cleared load still calls back, with null, so the crop
                                         // engine is not left without a result.
@@ -232,13 +234,13 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
 
                                     override fun onResourceReady(
                                         resource: Bitmap,
-                                        transition: ImageTransition<in Bitmap>?
+                                        transition: Transition<in Bitmap>?
                                     ) {
                                         // Hands the decoded bitmap, already sized to maxWidth ×
                                         // maxHeight, back to UCrop.
                                         call?.onCall(resource)
                                     }
-                                }, null, builder, RandomKt.mainExecutor)
+                                })
                             }
                         })
                         uCrop.withOptions(options)
@@ -261,8 +263,8 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
                                 // Uri. The two fields are kept apart on purpose here.
                                 paramsVo.path = item.realPath
                                 getProgress()
-                                MediaPlayerManager.play(Uri.parse(item.path)) {
-                                    LogUtil.log("播放完成")
+                                MediaPlayerManager.INSTANCE.play(Uri.parse(item.path)) {
+                                    LogUtils.d("播放完成")
                                 }
                             }
                         }
@@ -296,9 +298,8 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
 
     private var paramsVo = ParadiseCreate()
     private var mTimer: Timer? = null
-    override fun getLayoutId(): Int {
-        return R.layout.activity_paradise_edit
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_paradise_edit
 
     fun getProgress() {
         // A new Timer is created on every call because a cancelled java.util.Timer cannot be
@@ -315,7 +316,7 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
 
     override fun onPause() {
         super.onPause()
-        MediaPlayerManager.stop()
+        MediaPlayerManager.INSTANCE.stop()
         // Cancelling here stops the 1-second polling while the screen is hidden. onRestart()
         // starts a fresh timer.
         mTimer?.cancel()

@@ -6,7 +6,7 @@ import com.talrolia.social.business.entity.TopicReq
 import com.talrolia.social.business.topic.TopicViewModel
 import com.talrolia.social.databinding.FragmentParadiseBinding
 import com.talrolia.social.utils.loadImgUrl
-import app.device.DeviceReport
+import androidx.lifecycle.ViewModelProvider
 import qncx.external.common.base.BaseFragment
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
@@ -20,7 +20,7 @@ class ParadiseFragment : BaseFragment<FragmentParadiseBinding>() {
     }
 
     override suspend fun initView() {
-        mViewModel = DeviceReport(this).get(TopicViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
         // These keys must match the dynamicSource values checked in onSuccess; music and interact
         // have no preview slot below.
         mBinding.painting.setOnClickListener {
@@ -55,20 +55,20 @@ class ParadiseFragment : BaseFragment<FragmentParadiseBinding>() {
                         // A null content hides the preview, yet toString() still writes the text
                         // "null" into the hidden view.
                         mBinding.float1.visibility = if (it?.content==null) View.GONE else View.VISIBLE
-                        loadImgUrl(mBinding.avatar1,userAvatar = it?.avatarUrl)
+                        mBinding.avatar1.loadImgUrl(it?.avatarUrl)
                         mBinding.content1.text = it?.content.toString()
                         // Selection lets a marquee-ellipsized TextView scroll its text.
                         mBinding.content1.isSelected = true
                     }
                     if (it?.dynamicSource == "wallpaper") {
                         mBinding.float2.visibility = if (it?.content==null) View.GONE else View.VISIBLE
-                        loadImgUrl(mBinding.avatar2,userAvatar = it?.avatarUrl)
+                        mBinding.avatar2.loadImgUrl(it?.avatarUrl)
                         mBinding.content2.text = it?.content.toString()
                         mBinding.content2.isSelected = true
                     }
                     if (it?.dynamicSource == "newPeople") {
                         mBinding.float3.visibility = if (it?.content==null) View.GONE else View.VISIBLE
-                        loadImgUrl(mBinding.avatar3,userAvatar = it?.avatarUrl)
+                        mBinding.avatar3.loadImgUrl(it?.avatarUrl)
                         mBinding.content3.text = it?.content.toString()
                         mBinding.content3.isSelected = true
                     }

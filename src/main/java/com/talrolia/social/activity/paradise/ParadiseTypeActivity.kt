@@ -25,14 +25,14 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.properties.Delegates
 import kotlinx.coroutines.isActive
-import logging.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.network.model.Page
 import qncx.external.common.utils.getIntent
 import qncx.external.common.widget.dialog.BaseDialog
-import viewmodel.ViewModelCreator
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * description ： 乐园的主页面
@@ -59,8 +59,8 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
 
     @SuppressLint("NotifyDataSetChanged")
     override suspend fun main() {
-        mViewModel = ViewModelCreator(this).create(TopicViewModel::class.java)
-        mParadiseModel = ViewModelCreator(this).create(ParadiseViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
+        mParadiseModel = ViewModelProvider(this).get(ParadiseViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
         mBinding.title.text = when (type) {
@@ -171,7 +171,7 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
                     // Progress is applied only to the top card, which is the one playMusic(0)
                     // starts.
                     if (mAdapter.itemList.size > 0){
-                        LogUtil.log("进度=$it")
+                        LogUtils.d("进度=$it")
                         mAdapter.itemList[0].audioInfo = it
                         mAdapter.notifyItemChanged(0)
                     }
@@ -187,9 +187,8 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_paradise_type
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_paradise_type
 
     /**
      * This is read from the intent on every access. It is null when the extra is missing, which
@@ -210,14 +209,14 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
             val url = pathUrl?.get(0)
             if (url!=null && url.isEmpty()) return
             //播放url
-            LogUtil.log("播放地址=$url")
+            LogUtils.d("播放地址=$url")
             // The block resets the shared player and prepares the new source synchronously before
             // it starts.
-            MediaPlayerManager.play(url.toString()) {
-                MediaPlayerManager.mediaPlayer?.reset()
-                MediaPlayerManager.mediaPlayer?.setDataSource(url.toString())
-                MediaPlayerManager.mediaPlayer?.prepare()
-                MediaPlayerManager.mediaPlayer?.start()
+            MediaPlayerManager.INSTANCE.play(url.toString()) {
+                MediaPlayerManager.INSTANCE.mediaPlayer?.reset()
+                MediaPlayerManager.INSTANCE.mediaPlayer?.setDataSource(url.toString())
+                MediaPlayerManager.INSTANCE.mediaPlayer?.prepare()
+                MediaPlayerManager.INSTANCE.mediaPlayer?.start()
             }
         }
     }
@@ -258,7 +257,7 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
 
     override fun onPause() {
         super.onPause()
-        MediaPlayerManager.stop()
+        MediaPlayerManager.INSTANCE.stop()
         // A cancelled Timer cannot be scheduled again, which is why getProgress builds a new Timer
         // on each call.
         mTimer?.cancel()

@@ -1,9 +1,6 @@
 package com.talrolia.social.business.anime;
 
-import com.talrolia.social.business.chat.ChatRepository;
 import com.talrolia.social.business.paradise.ParadiseRepositoryImpl;
-import com.talrolia.social.business.topic.TopicRepositoryImpl;
-import com.talrolia.social.business.turntable.TurntableRepository;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,46 +31,46 @@ public final class RepositoryDispatcher implements Function {
     public final Object apply(Object obj) {
         int caseId = this.caseId;
         Function1 mapper = this.mapper;
-        // Each case number is bound to one fixed static helper. Any value outside 0–16, negatives
-        // included, falls through to TurntableRepository.applySelector, so renumbering a case
-        // silently reroutes it.
+        // Each case number is bound to one fixed static helper. The anime, chat, topic and turntable
+        // cases (nothing builds them: those repositories map in their own lambdas) apply the mapper
+        // as their helpers would, like any value outside 0–16.
         switch (caseId) {
             case 0:
-                return AnimeRepositoryImpl.applyConverter(mapper, obj);
+                return mapper.invoke(obj);
             case 1:
-                return AnimeRepositoryImpl.applyMapper(mapper, obj);
+                return mapper.invoke(obj);
             case 2:
-                return ChatRepository.applyConverter(mapper, obj);
+                return mapper.invoke(obj);
             case 3:
-                return ChatRepository.applyTransform(mapper, obj);
+                return mapper.invoke(obj);
             case 4:
-                return ChatRepository.applyMapper(mapper, obj);
+                return mapper.invoke(obj);
             case 5:
-                return ParadiseRepositoryImpl.applyConverter(mapper, obj);
+                return ParadiseRepositoryImpl.mapAudioProgress(mapper, obj);
             case 6:
-                return ParadiseRepositoryImpl.applyMapper(mapper, obj);
+                return ParadiseRepositoryImpl.mapCreateParadise(mapper, obj);
             case 7:
-                return ParadiseRepositoryImpl.applyTransform(mapper, obj);
+                return ParadiseRepositoryImpl.flatMapCreateParadise(mapper, obj);
             case 8:
-                return TopicRepositoryImpl.applyParser(mapper, obj);
+                return mapper.invoke(obj);
             case 9:
-                return TopicRepositoryImpl.applyExtractor(mapper, obj);
+                return mapper.invoke(obj);
             case 10:
-                return TopicRepositoryImpl.applyTransform(mapper, obj);
+                return mapper.invoke(obj);
             case 11:
-                return TopicRepositoryImpl.applySelector(mapper, obj);
+                return mapper.invoke(obj);
             case 12:
-                return TopicRepositoryImpl.applyMapper(mapper, obj);
+                return mapper.invoke(obj);
             case 13:
-                return TopicRepositoryImpl.applyConverter(mapper, obj);
+                return mapper.invoke(obj);
             case 14:
-                return TurntableRepository.applyTransform(mapper, obj);
+                return mapper.invoke(obj);
             case 15:
-                return TurntableRepository.applyConverter(mapper, obj);
+                return mapper.invoke(obj);
             case 16:
-                return TurntableRepository.applyMapper(mapper, obj);
+                return mapper.invoke(obj);
             default:
-                return TurntableRepository.applySelector(mapper, obj);
+                return mapper.invoke(obj);
         }
     }
 }

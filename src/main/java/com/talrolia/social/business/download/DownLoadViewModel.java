@@ -134,7 +134,7 @@ public final class DownLoadViewModel extends AndroidViewModel {
     }
 
     public void postGameList(int page, int size) {
-        gameList.postEvent(new PageParams(page, size));
+        gameList.postEvent(new PageParams(page, size, null));
     }
 
     public void postGameBanner() {
@@ -155,6 +155,6 @@ public final class DownLoadViewModel extends AndroidViewModel {
      * This feeds recommendGame, which is served by getHotGame, not getGameList.
      */
     public void postGame(int page, int size) {
-        recommendGame.postEvent(new PageParams(page, size));
+        recommendGame.postEvent(new PageParams(page, size, null));
     }
 }

@@ -26,21 +26,21 @@ import qncx.external.common.network.model.Page;
 public final class DownloadRepositoryImpl extends SimpleRepository implements DownloadRepository {
     @Override
     public LiveData<Resource<Page<DownloadGameResult>>> getHotGame(int page, int size) {
-        return CommonUtils.toRxLiveData(getService(GameService.class)
+        return CommonUtils.toLiveData(getService(GameService.class)
                 .getHotGame(page, size),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData<Resource<Page<DownloadGameResult>>> getGameList(int page, int size) {
-        return CommonUtils.toRxLiveData(getService(GameService.class)
+        return CommonUtils.toLiveData(getService(GameService.class)
                 .getGameList(page, size),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData<Resource<Object>> getGameDetails(int gameId) {
-        return CommonUtils.toRxLiveData(getService(GameService.class).gameDetails(gameId),
+        return CommonUtils.toLiveData(getService(GameService.class).gameDetails(gameId),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
@@ -48,14 +48,14 @@ public final class DownloadRepositoryImpl extends SimpleRepository implements Do
     public LiveData<Resource<Page<GameBannerVo>>> getGameBanner() {
         // Banners are requested with a fixed 1 and 100, because getGameBanner takes no paging
         // input.
-        return CommonUtils.toRxLiveData(getService(GameService.class).getGameBanner(1, 100),
+        return CommonUtils.toLiveData(getService(GameService.class).getGameBanner(1, 100),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData<Resource<List<GameInfoVo>>> getGameRank(PageTowParams page) {
         // Only type and size are sent. Any page number held in PageTowParams is not forwarded.
-        return CommonUtils.toRxLiveData(getService(GameService.class).getGameRank(page.getType(), page.getSize()),
+        return CommonUtils.toLiveData(getService(GameService.class).getGameRank(page.getType(), page.getSize()),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
@@ -63,26 +63,26 @@ public final class DownloadRepositoryImpl extends SimpleRepository implements Do
     public LiveData<Resource<List<PackType>>> getPackList(int appId) {
         // The second argument is a fixed 20, and no page number is passed, whatever appId is
         // given.
-        return CommonUtils.toRxLiveData(getService(GameService.class).onGiftPackList(appId, 20),
+        return CommonUtils.toLiveData(getService(GameService.class).onGiftPackList(appId, 20),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData<Resource<Object>> onReceivePack(int id) {
-        return CommonUtils.toRxLiveData(getService(GameService.class).onReceivePack(id),
+        return CommonUtils.toLiveData(getService(GameService.class).onReceivePack(id),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData<Resource<List<GameType>>> getHomeGameList() {
-        return CommonUtils.toRxLiveData(getService(GameService.class).getHomeGameList(),
+        return CommonUtils.toLiveData(getService(GameService.class).getHomeGameList(),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData<Resource<Page<CommentInfoVo>>> gameCommentsGame(int page, int gameId) {
         // The order flips here: the service takes gameId first, then page, then the fixed size 50.
-        return CommonUtils.toRxLiveData(getService(GameService.class).gameCommentsGame(gameId,page, 50),
+        return CommonUtils.toLiveData(getService(GameService.class).gameCommentsGame(gameId,page, 50),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
@@ -90,13 +90,13 @@ public final class DownloadRepositoryImpl extends SimpleRepository implements Do
     public LiveData<Resource<Object>> onCommentsGame(CommentParams commentParams) {
         // The CommentParams built in the ViewModel's postComments is passed to the service
         // unchanged.
-        return CommonUtils.toRxLiveData(getService(GameService.class).onCommentsGame(commentParams),
+        return CommonUtils.toLiveData(getService(GameService.class).onCommentsGame(commentParams),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData<Resource<Object>> downGameCount(int id) {
-        return CommonUtils.toRxLiveData(getService(GameService.class).downGameCount(id),
+        return CommonUtils.toLiveData(getService(GameService.class).downGameCount(id),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 }

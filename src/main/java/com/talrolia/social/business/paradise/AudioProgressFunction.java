@@ -5,15 +5,12 @@ import android.media.MediaPlayer;
 import com.talrolia.social.activity.paradise.MediaPlayerManager;
 import com.talrolia.social.business.entity.ParadiseAudioInfo;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import timeutil.DateFormatCache;
+import com.blankj.utilcode.util.TimeUtils;
 
 final class AudioProgressFunction extends Lambda implements Function1 {
 
@@ -51,25 +48,12 @@ final class AudioProgressFunction extends Lambda implements Function1 {
         // drops the hours: 3725000 becomes "02:05".
         Date date = new Date(process);
         // per-thread cache of formatters keyed by pattern
-        ThreadLocal formats = DateFormatCache.FORMATS;
-        Map startMap = (Map) formats.get();
-        DateFormat startFormat = (SimpleDateFormat) startMap.get("mm:ss");
-        if (startFormat == null) {
-            startFormat = new SimpleDateFormat("mm:ss");
-            startMap.put("mm:ss", startFormat);
-        }
-        String timeStart = startFormat.format(date);
+        String timeStart = TimeUtils.getSafeDateFormat("mm:ss").format(date);
         info.setStartTime(timeStart);
 
         Date endDate = new Date(duration);
         // On the same thread this finds the formatter stored just above.
-        Map endMap = (Map) formats.get();
-        DateFormat endFormat = (SimpleDateFormat) endMap.get("mm:ss");
-        if (endFormat == null) {
-            endFormat = new SimpleDateFormat("mm:ss");
-            endMap.put("mm:ss", endFormat);
-        }
-        String timeEnd = endFormat.format(endDate);
+        String timeEnd = TimeUtils.getSafeDateFormat("mm:ss").format(endDate);
         info.setEntTime(timeEnd);
         return info;
     }

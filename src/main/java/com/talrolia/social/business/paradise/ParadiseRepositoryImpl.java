@@ -50,7 +50,7 @@ public final class ParadiseRepositoryImpl extends SimpleRepository implements Pa
 
     @Override
     public LiveData paradiseAppreciate(ParadiseAppreciate params) {
-        return CommonUtils.toRxLiveData(this.getService(TopicService.class).paradiseAppreciate(params), "getService(TopicService:\u2026scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(this.getService(TopicService.class).paradiseAppreciate(params), "getService(TopicService:\u2026scribeOn(Schedulers.io())", "of(single)");
 
     }
 

@@ -9,10 +9,9 @@ import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringExt;
+import com.blankj.utilcode.util.AppUtils;
 
-import util.AppHelper;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 final class PostTopicFunction extends Lambda implements Function1 {
     final ParadiseCreate $topic;
@@ -28,11 +27,11 @@ final class PostTopicFunction extends Lambda implements Function1 {
         createTopicReq.setDynamicSource(this.$topic.getType());
         // String.valueOf turns a null url into the text "null". The list always holds exactly one
         // entry.
-        createTopicReq.setPathUrl(ListUtils.listOf(new String[]{String.valueOf(this.$topic.getUrl())}));
-        String packageName = AppHelper.getAppPackageName();
+        createTopicReq.setPathUrl(CollectionsKt.listOf(new String[]{String.valueOf(this.$topic.getUrl())}));
+        String packageName = AppUtils.getAppPackageName();
         // The two branches set different fields: check for packages containing "huawei",
         // appPackage (null) otherwise.
-        if(StringExt.contains(packageName,"huawei"))
+        if(packageName.contains("huawei"))
             createTopicReq.setCheck("Yes");
         else
             createTopicReq.setAppPackage(null);

@@ -6,7 +6,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.hjq.toast.Toaster;
 import com.talrolia.social.activity.purse.TaskCenterActivity;
 import com.talrolia.social.business.entity.TopicReq;
 import com.talrolia.social.business.entity.Wallet;
@@ -14,33 +18,23 @@ import com.talrolia.social.business.paradise.ParadiseViewModel;
 import com.talrolia.social.business.topic.TopicViewModel;
 import com.talrolia.social.databinding.DialogTippingBinding;
 
-import viewmodel.CreationExtras;
-import viewmodel.CreationExtrasEmpty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.properties.Delegates;
 
-import functions.Function1;
-
-import runtime.PropertyRef;
-
-import properties.PropertyDelegate;
-import properties.ValueProperty;
-
-import reflect.KProperty;
-
-import lifecycle.ViewModelCreator;
-
+import kotlin.reflect.KProperty;
 import qncx.external.common.R;
 import qncx.external.common.base.Resource;
 import qncx.external.common.base.SimpleObserver;
 import qncx.external.common.widget.dialog.BaseDialog;
-
-import toast.ToastUtils;
 
 /**
  * Bottom sheet for tipping a topic's author. block receives Boolean.TRUE only after a successful
  * tip, just before the dialog closes.
  */
 public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
-    static final KProperty[] $$delegatedProperties = {new PropertyRef(TippingDialog.class, "mViewModel", "getMViewModel()Lcom/talrolia/social/business/paradise/ParadiseViewModel;"), new PropertyRef(TippingDialog.class, "mTopicViewModel", "getMTopicViewModel()Lcom/talrolia/social/business/topic/TopicViewModel;")};
+    static final KProperty[] $$delegatedProperties = {new PropertyReference1Impl(TippingDialog.class, "mViewModel", "getMViewModel()Lcom/talrolia/social/business/paradise/ParadiseViewModel;", 0), new PropertyReference1Impl(TippingDialog.class, "mTopicViewModel", "getMTopicViewModel()Lcom/talrolia/social/business/topic/TopicViewModel;", 0)};
 
     private Function1 block;
 
@@ -49,9 +43,9 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
         return com.talrolia.social.R.layout.dialog_tipping;
     }
 
-    private final PropertyDelegate mViewModelDelegate = new ValueProperty();
+    private final ReadWriteProperty mViewModelDelegate = Delegates.INSTANCE.notNull();
 
-    private final PropertyDelegate mTopicViewModelDelegate = new ValueProperty();
+    private final ReadWriteProperty mTopicViewModelDelegate = Delegates.INSTANCE.notNull();
 
     private TopicReq topicReq;
 
@@ -75,7 +69,7 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public final void setBlock(Function1 function1) {
@@ -83,19 +77,19 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
     }
 
     private final ParadiseViewModel getMViewModel() {
-        return (ParadiseViewModel) ((ValueProperty) this.mViewModelDelegate).getValue($$delegatedProperties[0]);
+        return (ParadiseViewModel) this.mViewModelDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     private final void setMViewModel(ParadiseViewModel paradiseViewModel) {
-        ((ValueProperty) this.mViewModelDelegate).setValue($$delegatedProperties[0], paradiseViewModel);
+        this.mViewModelDelegate.setValue(this, $$delegatedProperties[0], paradiseViewModel);
     }
 
     private final TopicViewModel getMTopicViewModel() {
-        return (TopicViewModel) ((ValueProperty) this.mTopicViewModelDelegate).getValue($$delegatedProperties[1]);
+        return (TopicViewModel) this.mTopicViewModelDelegate.getValue(this, $$delegatedProperties[1]);
     }
 
     private final void setMTopicViewModel(TopicViewModel topicViewModel) {
-        ((ValueProperty) this.mTopicViewModelDelegate).setValue($$delegatedProperties[1], topicViewModel);
+        this.mTopicViewModelDelegate.setValue(this, $$delegatedProperties[1], topicViewModel);
     }
 
     @Override
@@ -134,10 +128,10 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
     public View bindView(View view) {
         // Both view models are created first because every request and observer below reads them
         // through the getters.
-        setMViewModel((ParadiseViewModel) new ViewModelCreator(this).get(ParadiseViewModel.class));
-        setMTopicViewModel((TopicViewModel) new ViewModelCreator(this).get(TopicViewModel.class));
+        setMViewModel(new ViewModelProvider(this).get(ParadiseViewModel.class));
+        setMTopicViewModel(new ViewModelProvider(this).get(TopicViewModel.class));
         ((DialogTippingBinding) getMBinding()).close.setOnClickListener(new TippingDialogClickListener(this, 0));
-        ((DialogTippingBinding) getMBinding()).number.postDelayed(new androidx.activity.b_2(this, 13), 300L);
+        ((DialogTippingBinding) getMBinding()).number.postDelayed(() -> bindView$lambda$1(this), 300L);
         ((DialogTippingBinding) getMBinding()).nickName.setText("打赏给" + this.topicReq.getNickName());
         ((DialogTippingBinding) getMBinding()).getBtn.setOnClickListener(new TippingDialogClickListener(this, 1));
         // Fetches the wallet so the gold balance can be shown in count. The result arrives through
@@ -151,14 +145,14 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
                     Throwable throwable = resource.getThrowable();
                     if (throwable != null) {
                         // An error only toasts the exception's message, and the dialog stays open.
-                        ToastUtils.show(String.valueOf(throwable.getMessage()));
+                        Toaster.show(String.valueOf(throwable.getMessage()));
                     }
                 }
             }
 
             public void onSuccess(Resource<String> resource) {
                 super.onSuccess(resource);
-                ToastUtils.show("打赏成功");
+                Toaster.show("打赏成功");
                 // block runs before dismiss, while the dialog is still attached.
                 TippingDialog.this.getBlock().invoke(Boolean.TRUE);
                 TippingDialog.this.dismiss();
@@ -190,7 +184,7 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
      * This takes no View, so no click listener index maps to it.
      */
     public static final void bindView$lambda$1(TippingDialog tippingDialog) {
-        d_2.x(((DialogTippingBinding) tippingDialog.getMBinding()).number);
+        KeyboardUtils.showSoftInput(((DialogTippingBinding) tippingDialog.getMBinding()).number);
     }
 
     public static final void bindView$lambda$2(TippingDialog tippingDialog, View view) {
@@ -203,7 +197,7 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
         // Only emptiness is checked here. The text goes to the view model as a string, unparsed,
         // together with the topic id.
         if (obj.length() == 0) {
-            ToastUtils.show("请输入打赏数量");
+            Toaster.show("请输入打赏数量");
         } else {
             tippingDialog.getMViewModel().postParadiseAppreciate(obj, tippingDialog.topicReq.getId());
         }

@@ -10,20 +10,19 @@ import android.widget.Toast
 import com.talrolia.social.R
 import com.talrolia.social.business.entity.GiftPackHistory
 import com.talrolia.social.utils.loadImgUrl
-import listadapter.BaseItemAdapter
-import listholder.ItemHolder
-import timeformat.DateFormatCache
-import java.text.SimpleDateFormat
+import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import java.util.Date
 
-class GiftHistoryAdapter : BaseItemAdapter<GiftPackHistory, ItemHolder>() {
+class GiftHistoryAdapter : BaseQuickAdapter<GiftPackHistory, QuickViewHolder>() {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int,
-    ): ItemHolder = ItemHolder(parent, R.layout.history_list_item)
+    ): QuickViewHolder = QuickViewHolder(parent, R.layout.history_list_item)
 
-    override fun onBindViewHolder(holder: ItemHolder, position: Int, giftData: GiftPackHistory?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, giftData: GiftPackHistory?) {
         val orderTime = holder.getView<TextView>(R.id.order_time)
         val logo = holder.getView<ImageView>(R.id.app_logo)
         val name = holder.getView<TextView>(R.id.app_name)
@@ -32,14 +31,7 @@ class GiftHistoryAdapter : BaseItemAdapter<GiftPackHistory, ItemHolder>() {
         // device time zone.
         val date = Date(giftData?.createTime ?: 0L)
         // Reuse one formatter per pattern on the current thread
-        val formats = DateFormatCache.formats.get() as MutableMap<String, SimpleDateFormat>
-        var sdf = formats["yyyy-MM-dd HH:mm:ss"]
-        // A miss happens only on the first bind on a thread; the new formatter is stored under its
-        // pattern and reused afterwards.
-        if (sdf == null) {
-            sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            formats["yyyy-MM-dd HH:mm:ss"] = sdf
-        }
+        val sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")
         orderTime.text = sdf.format(date)
         logo.loadImgUrl(giftData?.icon, 16)
         name.text = giftData?.giftName

@@ -1,16 +1,16 @@
 package com.talrolia.social.activity.market.adapter;
 
-public final class GiftPackAdapter extends w4.m_2 {
+public final class GiftPackAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.c2_2 holder, int i, java.lang.Object item) {
-        onBindViewHolder((z4.c_2) holder, i, (com.talrolia.social.business.entity.PackType) item);
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i, java.lang.Object item) {
+        onBindViewHolder((com.chad.library.adapter4.viewholder.QuickViewHolder) holder, i, (com.talrolia.social.business.entity.PackType) item);
     }
 
-    public void onBindViewHolder(z4.c_2 adapterViewHolder, int i, com.talrolia.social.business.entity.PackType packType) {
-        z4.c_2 adapterViewHolder2 = adapterViewHolder;
+    public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.PackType packType) {
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
         com.talrolia.social.business.entity.PackType packType2 = packType;
-        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder2.a(com.talrolia.social.R.id.title);
-        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) adapterViewHolder2.a(com.talrolia.social.R.id.packRv);
+        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.title);
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) adapterViewHolder2.getView(com.talrolia.social.R.id.packRv);
         textView.setText(java.lang.String.valueOf(packType2 != null ? packType2.getProductMenuName() : null));
         com.talrolia.social.activity.market.adapter.PackAdapter packAdapter = new com.talrolia.social.activity.market.adapter.PackAdapter();
         packAdapter.submitList(packType2 != null ? (java.util.List<java.lang.Object>) (java.util.List) packType2.getGiftList() : null);
@@ -19,9 +19,9 @@ public final class GiftPackAdapter extends w4.m_2 {
     }
 
     @Override
-    public z4.c_2 onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
+    public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
         android.view.ViewGroup viewGroup2 = viewGroup;
-        z4.c_2 adapterViewHolder = new z4.c_2(viewGroup2, com.talrolia.social.R.layout.item_gift_pack);
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(viewGroup2, com.talrolia.social.R.layout.item_gift_pack);
         return adapterViewHolder;
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.Utils
 import com.talrolia.social.R
 import com.talrolia.social.activity.market.download.GlobalMonitor
 import com.talrolia.social.business.entity.GameBannerVo
@@ -22,7 +22,7 @@ import com.talrolia.social.utils.loadImgUrl
 import com.youth.banner.adapter.BannerAdapter
 import qncx.external.common.widget.shapeview.shape.ShapeButton
 import qncx.external.common.widget.shapeview.shape.ShapeConstraintLayout
-import appsupport.AppHelper
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * body must contain download_center_btn; it also hosts the temporary icon that flies there. A null
@@ -73,9 +73,9 @@ class HeadBannerAdapter(
                     addTask(info, body, it)
                     start(info, body, it)
                 }
-                Toast.makeText(e_2.l(), "开始下载", Toast.LENGTH_LONG).show()
+                Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
             } else {
-                Toast.makeText(e_2.l(), "已在下载列表", Toast.LENGTH_LONG).show()
+                Toast.makeText(Utils.getApp(), "已在下载列表", Toast.LENGTH_LONG).show()
             }
 
         }
@@ -174,9 +174,9 @@ class HeadBannerAdapter(
         view: ShapeButton,
     ) {
         // An installed package is launched; otherwise the game is queued for download.
-        if (AppHelper.isAppInstalled(gameVo.packageName)) {
+        if (AppUtils.isAppInstalled(gameVo.packageName)) {
             // 打开应用
-            AppHelper.launchApp(gameVo.packageName)
+            AppUtils.launchApp(gameVo.packageName)
         } else {
             GlobalMonitor.addDownloadTask(view.context,
                 gameVo, null)

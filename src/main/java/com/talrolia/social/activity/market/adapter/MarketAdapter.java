@@ -1,18 +1,18 @@
 package com.talrolia.social.activity.market.adapter;
 
-public final class MarketAdapter extends w4.m_2 {
+public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
     private androidx.constraintlayout.widget.ConstraintLayout layoutManager;
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.c2_2 holder, int i, java.lang.Object item) {
-        onBindViewHolder((z4.c_2) holder, i, (com.talrolia.social.business.entity.GameType) item);
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i, java.lang.Object item) {
+        onBindViewHolder((com.chad.library.adapter4.viewholder.QuickViewHolder) holder, i, (com.talrolia.social.business.entity.GameType) item);
     }
 
-    public void onBindViewHolder(z4.c_2 adapterViewHolder, int i, com.talrolia.social.business.entity.GameType gameType) {
-        z4.c_2 adapterViewHolder2 = adapterViewHolder;
+    public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.GameType gameType) {
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
         com.talrolia.social.business.entity.GameType gameType2 = gameType;
-        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder2.a(com.talrolia.social.R.id.textView27);
-        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) adapterViewHolder2.a(com.talrolia.social.R.id.typeRv);
+        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.textView27);
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) adapterViewHolder2.getView(com.talrolia.social.R.id.typeRv);
         textView.setText(java.lang.String.valueOf(gameType2 != null ? gameType2.getProductMenuName() : null));
         if (gameType2 != null) {
             java.util.List<com.talrolia.social.business.entity.GameInfoVo> gameList = gameType2.getGameList();
@@ -28,9 +28,9 @@ public final class MarketAdapter extends w4.m_2 {
     }
 
     @Override
-    public z4.c_2 onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
+    public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
         android.view.ViewGroup viewGroup2 = viewGroup;
-        z4.c_2 adapterViewHolder = new z4.c_2(viewGroup2, com.talrolia.social.R.layout.item_market);
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(viewGroup2, com.talrolia.social.R.layout.item_market);
         return adapterViewHolder;
     }
 

@@ -9,17 +9,17 @@ import com.talrolia.social.utils.loadImgUrl
 import com.talrolia.social.utils.onFormatAvatar
 import com.talrolia.social.widget.heart.RatingStar
 import qncx.external.common.widget.shapeview.CircleImageView
-import listadapter.BaseItemAdapter
-import listholder.ItemHolder
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class MarketCommentAdapter : BaseItemAdapter<CommentInfoVo, ItemHolder>() {
+class MarketCommentAdapter : BaseQuickAdapter<CommentInfoVo, QuickViewHolder>() {
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int,
-    ): ItemHolder = ItemHolder(parent, R.layout.item_game_comment)
+    ): QuickViewHolder = QuickViewHolder(parent, R.layout.item_game_comment)
 
-    override fun onBindViewHolder(holder: ItemHolder, position: Int, d: CommentInfoVo?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, d: CommentInfoVo?) {
         val avatar = holder.getView<CircleImageView>(R.id.avatar)
         val name = holder.getView<TextView>(R.id.nickName)
         val star = holder.getView<RatingStar>(R.id.starBtn)

@@ -13,23 +13,24 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.Utils
 import com.talrolia.social.R
 import com.talrolia.social.activity.market.GameDetailsActivity
 import com.talrolia.social.activity.market.download.GlobalMonitor
 import com.talrolia.social.business.entity.GameInfoVo
 import com.talrolia.social.utils.loadImgUrl
 import qncx.external.common.widget.shapeview.shape.ShapeButton
-import baseadapter.BaseItemAdapter
-import viewholder.AdapterViewHolder
-import apputil.AppHelper
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import quickadapter.BaseItemAdapter
 
 class MarketTypeAdapter(var layout: ConstraintLayout) : BaseItemAdapter<List<GameInfoVo>>() {
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): AdapterViewHolder {
-        return AdapterViewHolder(parent, R.layout.item_market_type)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(parent, R.layout.item_market_type)
     }
 
-    override fun onBindViewHolder(holder: AdapterViewHolder, position: Int, item: List<GameInfoVo>?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: List<GameInfoVo>?) {
         val item1 = holder.getView<ConstraintLayout>(R.id.item1)
         val item2 = holder.getView<ConstraintLayout>(R.id.item2)
         val item3 = holder.getView<ConstraintLayout>(R.id.item3)
@@ -54,7 +55,7 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseItemAdapter<List<Gam
 
         // The last row fills the parent width; every other row is the screen width minus 60 px.
         val lp1 = LinearLayout.LayoutParams(
-            if (holder.layoutPosition + 1 == itemCount) LinearLayout.LayoutParams.MATCH_PARENT else AppHelper.getScreenWidth() - 60,
+            if (holder.layoutPosition + 1 == itemCount) LinearLayout.LayoutParams.MATCH_PARENT else ScreenUtils.getScreenWidth() - 60,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
 
@@ -90,7 +91,7 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseItemAdapter<List<Gam
             actionBtn2.setOnClickListener {
                 val find = GlobalMonitor.taskList.firstOrNull { it.gameId == item?.get(1)?.id }
                 if (find == null) {
-                    Toast.makeText(e_2.l(), "开始下载", Toast.LENGTH_LONG).show()
+                    Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
                     item?.get(1)?.let { it1 -> start(it1, layout, actionBtn2) }
                 } else {
                     Toast.makeText(context, "已在下载列表", Toast.LENGTH_LONG).show()
@@ -189,8 +190,8 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseItemAdapter<List<Gam
      */
     fun start(gameVo: GameInfoVo, layout: ConstraintLayout, view: ShapeButton) {
         addTask(gameVo, layout, view)
-        if (AppHelper.isAppInstalled(gameVo.packageName)) {
-            AppHelper.openApp(gameVo.packageName)
+        if (AppUtils.isAppInstalled(gameVo.packageName)) {
+            AppUtils.launchApp(gameVo.packageName)
         } else {
             GlobalMonitor.addDownloadTask(view.context, gameVo, null)
         }

@@ -1,7 +1,7 @@
 package com.talrolia.social.activity.market.adapter;
 
-public final class PackAdapter extends w4.m_2 {
-    public static void onActionBtnClick(com.talrolia.social.business.entity.GiftPack giftPack, com.talrolia.social.activity.market.adapter.PackAdapter packAdapter, android.view.View view) {
+public final class PackAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
+    public static void onPackClick(com.talrolia.social.business.entity.GiftPack giftPack, com.talrolia.social.activity.market.adapter.PackAdapter packAdapter, android.view.View view) {
         onBindViewHolder$lambda$1(giftPack, packAdapter, view);
     }
 
@@ -14,26 +14,26 @@ public final class PackAdapter extends w4.m_2 {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.c2_2 holder, int i, java.lang.Object item) {
-        onBindViewHolder((z4.c_2) holder, i, (com.talrolia.social.business.entity.GiftPack) item);
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i, java.lang.Object item) {
+        onBindViewHolder((com.chad.library.adapter4.viewholder.QuickViewHolder) holder, i, (com.talrolia.social.business.entity.GiftPack) item);
     }
 
-    public void onBindViewHolder(z4.c_2 adapterViewHolder, int i, com.talrolia.social.business.entity.GiftPack giftPack) {
-        z4.c_2 adapterViewHolder2 = adapterViewHolder;
-        android.widget.TextView title = (android.widget.TextView) adapterViewHolder2.a(com.talrolia.social.R.id.title);
-        android.widget.ImageView imageView = (android.widget.ImageView) adapterViewHolder2.a(com.talrolia.social.R.id.cover);
-        android.widget.TextView number = (android.widget.TextView) adapterViewHolder2.a(com.talrolia.social.R.id.number);
-        android.widget.TextView actionBtn = (android.widget.TextView) adapterViewHolder2.a(com.talrolia.social.R.id.actionBtn);
+    public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.GiftPack giftPack) {
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
+        android.widget.TextView title = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.title);
+        android.widget.ImageView imageView = (android.widget.ImageView) adapterViewHolder2.getView(com.talrolia.social.R.id.cover);
+        android.widget.TextView number = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.number);
+        android.widget.TextView actionBtn = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.actionBtn);
         com.talrolia.social.utils.PublicMethodKt.loadImgUrl(imageView, giftPack != null ? giftPack.getIcon() : null, 16);
         title.setText(java.lang.String.valueOf(giftPack != null ? giftPack.getGiftName() : null));
         number.setText(java.lang.String.valueOf(giftPack != null ? java.lang.Integer.valueOf(giftPack.getNumber()) : null));
-        actionBtn.setOnClickListener(new com.talrolia.social.activity.chart.SwitchClickListener(1, giftPack, this));
+        actionBtn.setOnClickListener(view -> onPackClick(giftPack, this, view));
     }
 
     @Override
-    public z4.c_2 onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
+    public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
         android.view.ViewGroup viewGroup2 = viewGroup;
-        z4.c_2 adapterViewHolder = new z4.c_2(viewGroup2, com.talrolia.social.R.layout.item_pack);
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(viewGroup2, com.talrolia.social.R.layout.item_pack);
         return adapterViewHolder;
     }
 }

@@ -1,20 +1,20 @@
 package com.talrolia.social.activity.market.adapter;
 
-public final class TaskAdapter extends w4.m_2 {
+public final class TaskAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.c2_2 holder, int i, java.lang.Object item) {
-        onBindViewHolder((z4.c_2) holder, i, (qncx.external.common.room.table.DownloadVo) item);
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i, java.lang.Object item) {
+        onBindViewHolder((com.chad.library.adapter4.viewholder.QuickViewHolder) holder, i, (qncx.external.common.room.table.DownloadVo) item);
     }
 
-    public void onBindViewHolder(z4.c_2 adapterViewHolder, int i, qncx.external.common.room.table.DownloadVo downloadVo) {
-        z4.c_2 adapterViewHolder2 = adapterViewHolder;
+    public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, qncx.external.common.room.table.DownloadVo downloadVo) {
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
         qncx.external.common.room.table.DownloadVo downloadVo2 = downloadVo;
-        android.widget.ImageView imageView = (android.widget.ImageView) adapterViewHolder2.a(com.talrolia.social.R.id.game_icon);
-        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder2.a(com.talrolia.social.R.id.game_name);
-        android.widget.TextView textView2 = (android.widget.TextView) adapterViewHolder2.a(com.talrolia.social.R.id.down_size);
-        com.talrolia.social.widget.progress.NumberProgressBar numberProgressBar = (com.talrolia.social.widget.progress.NumberProgressBar) adapterViewHolder2.a(com.talrolia.social.R.id.down_progress);
-        android.widget.TextView textView3 = (qncx.external.common.widget.shapeview.shape.ShapeButton) adapterViewHolder2.a(com.talrolia.social.R.id.action_btn);
-        android.widget.TextView textView4 = (android.widget.TextView) adapterViewHolder2.a(com.talrolia.social.R.id.intro);
+        android.widget.ImageView imageView = (android.widget.ImageView) adapterViewHolder2.getView(com.talrolia.social.R.id.game_icon);
+        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.game_name);
+        android.widget.TextView textView2 = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.down_size);
+        com.talrolia.social.widget.progress.NumberProgressBar numberProgressBar = (com.talrolia.social.widget.progress.NumberProgressBar) adapterViewHolder2.getView(com.talrolia.social.R.id.down_progress);
+        android.widget.TextView textView3 = (qncx.external.common.widget.shapeview.shape.ShapeButton) adapterViewHolder2.getView(com.talrolia.social.R.id.action_btn);
+        android.widget.TextView textView4 = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.intro);
         com.talrolia.social.utils.PublicMethodKt.loadImgUrl(imageView, downloadVo2 != null ? downloadVo2.getLogoUrl() : null, 8);
         textView.setText(downloadVo2 != null ? downloadVo2.getGameName() : null);
         textView4.setText(downloadVo2 != null ? downloadVo2.getIntro() : null);
@@ -30,9 +30,9 @@ public final class TaskAdapter extends w4.m_2 {
     }
 
     @Override
-    public z4.c_2 onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
+    public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
         android.view.ViewGroup viewGroup2 = viewGroup;
-        z4.c_2 adapterViewHolder = new z4.c_2(viewGroup2, com.talrolia.social.R.layout.item_center_download);
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(viewGroup2, com.talrolia.social.R.layout.item_center_download);
         return adapterViewHolder;
     }
 }

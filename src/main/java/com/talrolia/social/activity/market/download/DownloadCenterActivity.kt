@@ -14,11 +14,10 @@ import com.talrolia.social.business.entity.GameInfoVo
 import com.talrolia.social.databinding.ActivityDownloadCenterBinding
 import com.talrolia.social.utils.goToStartActivity
 
-import downloader.DownloadJob
-
-import files.FileCleaner
-
-import helper.AppHelper
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.StatusUtil
 
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
@@ -32,7 +31,6 @@ import qncx.external.common.room.RoomSql
 import qncx.external.common.room.table.DownloadVo
 import qncx.external.common.widget.dialog.PromptDialog
 
-import status.TaskStatus
 
 /**
  * 下载中心
@@ -61,7 +59,7 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
         )
         emptyRoot?.findViewById<TextView>(R.id.prompt_content)?.text = "暂无下载任务"
 
-        mBinding.downloadRecycler.layoutManager = LinearLayoutManager()
+        mBinding.downloadRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.downloadRecycler.adapter = mAdapter
 
         mAdapter.setEmptyViewEnable(true)
@@ -122,7 +120,7 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
                                 // recursively, or a single existing file.
                                 it.task?.file?.run {
                                     if (isDirectory) {
-                                        FileCleaner.deleteDir(this)
+                                        FileUtils.delete(this)
                                     } else if (exists() && isFile) {
                                         delete()
                                     }
@@ -199,7 +197,7 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
                 GlobalMonitor.taskList.find {
                     it.gameId.toString() == gameId.toString()
                 }?.task?.run {
-                    val info = TaskStatus.currentInfo(this)
+                    val info = StatusUtil.getCurrentInfo(this)
                     // With no status info the call gets offset 0 and length 1, never length 0.
                     val percent =
                         GlobalMonitor.ads(info?.currentOffset ?: 0L, info?.totalLength ?: 1L).toLong()
@@ -209,13 +207,13 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
         }
     }
 
-    override fun progress(task: DownloadJob, percent: Long, position: Int) {
+    override fun progress(task: DownloadTask, percent: Long, position: Int) {
     }
 
     fun startDown(item: DownloadVo?, position: Int) {
         // An installed package is launched instead of downloaded again.
-        if (AppHelper.isAppInstalled(item?.packageName)) {
-            AppHelper.launchApp(item?.packageName)
+        if (AppUtils.isAppInstalled(item?.packageName)) {
+            AppUtils.launchApp(item?.packageName)
         } else {
             // The stored row is turned into a GameInfoVo, with gameId narrowed to Int, so
             // GlobalMonitor can queue it.

@@ -8,15 +8,22 @@ import com.talrolia.social.R
 import com.talrolia.social.business.entity.DownloadMonitor
 import com.talrolia.social.business.entity.GameInfoVo
 import java.io.File
-import java.util.Collections
-import o9.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.StatusUtil
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend
+import org.greenrobot.eventbus.EventBus
 import qncx.external.common.constants.Intents
 import qncx.external.common.room.RoomSql
 import qncx.external.common.room.table.DownloadVo
 import qncx.external.common.widget.dialog.PermissionDialog
 import qncx.external.common.widget.view.TipsDialog
-import u3.f_2
-import z2.d_2
 
 object GlobalMonitor {
 
@@ -32,7 +39,7 @@ object GlobalMonitor {
     fun addDownloadTask(
         context: Context, gameInfo: GameInfoVo, listener: TalroliaDownloadListener?
     ) {
-        if (!XXPermissions.isGranted(d_2.v(), permissions)) {
+        if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), permissions)) {
             val array = context.resources.getStringArray(R.array.user_agreement)
             PermissionDialog(
                 array, 4
@@ -42,29 +49,24 @@ object GlobalMonitor {
                         .setIcon(qncx.external.common.R.drawable.tips_warning_ic)
                         .setMessage("若拒绝相关权限\n将无法启动功能").show()
                 }
-            }.onShow((d_2.v() as FragmentActivity).supportFragmentManager.beginTransaction())
+            }.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
         } else {
             var taskMn = taskList.firstOrNull { it.gameId == gameInfo.id }
             if (taskMn == null) {
                 val url = "${gameInfo.downloadUrl}"
                 // 取下载地址的最后一段作为文件名
                 val fileName = if (url.isBlank()) "" else url.substring(url.lastIndexOf(File.separator) + 1)
-                val task = j6.c_2(
-                    "${gameInfo.downloadUrl}",
-                    Uri.fromFile(getParentFile(context)),
-                    800,
-                    fileName,
-                    false
-                ).also {
-                    it.l = gameInfo.id
+                val task = DownloadTask.Builder("${gameInfo.downloadUrl}", Uri.fromFile(getParentFile(context)))
+                    .setPriority(800).setFilename(fileName).setPassIfAlreadyCompleted(false).build().also {
+                    it.tag = gameInfo.id
                 }
                 listener?.newTask(task)
-                val state = w_2.y(task)
+                val state = StatusUtil.getStatus(task)
                 // 3：任务已下载完成
-                if (state == 3) listener?.progress(task, 100)
-                val blockInfo = w_2.p(task)
+                if (state == StatusUtil.Status.COMPLETED) listener?.progress(task, 100)
+                val blockInfo = StatusUtil.getCurrentInfo(task)
                 if (blockInfo != null) {
-                    val percent = ads(blockInfo.f(), blockInfo.e())
+                    val percent = ads(blockInfo.totalOffset, blockInfo.totalLength)
                     listener?.progress(task, percent.toLong()) // 设置当前进度
                 }
                 startTask(task, listener) // 开始任务
@@ -88,22 +90,22 @@ object GlobalMonitor {
                 if (taskMn.task != null) {
                     val item = taskMn.task
                     if (item != null) {
-                        val state = w_2.y(item)
-                        if (state == 3) {
-                            item.h()?.let {
+                        val state = StatusUtil.getStatus(item)
+                        if (state == StatusUtil.Status.COMPLETED) {
+                            item.file?.let {
                                 val path = it.absolutePath
                                 if (path != null) {
-                                    InstallAPKFile().openAPKFile(d_2.v(), path)
+                                    InstallAPKFile().openAPKFile(ActivityUtils.getTopActivity(), path)
                                 }
                             }
                             listener?.progress(item, 100)
                         } else {
-                            val blockInfo = w_2.p(item)
+                            val blockInfo = StatusUtil.getCurrentInfo(item)
                             if (blockInfo != null) {
-                                val downloadLen = blockInfo.f()
-                                val max = reducePrecision(blockInfo.e())
+                                val downloadLen = blockInfo.totalOffset
+                                val max = reducePrecision(blockInfo.totalLength)
                                 val progress = if (max != 0) {
-                                    (blockInfo.e() / max).toInt()
+                                    (blockInfo.totalLength / max).toInt()
                                 } else {
                                     1
                                 }
@@ -148,7 +150,7 @@ object GlobalMonitor {
     fun addDownloadTask(
         context: Context, gameInfo: GameInfoVo, listener: TalroliaDownloadListener1, position: Int
     ) {
-        if (!XXPermissions.isGranted(d_2.v(), permissions)) {
+        if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), permissions)) {
             val array = context.resources.getStringArray(R.array.user_agreement)
             PermissionDialog(
                 array, 4
@@ -158,28 +160,23 @@ object GlobalMonitor {
                         .setIcon(qncx.external.common.R.drawable.tips_warning_ic)
                         .setMessage("若拒绝相关权限\n将无法启动功能").show()
                 }
-            }.onShow((d_2.v() as FragmentActivity).supportFragmentManager.beginTransaction())
+            }.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
         } else {
             var taskMn = taskList.firstOrNull { it.gameId == gameInfo.id }
             if (taskMn == null) {
                 val url = "${gameInfo.downloadUrl}"
                 // 取下载地址的最后一段作为文件名
                 val fileName = if (url.isBlank()) "" else url.substring(url.lastIndexOf(File.separator) + 1)
-                val task = j6.c_2(
-                    "${gameInfo.downloadUrl}",
-                    Uri.fromFile(getParentFile(context)),
-                    800,
-                    fileName,
-                    false
-                ).also {
-                    it.l = gameInfo.id
+                val task = DownloadTask.Builder("${gameInfo.downloadUrl}", Uri.fromFile(getParentFile(context)))
+                    .setPriority(800).setFilename(fileName).setPassIfAlreadyCompleted(false).build().also {
+                    it.tag = gameInfo.id
                 }
-                val state = w_2.y(task)
+                val state = StatusUtil.getStatus(task)
                 // 3：任务已下载完成
-                if (state == 3)   listener.progress(task, 100,position)
-                val blockInfo = w_2.p(task)
+                if (state == StatusUtil.Status.COMPLETED)   listener.progress(task, 100,position)
+                val blockInfo = StatusUtil.getCurrentInfo(task)
                 if (blockInfo != null) {
-                    val percent = ads(blockInfo.f(), blockInfo.e())
+                    val percent = ads(blockInfo.totalOffset, blockInfo.totalLength)
                     listener.progress(task, percent.toLong(),position  ) // 设置当前进度
                 }
                 startTask(task,null, listener,position) // 开始任务
@@ -190,22 +187,22 @@ object GlobalMonitor {
                 if (taskMn.task != null) {
                     val item = taskMn.task
                     if (item != null) {
-                        val state = w_2.y(item)
-                        if (state == 3) {
-                            item.h()?.let {
+                        val state = StatusUtil.getStatus(item)
+                        if (state == StatusUtil.Status.COMPLETED) {
+                            item.file?.let {
                                 val path = it.absolutePath
                                 if (path != null) {
-                                    InstallAPKFile().openAPKFile(d_2.v(), path)
+                                    InstallAPKFile().openAPKFile(ActivityUtils.getTopActivity(), path)
                                 }
                             }
                             listener.progress(item, 100,position)
                         } else {
-                            val blockInfo = w_2.p(item)
+                            val blockInfo = StatusUtil.getCurrentInfo(item)
                             if (blockInfo != null) {
-                                val downloadLen = blockInfo.f()
-                                val max = reducePrecision(blockInfo.e())
+                                val downloadLen = blockInfo.totalOffset
+                                val max = reducePrecision(blockInfo.totalLength)
                                 val progress =if (max != 0){
-                                    ((blockInfo.e() / max).toInt())
+                                    ((blockInfo.totalLength / max).toInt())
                                 }else{
                                  1
                                 }
@@ -227,70 +224,53 @@ object GlobalMonitor {
      * @param position Int?
      */
     fun startTask(
-        taskItem: j6.c_2,
+        taskItem: DownloadTask,
         listener: TalroliaDownloadListener? = null,
         listener1: TalroliaDownloadListener1? = null,
         position: Int? = null,
     ) {
         var totalLength: Long = 0
-        taskItem.k = w6.a_2(
-            {
-                f_2.a("新下载任务开始")
-            },
-            { _, currentOffset, _ ->
+        taskItem.enqueue(object : DownloadListener4WithSpeed() {
+            override fun taskStart(task: DownloadTask) {
+                LogUtils.d("新下载任务开始")
+            }
+            override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
                 val percent = ads(currentOffset, totalLength).toLong()
                 listener?.progress(taskItem, percent)
                 listener1?.progress(taskItem, percent, position ?: 0)
                 if (percent >= 100) {
-                    taskItem.h()?.let {
+                    taskItem.file?.let {
                         val path = it.absolutePath
                         if (path != null) {
-                            InstallAPKFile().openAPKFile(d_2.v(), path)
+                            InstallAPKFile().openAPKFile(ActivityUtils.getTopActivity(), path)
                         }
                     }
                 }
-                nb.e_2.b().e(MessageWrap1(2358, "${percent}", taskItem.l.toString().toInt()))
-                f_2.a("下载进度====${percent}")
-            },
-            { _, blockIndex, _ ->
-                f_2.a("下载连接", "Connect End $blockIndex")
-            },
-            { _, info, _, _ ->
-                totalLength = info.e()
-                f_2.a("文件大小=${totalLength}")
-            },
-            null,
-            null,
-            { task, cause, realCause, _ ->
-                if (cause == m6.a_2.COMPLETED) {
-                    task.h()?.let {
-                        val path = it.absolutePath
-                        if (path != null) {
-                            InstallAPKFile().openAPKFile(d_2.v(), path)
-                        }
-                    }
-                }
-                if (realCause != null) f_2.a("下载出错了")
-            },
-            null
-        )
-        // 加入下载队列
-        val dispatcher = j6.d_2.b().a
-        dispatcher.h.incrementAndGet()
-        synchronized(dispatcher) {
-            if (!dispatcher.f(taskItem)
-                && !dispatcher.g(taskItem, dispatcher.b)
-                && !dispatcher.g(taskItem, dispatcher.c)
-                && !dispatcher.g(taskItem, dispatcher.d)
-            ) {
-                val size = dispatcher.b.size
-                dispatcher.a(taskItem)
-                if (size != dispatcher.b.size) {
-                    Collections.sort(dispatcher.b)
-                }
+                EventBus.getDefault().post(MessageWrap1(2358, "${percent}", taskItem.tag.toString().toInt()))
+                LogUtils.d("下载进度====${percent}")
             }
-        }
-        dispatcher.h.decrementAndGet()
+            override fun connectStart(task: DownloadTask, blockIndex: Int, requestHeaderFields: MutableMap<String, MutableList<String>>) {
+                LogUtils.d("下载连接", "Connect End $blockIndex")
+            }
+            override fun infoReady(task: DownloadTask, info: BreakpointInfo, fromBreakpoint: Boolean, model: Listener4SpeedAssistExtend.Listener4SpeedModel) {
+                totalLength = info.totalLength
+                LogUtils.d("文件大小=${totalLength}")
+            }
+            override fun connectEnd(task: DownloadTask, blockIndex: Int, responseCode: Int, responseHeaderFields: MutableMap<String, MutableList<String>>) {}
+            override fun progressBlock(task: DownloadTask, blockIndex: Int, currentBlockOffset: Long, blockSpeed: SpeedCalculator) {}
+            override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: java.lang.Exception?, taskSpeed: SpeedCalculator) {
+                if (cause == EndCause.COMPLETED) {
+                    task.file?.let {
+                        val path = it.absolutePath
+                        if (path != null) {
+                            InstallAPKFile().openAPKFile(ActivityUtils.getTopActivity(), path)
+                        }
+                    }
+                }
+                if (realCause != null) LogUtils.d("下载出错了")
+            }
+            override fun blockEnd(task: DownloadTask, blockIndex: Int, info: BlockInfo, blockSpeed: SpeedCalculator) {}
+        }) // 加入下载队列
     }
 
     fun getParentFile(context: Context): File {

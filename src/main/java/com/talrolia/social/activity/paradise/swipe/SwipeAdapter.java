@@ -8,24 +8,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.l_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.blankj.utilcode.util.Utils;
 import com.talrolia.social.R;
 import com.talrolia.social.business.entity.ParadiseAudioInfo;
 import com.talrolia.social.business.entity.TopicReq;
 import com.talrolia.social.utils.PublicMethodKt;
 import com.talrolia.social.widget.progress.NumberProgressBar;
 
-import j4.i_2;
-
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import z2.AppHelper;
 
 /**
  * Feeds cards to the swipe stack and applies reorder and removal coming from the swipe callbacks.
@@ -55,7 +53,7 @@ public final class SwipeAdapter extends RecyclerView.Adapter<SwipeViewHolder> im
 
         // Every card gets the same width, a fixed amount under the screen width, whatever size the
         // parent has.
-        int parentWidth = AppHelper.getScreenWidth() - c_2.w(20.0F);
+        int parentWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0F);
         android.view.ViewGroup.LayoutParams itemViewLp = view.getLayoutParams();
         itemViewLp.width = parentWidth;
         // 1.7777778 is 16/9, so a 900 px wide card is 1600 px tall.
@@ -80,11 +78,11 @@ public final class SwipeAdapter extends RecyclerView.Adapter<SwipeViewHolder> im
         // Any gender name other than "男", including null, shows the women icon.
         holder.getGender().setImageResource(Objects.equals(item.getGenderName(), "男") ?
                 R.mipmap.ic_men : R.mipmap.ic_women);
-        ((l_2) ((l_2) b_2.f(e_2.l())
-                .e(item.getAvatarUrl())
-                .r(i_2.b, Boolean.TRUE))
-                .n(PublicMethodKt.getDefAvatar()))
-                .E(holder.getAvatar());
+        Glide.with(Utils.getApp())
+                .load(item.getAvatarUrl())
+                .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+                .placeholder(PublicMethodKt.getDefAvatar())
+                .into(holder.getAvatar());
 
         if (Objects.equals(this.type, "music")) {
             // Restart the spin only when none is running, so rebinding a card does not snap the
@@ -94,7 +92,7 @@ public final class SwipeAdapter extends RecyclerView.Adapter<SwipeViewHolder> im
                     holder.getCd().getAnimation().hasEnded()
             ) {
                 holder.getCd().startAnimation(
-                        AnimationUtils.loadAnimation(e_2.l(), R.anim.music_rotate));
+                        AnimationUtils.loadAnimation(Utils.getApp(), R.anim.music_rotate));
             }
             holder.getMusicBody().setVisibility(View.VISIBLE);
             TextView startTime = holder.getStartTime();

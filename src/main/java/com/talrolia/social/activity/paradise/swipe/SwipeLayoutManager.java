@@ -1,8 +1,6 @@
 package com.talrolia.social.activity.paradise.swipe;
 
-import android.util.Log;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -71,28 +69,8 @@ public final class SwipeLayoutManager extends RecyclerView.LayoutManager {
                 if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
                     return false;
                 }
-                ItemTouchHelper helper = mItemTouchHelper;
-                String e;
-                if (!helper.mCallback.hasSwipeFlag(helper.mRecyclerView, childViewHolder)) {
-                    e = "Start swipe has been called but swiping is not enabled";
-                } else {
-                    if (childViewHolder.itemView.getParent() == helper.mRecyclerView) {
-                        VelocityTracker velocityTracker = helper.mVelocityTracker;
-                        if (velocityTracker != null) {
-                            velocityTracker.recycle();
-                        }
-                        // A fresh tracker keeps velocity from an earlier gesture out of this
-                        // swipe.
-                        helper.mVelocityTracker = VelocityTracker.obtain();
-                        helper.i = 0.0f;
-                        helper.h = 0.0f;
-                        // Action state 1 is ItemTouchHelper's swipe state.
-                        helper.select(childViewHolder, 1);
-                        return false;
-                    }
-                    e = "Start swipe has been called with a view holder which is not a child of the RecyclerView controlled by this ItemTouchHelper.";
-                }
-                Log.e("ItemTouchHelper", e);
+                // ItemTouchHelper checks the swipe flag and the parent, then starts the swipe.
+                mItemTouchHelper.startSwipe(childViewHolder);
                 return false;
             } : null);
             --index;

@@ -1,0 +1,7 @@
+package com.talrolia.social.activity.market.download
+
+import com.liulishuo.okdownload.DownloadTask
+
+interface TalroliaDownloadListener1 {
+    fun progress(task: DownloadTask, percent: Long, position: Int)
+}
