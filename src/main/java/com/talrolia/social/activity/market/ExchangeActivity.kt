@@ -38,7 +38,7 @@ class ExchangeActivity : BaseActivity<ActivityExchangeBinding>() {
         mBinding.recyclerList.layoutManager =
             LinearLayoutManager(this@ExchangeActivity)
         mBinding.recyclerList.adapter = mGiftHistoryAdapter
-        mGiftHistoryAdapter.setEmptyViewEnable(true)
+        mGiftHistoryAdapter.isEmptyViewEnable = true
         mGiftHistoryAdapter.animationEnable = true
         mGiftHistoryAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.AlphaIn)
         mGiftHistoryAdapter.setEmptyViewLayout(this, R.layout.recycler_empty_view)

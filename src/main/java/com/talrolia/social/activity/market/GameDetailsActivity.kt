@@ -160,7 +160,7 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
             events.onReceive {
                 when (it) {
                     Event.StartActivity -> {
-                        intent.goToStartActivity(this@GameDetailsActivity)
+                        goToStartActivity(intent, this@GameDetailsActivity)
                     }
                     else -> {}
                 }
@@ -178,7 +178,7 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
                     override fun onSuccess(resource: Resource<Page<CommentInfoVo>>?) {
                         super.onSuccess(resource)
                         resource?.data?.let {
-                            val list = it.content
+                            val list = it.content.orEmpty()
                             // Page 1 replaces the list and later pages append. The counter only
                             // advances on a non-empty page, so an empty result asks for the same
                             // page again next time. Example: after the first load page is 2.

@@ -10,6 +10,7 @@ import com.talrolia.social.activity.market.download.DownloadCenterActivity
 import com.talrolia.social.activity.search.SearchActivity
 import com.talrolia.social.business.download.DownLoadViewModel
 import com.talrolia.social.business.entity.GameBannerVo
+import com.talrolia.social.business.entity.GameType
 import com.talrolia.social.databinding.FragmentMarketBinding
 import qncx.external.common.base.BaseFragment
 import qncx.external.common.base.Resource
@@ -94,18 +95,17 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
 
         //游戏分页列表
         mDownLoadViewModel.homeGameList.observe(this, object :
-            SimpleObserver<Any>() {
-            override fun onError(resource: Resource<Any>?) {
+            SimpleObserver<List<GameType>>() {
+            override fun onError(resource: Resource<List<GameType>>?) {
                 super.onError(resource)
             }
 
-            override fun onSuccess(resource: Resource<Any>?) {
+            override fun onSuccess(resource: Resource<List<GameType>>?) {
                 super.onSuccess(resource)
                 val gameList = resource?.data
                 gameList?.let {
-                    // The payload arrives as Any, so it is cast here. A non-list value throws
-                    // ClassCastException, and a null payload leaves the current list untouched.
-                    mAdapter.submitList(gameList as MutableList<*>?)
+                    // A null payload leaves the current list untouched.
+                    mAdapter.submitList(gameList)
                 }
 
             }

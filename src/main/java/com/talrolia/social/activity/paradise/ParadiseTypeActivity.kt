@@ -235,7 +235,7 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
     }
 
     override fun onItemClick() {
-        startActivity(this.getIntent(LoginActivity::class))
+        startActivity(LoginActivity::class.getIntent())
     }
 
     override fun onItemMove(fromPosition: Int, targetPosition: Int): Boolean {

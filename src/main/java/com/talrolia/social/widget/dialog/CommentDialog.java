@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.talrolia.social.business.entity.CommentParams;
 import com.talrolia.social.databinding.DialogGameCommentBinding;
 import com.talrolia.social.widget.heart.RatingStar;
@@ -61,7 +61,7 @@ public final class CommentDialog extends BaseDialog<DialogGameCommentBinding> {
     }
 
     /**
-     * Closes the dialog, then passes its window to d_2.t. It skips that call when there is no
+     * Closes the dialog, then passes its window to KeyboardUtils.hideSoftInput. It skips that call when there is no
      * dialog or no window.
      */
     private static void access$handleClose (CommentDialog $this, View view) {
@@ -70,7 +70,7 @@ public final class CommentDialog extends BaseDialog<DialogGameCommentBinding> {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                d_2.t(window);
+                KeyboardUtils.hideSoftInput(window);
             }
         }
     }
@@ -80,7 +80,7 @@ public final class CommentDialog extends BaseDialog<DialogGameCommentBinding> {
     }
 
     /**
-     * The window goes to d_2.t first. Text and rating are read into plain values before dismiss,
+     * The window goes to KeyboardUtils.hideSoftInput first. Text and rating are read into plain values before dismiss,
      * so the callback gets values rather than the views.
      */
     private static void access$handleSubmit (CommentDialog $this, Ref.ObjectRef $content, Ref.ObjectRef $starBtn, View view) {
@@ -88,7 +88,7 @@ public final class CommentDialog extends BaseDialog<DialogGameCommentBinding> {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                d_2.t(window);
+                KeyboardUtils.hideSoftInput(window);
             }
         }
         String content = ((EditText) $content.element).getText().toString();
@@ -97,7 +97,7 @@ public final class CommentDialog extends BaseDialog<DialogGameCommentBinding> {
         // Text is passed as typed and may be empty. Nothing here checks its length or requires a
         // rating.
         $this.block
-                .invoke(new CommentParams(null,Integer.valueOf(score),content,1,null));
+                .invoke(new CommentParams(null,Integer.valueOf(score),content));
     }
 
     public static void onSubmitClick (CommentDialog $this, Ref.ObjectRef $content, Ref.ObjectRef $starBtn, View it) {
@@ -158,8 +158,8 @@ public final class CommentDialog extends BaseDialog<DialogGameCommentBinding> {
 
 
     /**
-     * Repeats the d_2.t call before the base dismiss handling. The close and submit paths also
-     * make this call, so one close can reach d_2.t more than once.
+     * Repeats the KeyboardUtils.hideSoftInput call before the base dismiss handling. The close and submit paths also
+     * make this call, so one close can reach KeyboardUtils.hideSoftInput more than once.
      */
     @Override
     public void onDismiss(@NotNull DialogInterface dialog) {
@@ -168,7 +168,7 @@ public final class CommentDialog extends BaseDialog<DialogGameCommentBinding> {
         if (dialog1 != null) {
             Window window = dialog1.getWindow();
             if (window != null) {
-                d_2.t(window);
+                KeyboardUtils.hideSoftInput(window);
             }
         }
             super.onDismiss(dialog);
@@ -180,7 +180,7 @@ public final class CommentDialog extends BaseDialog<DialogGameCommentBinding> {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                d_2.t(window);
+                KeyboardUtils.hideSoftInput(window);
             }
 
         }

@@ -20,7 +20,7 @@ class GiftHistoryAdapter : BaseQuickAdapter<GiftPackHistory, QuickViewHolder>() 
         context: Context,
         parent: ViewGroup,
         viewType: Int,
-    ): QuickViewHolder = QuickViewHolder(parent, R.layout.history_list_item)
+    ): QuickViewHolder = QuickViewHolder(R.layout.history_list_item, parent)
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, giftData: GiftPackHistory?) {
         val orderTime = holder.getView<TextView>(R.id.order_time)

@@ -1,11 +1,7 @@
 package com.talrolia.social.activity.market.adapter;
 
-public final class GiftPackAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
+public final class GiftPackAdapter extends com.chad.library.adapter4.BaseQuickAdapter<com.talrolia.social.business.entity.PackType, com.chad.library.adapter4.viewholder.QuickViewHolder> {
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i, java.lang.Object item) {
-        onBindViewHolder((com.chad.library.adapter4.viewholder.QuickViewHolder) holder, i, (com.talrolia.social.business.entity.PackType) item);
-    }
-
     public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.PackType packType) {
         com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
         com.talrolia.social.business.entity.PackType packType2 = packType;
@@ -13,7 +9,7 @@ public final class GiftPackAdapter extends com.chad.library.adapter4.BaseQuickAd
         androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) adapterViewHolder2.getView(com.talrolia.social.R.id.packRv);
         textView.setText(java.lang.String.valueOf(packType2 != null ? packType2.getProductMenuName() : null));
         com.talrolia.social.activity.market.adapter.PackAdapter packAdapter = new com.talrolia.social.activity.market.adapter.PackAdapter();
-        packAdapter.submitList(packType2 != null ? (java.util.List<java.lang.Object>) (java.util.List) packType2.getGiftList() : null);
+        packAdapter.submitList(packType2 != null ? packType2.getGiftList() : null);
         recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
         recyclerView.setAdapter(packAdapter);
     }
@@ -21,7 +17,7 @@ public final class GiftPackAdapter extends com.chad.library.adapter4.BaseQuickAd
     @Override
     public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
         android.view.ViewGroup viewGroup2 = viewGroup;
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(viewGroup2, com.talrolia.social.R.layout.item_gift_pack);
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_gift_pack, viewGroup2);
         return adapterViewHolder;
     }
 }

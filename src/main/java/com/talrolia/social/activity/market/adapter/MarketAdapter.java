@@ -1,13 +1,9 @@
 package com.talrolia.social.activity.market.adapter;
 
-public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
+public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdapter<com.talrolia.social.business.entity.GameType, com.chad.library.adapter4.viewholder.QuickViewHolder> {
     private androidx.constraintlayout.widget.ConstraintLayout layoutManager;
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i, java.lang.Object item) {
-        onBindViewHolder((com.chad.library.adapter4.viewholder.QuickViewHolder) holder, i, (com.talrolia.social.business.entity.GameType) item);
-    }
-
     public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.GameType gameType) {
         com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
         com.talrolia.social.business.entity.GameType gameType2 = gameType;
@@ -30,7 +26,7 @@ public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdap
     @Override
     public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
         android.view.ViewGroup viewGroup2 = viewGroup;
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(viewGroup2, com.talrolia.social.R.layout.item_market);
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_market, viewGroup2);
         return adapterViewHolder;
     }
 

@@ -17,7 +17,7 @@ class MarketCommentAdapter : BaseQuickAdapter<CommentInfoVo, QuickViewHolder>() 
         context: Context,
         parent: ViewGroup,
         viewType: Int,
-    ): QuickViewHolder = QuickViewHolder(parent, R.layout.item_game_comment)
+    ): QuickViewHolder = QuickViewHolder(R.layout.item_game_comment, parent)
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, d: CommentInfoVo?) {
         val avatar = holder.getView<CircleImageView>(R.id.avatar)
@@ -29,6 +29,6 @@ class MarketCommentAdapter : BaseQuickAdapter<CommentInfoVo, QuickViewHolder>() 
         name.text = d?.nickName.toString()
         // A missing mark shows as 5.
         star.setRating(d?.mark ?: 5)
-        avatar.loadImgUrl(d?.avatarUrl.onFormatAvatar())
+        avatar.loadImgUrl(d?.avatarUrl?.onFormatAvatar())
     }
 }

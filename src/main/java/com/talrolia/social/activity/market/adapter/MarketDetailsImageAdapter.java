@@ -1,11 +1,7 @@
 package com.talrolia.social.activity.market.adapter;
 
-public final class MarketDetailsImageAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
+public final class MarketDetailsImageAdapter extends com.chad.library.adapter4.BaseQuickAdapter<java.lang.String, com.chad.library.adapter4.viewholder.QuickViewHolder> {
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i, java.lang.Object item) {
-        onBindViewHolder((com.chad.library.adapter4.viewholder.QuickViewHolder) holder, i, (java.lang.String) item);
-    }
-
     public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, java.lang.String str) {
         com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
         java.lang.String str2 = str;
@@ -15,7 +11,7 @@ public final class MarketDetailsImageAdapter extends com.chad.library.adapter4.B
     @Override
     public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
         android.view.ViewGroup viewGroup2 = viewGroup;
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(viewGroup2, com.talrolia.social.R.layout.market_details_image);
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.market_details_image, viewGroup2);
         return adapterViewHolder;
     }
 }

@@ -27,7 +27,7 @@ import quickadapter.BaseItemAdapter
 
 class MarketTypeAdapter(var layout: ConstraintLayout) : BaseItemAdapter<List<GameInfoVo>>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
-        return QuickViewHolder(parent, R.layout.item_market_type)
+        return QuickViewHolder(R.layout.item_market_type, parent)
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: List<GameInfoVo>?) {

@@ -1,6 +1,6 @@
 package com.talrolia.social.activity.market.adapter;
 
-public final class PackAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
+public final class PackAdapter extends com.chad.library.adapter4.BaseQuickAdapter<com.talrolia.social.business.entity.GiftPack, com.chad.library.adapter4.viewholder.QuickViewHolder> {
     public static void onPackClick(com.talrolia.social.business.entity.GiftPack giftPack, com.talrolia.social.activity.market.adapter.PackAdapter packAdapter, android.view.View view) {
         onBindViewHolder$lambda$1(giftPack, packAdapter, view);
     }
@@ -14,10 +14,6 @@ public final class PackAdapter extends com.chad.library.adapter4.BaseQuickAdapte
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i, java.lang.Object item) {
-        onBindViewHolder((com.chad.library.adapter4.viewholder.QuickViewHolder) holder, i, (com.talrolia.social.business.entity.GiftPack) item);
-    }
-
     public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.GiftPack giftPack) {
         com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
         android.widget.TextView title = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.title);
@@ -33,7 +29,7 @@ public final class PackAdapter extends com.chad.library.adapter4.BaseQuickAdapte
     @Override
     public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
         android.view.ViewGroup viewGroup2 = viewGroup;
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(viewGroup2, com.talrolia.social.R.layout.item_pack);
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_pack, viewGroup2);
         return adapterViewHolder;
     }
 }

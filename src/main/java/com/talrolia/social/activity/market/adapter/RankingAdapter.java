@@ -1,11 +1,7 @@
 package com.talrolia.social.activity.market.adapter;
 
-public final class RankingAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
+public final class RankingAdapter extends com.chad.library.adapter4.BaseQuickAdapter<com.talrolia.social.business.entity.GameInfoVo, com.chad.library.adapter4.viewholder.QuickViewHolder> {
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i, java.lang.Object item) {
-        onBindViewHolder((com.chad.library.adapter4.viewholder.QuickViewHolder) holder, i, (com.talrolia.social.business.entity.GameInfoVo) item);
-    }
-
     public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.GameInfoVo gameInfoVo) {
         com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
         com.talrolia.social.business.entity.GameInfoVo gameInfoVo2 = gameInfoVo;
@@ -50,7 +46,7 @@ public final class RankingAdapter extends com.chad.library.adapter4.BaseQuickAda
     @Override
     public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
         android.view.ViewGroup viewGroup2 = viewGroup;
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(viewGroup2, com.talrolia.social.R.layout.item_game_ranking);
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_game_ranking, viewGroup2);
         return adapterViewHolder;
     }
 }

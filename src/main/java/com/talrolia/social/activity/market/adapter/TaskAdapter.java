@@ -1,11 +1,7 @@
 package com.talrolia.social.activity.market.adapter;
 
-public final class TaskAdapter extends com.chad.library.adapter4.BaseQuickAdapter {
+public final class TaskAdapter extends com.chad.library.adapter4.BaseQuickAdapter<qncx.external.common.room.table.DownloadVo, com.chad.library.adapter4.viewholder.QuickViewHolder> {
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i, java.lang.Object item) {
-        onBindViewHolder((com.chad.library.adapter4.viewholder.QuickViewHolder) holder, i, (qncx.external.common.room.table.DownloadVo) item);
-    }
-
     public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, qncx.external.common.room.table.DownloadVo downloadVo) {
         com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
         qncx.external.common.room.table.DownloadVo downloadVo2 = downloadVo;
@@ -32,7 +28,7 @@ public final class TaskAdapter extends com.chad.library.adapter4.BaseQuickAdapte
     @Override
     public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
         android.view.ViewGroup viewGroup2 = viewGroup;
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(viewGroup2, com.talrolia.social.R.layout.item_center_download);
+        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_center_download, viewGroup2);
         return adapterViewHolder;
     }
 }

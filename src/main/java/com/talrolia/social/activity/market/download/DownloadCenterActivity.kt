@@ -62,8 +62,8 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
         mBinding.downloadRecycler.layoutManager = LinearLayoutManager(this)
         mBinding.downloadRecycler.adapter = mAdapter
 
-        mAdapter.setEmptyViewEnable(true)
-        emptyRoot?.let { mAdapter.setEmptyView(it) }
+        mAdapter.isEmptyViewEnable = true
+        emptyRoot?.let { mAdapter.emptyView = it }
         // Change animations are turned off, so the frequent notifyItemChanged calls for progress
         // redraw a row in place.
         val animator = (mBinding.downloadRecycler.itemAnimator as SimpleItemAnimator)
@@ -200,7 +200,7 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
                     val info = StatusUtil.getCurrentInfo(this)
                     // With no status info the call gets offset 0 and length 1, never length 0.
                     val percent =
-                        GlobalMonitor.ads(info?.currentOffset ?: 0L, info?.totalLength ?: 1L).toLong()
+                        GlobalMonitor.ads(info?.totalOffset ?: 0L, info?.totalLength ?: 1L).toLong()
                     progress(this, percent, index)
                 }
             }

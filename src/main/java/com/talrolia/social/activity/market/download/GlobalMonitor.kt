@@ -72,7 +72,7 @@ object GlobalMonitor {
                 startTask(task, listener) // 开始任务
                 taskList.add(DownloadMonitor(gameInfo.id, task))// 保存进度对象并监听
                 val dao = RoomSql.get()?.downloadVoDao()
-                val vo = dao?.queryDownloadVo(gameInfo.id ?: 0)
+                val vo = dao?.queryDownloadVo((gameInfo.id ?: 0).toLong())
                 if (vo == null && dao != null) {
                     dao.insertDownloadInfo(
                         DownloadVo(
