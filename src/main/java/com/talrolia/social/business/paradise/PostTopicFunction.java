@@ -27,7 +27,7 @@ final class PostTopicFunction extends Lambda implements Function1 {
         createTopicReq.setDynamicSource(this.$topic.getType());
         // String.valueOf turns a null url into the text "null". The list always holds exactly one
         // entry.
-        createTopicReq.setPathUrl(CollectionsKt.listOf(new String[]{String.valueOf(this.$topic.getUrl())}));
+        createTopicReq.setPathUrl(CollectionsKt.arrayListOf(new String[]{String.valueOf(this.$topic.getUrl())}));
         String packageName = AppUtils.getAppPackageName();
         // The two branches set different fields: check for packages containing "huawei",
         // appPackage (null) otherwise.

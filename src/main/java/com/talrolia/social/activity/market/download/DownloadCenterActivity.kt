@@ -102,8 +102,8 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
             PromptDialog()
                 .setConfirmListener(object : PromptDialog.ConfirmHandleListener {
                     override fun bindView(dialog: PromptDialog, model: PromptDialog.PromptModel) {
-                        model.showCancel = true
-                        model.msgText = "是否删除${item?.gameName}\n下载任务？"
+                        model.setShowCancel(true)
+                        model.setMsgText("是否删除${item?.gameName}\n下载任务？")
                         model.promptConfirm.setOnClickListener {
                             dialog.dismiss()
                             // Deleting removes the stored record and the list row, then cancels
