@@ -34,6 +34,10 @@ public abstract class AppTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
+    /** Runs before the app is created, so the class's setup above (the backend URL) precedes the Application's start. */
+    @org.junit.BeforeClass
+    public static void backendFirst() {}
+
     protected static String backendUrl() {
         return System.getProperty("social.baseUrl");
     }

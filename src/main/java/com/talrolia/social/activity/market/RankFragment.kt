@@ -157,7 +157,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
             /**
              * 添加下载任务
              */
-            GlobalMonitor.addDownloadTask(mContext, gameVo, null)
+            GlobalMonitor.addDownloadTask(mContext, gameVo, this)
         }
 
     }
