@@ -167,7 +167,7 @@ public class TUIGroupNoteService extends ServiceInitializer implements ITUINotif
         }
         IMLog.e(CallbackHelper.tag("GroupNoteProvider"), "sendGroupNoteMessage error");
         // Send failures always reach the caller as code -1.
-        CallbackHelper.notifyError(sending.callback, -1, "sendGroupNoteMessage failed");
+        CallbackHelper.callbackOnError(sending.callback, -1, "sendGroupNoteMessage failed");
       }
       // Both matched success and matched failure end here and clear the note's sending state.
       GroupNoteManager.setSending(sending.note, false);

@@ -3,6 +3,7 @@ package com.tencent.qcloud.tuikit.tuiconversationmarkplugin.ability;
 import com.tencent.imsdk.common.IMLog;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.callback.BooleanValueCallback;
 
 /**
  * First step of the ability check. A true result starts the commercial ability query, and false
@@ -26,7 +27,7 @@ public final class CommercialAbilityChecker extends IUIKitCallback {
         V2TIMManager.getInstance()
             .callExperimentalAPI(
                 "isCommercialAbilityEnabled", 68719476736L,
-                new ExperimentalApiCallback(abilityCallback));
+                new BooleanValueCallback(abilityCallback));
     }
 
     /**

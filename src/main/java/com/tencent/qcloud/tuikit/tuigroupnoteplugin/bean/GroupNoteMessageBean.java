@@ -5,7 +5,7 @@ import com.tencent.qcloud.tuicore.ServiceInitializer;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIReplyQuoteBean;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.model.message.util.CallbackHelper;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.common.util.helper.CallbackHelper;
 
 /**
  * Chat message carrying a group note. Quoting uses GroupNoteReplyQuoteBean and forwarding is

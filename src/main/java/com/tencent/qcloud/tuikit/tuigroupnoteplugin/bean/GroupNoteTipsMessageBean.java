@@ -4,7 +4,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuicore.ServiceInitializer;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.model.message.util.CallbackHelper;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.common.util.helper.CallbackHelper;
 
 /**
  * Tips variant of the group note message; forwarding is disabled.

@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.tuigroupnoteplugin.callback;
 
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.common.base.util.CallbackHelper;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.common.util.helper.CallbackHelper;
 
 /**
  * Adapts an SDK value callback to IUIKitCallback, reporting only a boolean.
@@ -16,7 +16,7 @@ final public class BooleanValueCallback implements V2TIMValueCallback<Object> {
 
     @Override
     public void onError(int code, String desc) {
-        CallbackHelper.callError(callback, code, desc);
+        CallbackHelper.callbackOnError(callback, code, desc);
     }
 
     @Override

@@ -175,7 +175,7 @@ public class GroupNotePresenter {
         CallbackHelper.checkGroupNoteAbility(17179869184L, new IUIKitCallback<Boolean>() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
-                IMLog.e(CallbackHelper.getTag("GroupNotePresenter"), "checkGroupNoteAbility error:" + errCode + ", msg:" + errMsg);
+                IMLog.e(CallbackHelper.tag("GroupNotePresenter"), "checkGroupNoteAbility error:" + errCode + ", msg:" + errMsg);
             }
 
             @Override

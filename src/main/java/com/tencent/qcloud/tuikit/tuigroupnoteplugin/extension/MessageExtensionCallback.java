@@ -9,7 +9,7 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.bean.GroupNoteBean;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.common.base.util.CallbackHelper;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.common.util.helper.CallbackHelper;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.GroupNoteManager;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.SetExtensionsBySequenceCallback;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.SetExtensionsCallback;
@@ -100,7 +100,7 @@ public class MessageExtensionCallback extends IUIKitCallback {
                 // The combined list may hold at most 19 entries, counting config, updated and
                 // deleted ones. Beyond that nothing is sent and the caller gets -1 with a
                 // localized message.
-                CallbackHelper.callError(callback, -1,
+                CallbackHelper.callbackOnError(callback, -1,
                         TUILogin.getAppContext().getResources().getString(R.string.group_note_item_exceeded_max_count));
             } else {
                 GroupNoteManager groupNoteManager = manager.groupNoteManager;

@@ -15,12 +15,12 @@ public class SendNoteNotifyCallback extends IUIKitCallback<V2TIMMessage> {
 
     @Override
     public void onError(String module, int errCode, String errMsg) {
-        IMLog.e(CallbackHelper.getTag("GroupNotePresenter"), "sendGroupNoteNotifyMessage error:" + errMsg
+        IMLog.e(CallbackHelper.tag("GroupNotePresenter"), "sendGroupNoteNotifyMessage error:" + errMsg
             + ", msg:" + errMsg);
     }
 
     @Override
     public void onSuccess(V2TIMMessage data) {
-        IMLog.d(CallbackHelper.getTag("GroupNotePresenter"), "sendGroupNoteNotifyMessage success");
+        IMLog.d(CallbackHelper.tag("GroupNotePresenter"), "sendGroupNoteNotifyMessage success");
     }
 };

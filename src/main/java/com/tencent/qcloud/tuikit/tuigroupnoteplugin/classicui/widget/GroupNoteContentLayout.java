@@ -19,7 +19,7 @@ import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.timcommon.util.DateTimeUtil;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.bean.GroupNoteBean;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.component.picker.util.CallbackHelper;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.common.util.helper.CallbackHelper;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.extension.GroupNotePresenter;
 
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class GroupNoteContentLayout extends LinearLayout implements View.OnClick
 
             @Override
             public void onError(String source, int errorCode, String errorMessage) {
-                IMLog.e(CallbackHelper.buildTag("GroupNoteContentLayout"), "showName is null");
+                IMLog.e(CallbackHelper.tag("GroupNoteContentLayout"), "showName is null");
             }
         });
         titleView.setText(presenter.getTitle());

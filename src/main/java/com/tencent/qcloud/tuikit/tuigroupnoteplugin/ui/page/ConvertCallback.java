@@ -29,13 +29,13 @@ public class ConvertCallback extends IUIKitCallback {
             activity.view.setPresenter(activity.presenter);
         } else {
             IMLog.e(
-                    CallbackHelper.getLogTag("TUIGroupNoteActivity"), "convert to group note error");
+                    CallbackHelper.tag("TUIGroupNoteActivity"), "convert to group note error");
         }
     }
 
     @Override
     public void onError(String module, int errorCode, String errorMessage) {
-        IMLog.e(CallbackHelper.getLogTag("TUIGroupNoteActivity"),
+        IMLog.e(CallbackHelper.tag("TUIGroupNoteActivity"),
                 CommonUtils.concatStrings(
                         "convert to group note error:", errorCode, ", msg:", errorMessage));
     }

@@ -32,7 +32,7 @@ public class CreatorCallback extends IUIKitCallback {
 
     @Override
     public void onError(String module, int errorCode, String errorMessage) {
-        IMLog.e(CallbackHelper.getLogTag("TUIGroupNoteCreatorActivity"),
+        IMLog.e(CallbackHelper.tag("TUIGroupNoteCreatorActivity"),
                 CommonUtils.concatStrings(
                         "convert to group note error:", errorCode, ", msg:", errorMessage));
         // On failure the error message is shown and the creator screen is closed.

@@ -72,14 +72,14 @@ public class SaveClickListener implements View.OnClickListener {
         if (presenter.settings.getDeadline() > 0
                 && V2TIMManager.getInstance().getServerTime() * 1000L
                 > presenter.settings.getDeadline()) {
-            CallbackHelper.callbackError(callback, -1,
+            CallbackHelper.callbackOnError(callback, -1,
                     TUILogin.getAppContext().getResources().getString(R.string.group_note_deadline_must_be_later));
             return;
         }
 
         // Twenty or more pending items are rejected; up to 19 pass.
         if (presenter.pendingItems.size() > 19) {
-            CallbackHelper.callbackError(callback, -1,
+            CallbackHelper.callbackOnError(callback, -1,
                     TUILogin.getAppContext().getResources().getString(R.string.group_note_item_exceeded_max_count));
             return;
         }
@@ -88,7 +88,7 @@ public class SaveClickListener implements View.OnClickListener {
         // enough.
         if (TextUtils.isEmpty(presenter.model.note.getTitle())
                 && TextUtils.isEmpty(presenter.model.note.getDescription())) {
-            CallbackHelper.callbackError(callback, -1,
+            CallbackHelper.callbackOnError(callback, -1,
                     TUILogin.getAppContext()
                             .getResources()
                             .getString(R.string.group_note_title_cannot_be_empty));
@@ -97,7 +97,7 @@ public class SaveClickListener implements View.OnClickListener {
 
         // Runs only after every local check has passed. The same callback is forwarded to
         // CreateCheckCallback.
-        CallbackHelper.dispatch(
+        CallbackHelper.checkGroupNoteAbility(
                 8192L,
                 new CreateCheckCallback(presenter, callback));
     }
