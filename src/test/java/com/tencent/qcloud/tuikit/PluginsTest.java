@@ -3,6 +3,36 @@ package com.tencent.qcloud.tuikit;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo;
+import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.ChatView;
+import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter;
+import com.tencent.qcloud.tuikit.tuipollplugin.R;
+import com.tencent.qcloud.tuikit.tuipollplugin.adapter.PollCreatorItemHolder;
+import com.tencent.qcloud.tuikit.tuipollplugin.bean.PollBean;
+import com.tencent.qcloud.tuikit.tuipollplugin.classicui.page.TUIPollCreatorActivity;
+import com.tencent.qcloud.tuikit.tuipollplugin.classicui.page.TUIPollParticipantsActivity;
+import com.tencent.qcloud.tuikit.tuipollplugin.classicui.widget.PollMessageListLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+import stubs.im.ImStore;
 
 import com.talrolia.social.testing.AppTest;
 import com.tencent.qcloud.tuicore.TUICore;
@@ -20,7 +50,7 @@ public class PluginsTest extends AppTest {
     /** Android creates the manifest's providers when the process starts; Robolectric creates one on first use of its authority. */
     @Before
     public void startPluginProviders() {
-        for (String service : new String[] {"TUIConversationMarkService"}) {
+        for (String service : new String[] {"TUIConversationMarkService", "TUIPollService"}) {
             RuntimeEnvironment.getApplication().getContentResolver()
                     .acquireContentProviderClient("com.talrolia.social." + service + "." + service + "Initializer").close();
         }
@@ -40,5 +70,106 @@ public class PluginsTest extends AppTest {
         idleUntil(() -> true);
         assertFalse(heard[0]);
         assertNull(TUICore.callService("TUIConversationMarkService", "conversationMarkNameKey", null));
+    }
+
+    /** Logs "im_a" in to the IM stand-in and opens the group chat of a new group of im_a and im_b. */
+    private static ChatView openGroupChat() {
+        ImStore.get().reset();
+        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 1, null);
+        String group = ImStore.get().createGroup(null, "Public", "Lunch club", "im_a").id;
+        ImStore.get().joinGroup("im_b", group);
+        V2TIMManager.getInstance().login("im_a", "sig", null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ChatView chat = new ChatView(host);
+        host.setContentView(chat);
+        GroupInfo info = new GroupInfo();
+        info.setId(group);
+        chat.setChatInfo(info);
+        GroupChatPresenter presenter = new GroupChatPresenter();
+        presenter.setChatInfo(info);
+        presenter.initListener();
+        chat.setPresenter(presenter);
+        idleUntil(() -> V2TIMManager.getInstance().getLoginUser() != null);
+        return chat;
+    }
+
+    private static List<View> views(View root, Predicate<View> test) {
+        List<View> out = new ArrayList<>();
+        if (test.test(root)) out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(views(((ViewGroup) root).getChildAt(i), test));
+        }
+        return out;
+    }
+
+    private static View text(View root, String text) {
+        return views(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()).get(0);
+    }
+
+    /** C13: the chat's "Poll" entry opens the creator; publishing is refused by the ability check; behind it the poll is sent, voted, counted and stopped. */
+    @Test
+    public void pollCreatedVotedCountedStopped() {
+        ChatView chat = openGroupChat();
+        text(chat, "Poll").performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TUIPollCreatorActivity creator = Robolectric.buildActivity(TUIPollCreatorActivity.class, intent).setup().get();
+        creator.creatorLayout.titleEdit.setText("Lunch?");
+        creator.creatorLayout.publicResultSwitch.setChecked(true);
+        String[] options = {"Pizza", "Noodles"};
+        for (int i = 0; i < options.length; i++) {
+            PollCreatorItemHolder holder = (PollCreatorItemHolder) creator.creatorLayout.optionList.findViewHolderForAdapterPosition(i);
+            holder.optionEdit.requestFocus();
+            holder.optionEdit.setText(options[i]);
+        }
+        creator.creatorLayout.publishButton.performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This feature is not enabled", ShadowToast.getTextOfLatestToast());
+
+        creator.presenter.sendPoll(null);
+        idleUntil(() -> views(chat, v -> v instanceof TextView && "Lunch?".contentEquals(((TextView) v).getText())).size() == 1);
+        PollMessageListLayout list = (PollMessageListLayout) views(chat, v -> v instanceof PollMessageListLayout).get(0);
+        String pollID = list.getPresenter().model.pollBean.getOriginalMessageID();
+        text(chat, "Vote").performClick();
+        ((View) text(chat, "Pizza").getParent().getParent()).performClick();
+        text(chat, "Confirm").performClick();
+        idleUntil(() -> "This feature is not enabled".equals(ShadowToast.getTextOfLatestToast()) && ShadowToast.shownToastCount() == 2);
+
+        list.getPresenter().sendVote(null);
+        ImStore.get().setExtensions("im_b", pollID, Collections.singletonMap("im_b", "[2]"));
+        idleUntil(() -> views(chat, v -> v instanceof TextView && "1vote 50%".contentEquals(((TextView) v).getText())).size() == 2);
+        assertEquals("[1]", ImStore.get().extensions("im_a", pollID).get("im_a"));
+
+        text(chat, "Stop").performClick();
+        idleUntil(() -> chat.findViewById(R.id.btn_ended).isShown());
+        assertEquals("1", ImStore.get().extensions("im_b", pollID).get("closed"));
+        ((View) text(chat, "Pizza").getParent().getParent()).performClick();
+        Intent participants = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TUIPollParticipantsActivity page = Robolectric.buildActivity(TUIPollParticipantsActivity.class, participants).setup().get();
+        idleUntil(() -> true);
+        assertTrue(text(page.getWindow().getDecorView(), "Pizza  50%").isShown());
+        assertTrue(text(page.getWindow().getDecorView(), "im_a").isShown());
+    }
+
+    /** Votes are counted from the original message's extensions: one key per voter, "closed" ends the poll. */
+    @Test
+    public void votesCountedFromExtensions() {
+        PollBean poll = new PollBean();
+        for (int i = 1; i <= 3; i++) {
+            PollBean.PollOptionItem item = new PollBean.PollOptionItem();
+            item.setOptionIndex(i);
+            poll.getPollOptionItemList().add(item);
+        }
+        poll.extensions.put("u1", "[1,2]");
+        poll.extensions.put("u2", "[2]");
+        poll.countVotes("u2");
+        assertEquals(1, poll.getPollOptionItemList().get(0).getCount());
+        assertEquals(2, poll.getPollOptionItemList().get(1).getCount());
+        assertEquals(0, poll.getPollOptionItemList().get(2).getCount());
+        assertEquals(2, poll.getParticipantList().size());
+        assertEquals(Collections.singletonList(2), poll.getSelectOptionIndexList());
+        assertFalse(poll.isClosed());
+        poll.extensions.put("closed", "1");
+        poll.countVotes("u2");
+        assertTrue(poll.isClosed());
     }
 }

@@ -40,6 +40,7 @@ public class ServiceInitializer extends ContentProvider {
     @Override
     public boolean onCreate() {
         Context context = getContext();
+        appContext = null; // a provider is created as its process (application) starts: that application is the context
         setAppContext(context);
         TUIThemeManager.init(getAppContext());
         init(context);

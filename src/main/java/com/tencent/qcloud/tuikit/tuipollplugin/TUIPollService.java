@@ -233,6 +233,8 @@ public class TUIPollService extends ServiceInitializer implements ITUINotificati
                 @Override
                 public void onClicked(Map<String, Object> param) {
                     Intent intent = new Intent(getAppContext(), TUIPollCreatorActivity.class);
+                    // The poll is published to the chat's group.
+                    intent.putExtra("groupID", (String) param.get("ChatInputMoreGroupID"));
                     // NEW_TASK is required because the activity is started from the application
                     // context, not from an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

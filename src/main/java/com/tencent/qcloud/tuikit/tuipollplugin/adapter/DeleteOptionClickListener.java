@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tencent.qcloud.tuikit.tuipollplugin.bean.PollBean;
 import com.tencent.qcloud.tuikit.tuipollplugin.listener.OptionStateListener;
-import com.tencent.qcloud.tuikit.tuipollplugin.listener.PollCreatorListener;
+import com.tencent.qcloud.tuikit.tuipollplugin.interfaces.PollCreatorListener;
 import com.tencent.qcloud.tuikit.tuipollplugin.presenter.PollCreatorPresenter;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import com.tencent.qcloud.tuikit.tuipollplugin.bean.PollBean;
 import com.tencent.qcloud.tuikit.tuipollplugin.classicui.widget.PollCreatorListLayout;
 import com.tencent.qcloud.tuikit.tuipollplugin.listener.OptionStateListener;
 import com.tencent.qcloud.tuikit.tuipollplugin.listener.PollCreatorCallback;
-import com.tencent.qcloud.tuikit.tuipollplugin.listener.PollCreatorListener;
+import com.tencent.qcloud.tuikit.tuipollplugin.interfaces.PollCreatorListener;
 import com.tencent.qcloud.tuikit.tuipollplugin.presenter.PollCreatorPresenter;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.tencent.qcloud.tuikit.tuipollplugin.R;
 import com.tencent.qcloud.tuikit.tuipollplugin.bean.PollBean;
 import com.tencent.qcloud.tuikit.tuipollplugin.classicui.page.TUIPollParticipantsActivity;
-import com.tencent.qcloud.tuikit.tuipollplugin.listener.PollMessageListener;
+import com.tencent.qcloud.tuikit.tuipollplugin.interfaces.PollMessageListener;
 import com.tencent.qcloud.tuikit.tuipollplugin.presenter.PollCreatorPresenter;
 
 import java.io.Serializable;

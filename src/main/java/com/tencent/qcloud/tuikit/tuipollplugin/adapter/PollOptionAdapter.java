@@ -51,7 +51,7 @@ public class PollOptionAdapter extends RecyclerView.Adapter implements PollCreat
                                 .inflate(R.layout.poll_message_list_item_layout, parent, false);
         // Holders read the presenter through this back-reference when they are bound.
         PollMessageOptionHolder holder = new PollMessageOptionHolder(view);
-        holder.adapter = this;
+        holder.state = this;
         return holder;
     }
 
@@ -62,31 +62,31 @@ public class PollOptionAdapter extends RecyclerView.Adapter implements PollCreat
         PollMessageOptionHolder optionHolder = (PollMessageOptionHolder) holder;
         // A null item leaves a recycled row showing whatever it was last bound to.
         if (item != null) {
-            optionHolder.optionItem = item;
-            optionHolder.indexView.setText(String.valueOf(item.getOptionIndex()));
-            optionHolder.contentView.setText(item.getContent());
-            PollCreatorPresenter holderPresenter = optionHolder.adapter.presenter;
+            optionHolder.option = item;
+            optionHolder.indexText.setText(String.valueOf(item.getOptionIndex()));
+            optionHolder.optionText.setText(item.getContent());
+            PollCreatorPresenter holderPresenter = optionHolder.state.presenter;
             if (holderPresenter != null) {
                 if (holderPresenter.isEnableMultiVote()) {
-                    optionHolder.selectIconView.setBackgroundResource(R.drawable.poll_option_multi_unselected_icon);
+                    optionHolder.selectorIcon.setBackgroundResource(R.drawable.poll_option_multi_unselected_icon);
                 } else {
-                    optionHolder.selectIconView.setBackgroundResource(R.drawable.poll_option_single_unselected_icon);
+                    optionHolder.selectorIcon.setBackgroundResource(R.drawable.poll_option_single_unselected_icon);
                 }
-                if (optionHolder.adapter.presenter.hasVoted()) {
-                    optionHolder.showVotedState();
+                if (optionHolder.state.presenter.hasVoted()) {
+                    optionHolder.updateVisibility();
                 } else {
-                    optionHolder.showUnvotedState();
+                    optionHolder.updateVisibility();
                 }
                 // Every selected index from the presenter is applied to this holder before
                 // updateSelectedState and updateVoteResult redraw from that state.
-                for (Integer selectedIndex : optionHolder.adapter.presenter.getSelectedIndexes()) {
-                    optionHolder.setOptionSelected(selectedIndex.intValue(), true);
+                for (Integer selectedIndex : optionHolder.state.presenter.getSelectedIndexes()) {
+                    optionHolder.updateSelection(selectedIndex.intValue(), true);
                 }
-                optionHolder.updateSelectedState();
-                optionHolder.updateVoteResult();
-                PollCreatorPresenter currentPresenter = optionHolder.adapter.presenter;
+                optionHolder.bindClickListener();
+                optionHolder.updateProgress();
+                PollCreatorPresenter currentPresenter = optionHolder.state.presenter;
                 if (currentPresenter != null) {
-                    currentPresenter.addListener(optionHolder.optionListener);
+                    currentPresenter.addListener(optionHolder.listener);
                 }
             }
         }

@@ -35,6 +35,7 @@ public class TUIPollCreatorActivity extends BaseLightActivity {
         // A new presenter is created on every onCreate, so a recreated screen starts with an empty
         // poll.
         presenter = new PollCreatorPresenter();
+        presenter.model.pollBean.setGroupID(getIntent().getStringExtra("groupID"));
         creatorLayout.setPresenter(presenter);
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.tencent.qcloud.tuikit.timcommon.component.CustomLinearLayoutManager;
 import com.tencent.qcloud.tuikit.tuipollplugin.presenter.PollCreatorPresenter;
@@ -41,11 +41,11 @@ public class PollCreatorListLayout extends RecyclerView {
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         setLayoutManager(layoutManager);
-        n_2 itemAnimator =
-                (n_2) getItemAnimator();
+        SimpleItemAnimator itemAnimator =
+                (SimpleItemAnimator) getItemAnimator();
         // Turn off change animations so item updates do not flicker
         if (itemAnimator != null) {
-            itemAnimator.g = false;
+            itemAnimator.setSupportsChangeAnimations(false);
         }
 
         adapter = new PollCreatorAdapter();

@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuipollplugin.classicui.widget;
 
-import common.CommonUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -129,16 +129,16 @@ public class PollMessageHolder extends MessageContentHolder {
         // The presenter is per bind, while the poll state it reads lives on the shared PollBean.
         final PollCreatorPresenter presenter = new PollCreatorPresenter();
         //  set message
-        presenter.pollData.message = messageV2;
+        presenter.model.message = messageV2;
         if (pollBean != null) {
-            presenter.pollData.pollBean = pollBean;
+            presenter.model.pollBean = pollBean;
         }
 
         // Fill in the original message info when it is missing
         if (TextUtils.isEmpty(pollBean.getOriginalMessageID()) || pollBean.getOriginalMessageSequence() == 0) {
             // An empty original ID or a sequence of 0 means the origin is unknown, so it is
             // derived from this message before the extension lookup below uses it.
-            presenter.pollData.loadOriginalMessage(messageV2);
+            presenter.model.loadOriginalMessage(messageV2);
         }
 
         // Register the event listener with the poll service only once
@@ -148,7 +148,7 @@ public class PollMessageHolder extends MessageContentHolder {
         presenter.pollEventListener = pollEventListener;
         TUIPollService pollService = TUIPollService.instance;
         boolean isRegistered = false;
-        Iterator iterator = pollService.pollEventListeners.iterator();
+        Iterator iterator = pollService.listeners.iterator();
         while (iterator.hasNext()) {
             if (((WeakReference) iterator.next()).get() == pollEventListener) {
                 isRegistered = true;
@@ -156,14 +156,14 @@ public class PollMessageHolder extends MessageContentHolder {
             }
         }
         if (!isRegistered) {
-            pollService.pollEventListeners.add(new WeakReference(pollEventListener));
+            pollService.listeners.add(new WeakReference(pollEventListener));
         }
 
         // Extensions are fetched at most once per PollBean, and only for messages whose send has
         // succeeded.
         if (!pollBean.isHasGetExtensions() && messageV2.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC) {
-            String originalMessageId = presenter.pollData.pollBean.getOriginalMessageID();
-            long originalMessageSequence = presenter.pollData.pollBean.getOriginalMessageSequence();
+            String originalMessageId = presenter.model.pollBean.getOriginalMessageID();
+            long originalMessageSequence = presenter.model.pollBean.getOriginalMessageSequence();
             IUIKitCallback callback = new IUIKitCallback() {
                 @Override
                 public void onSuccess(Object data) {
@@ -182,7 +182,7 @@ public class PollMessageHolder extends MessageContentHolder {
 
                 }
             };
-            PollData pollData = presenter.pollData;
+            PollData pollData = presenter.model;
             PollOptionsCallback optionsCallback = new PollOptionsCallback(presenter, callback);
             PollViewUpdater viewUpdater = new PollViewUpdater(presenter);
             // When this message is the original poll, its own extensions are read directly.
@@ -193,7 +193,7 @@ public class PollMessageHolder extends MessageContentHolder {
                         new PollExtensionsCallback(pollData, viewUpdater, optionsCallback));
             } else {
                 // Look up the original message first
-                ArrayList messageIdList = CommonUtils.arrayListOf(originalMessageId);
+                ArrayList messageIdList = CollectionsKt.arrayListOf(originalMessageId);
                 V2TIMManager.getMessageManager().findMessages(messageIdList,
                         new PollMessageFinder(pollData, optionsCallback, viewUpdater, messageV2, originalMessageSequence));
             }
@@ -253,9 +253,9 @@ public class PollMessageHolder extends MessageContentHolder {
         // Group info is requested only for group messages. Without it, updateParticipantInfo
         // leaves the text untouched unless the PollBean already holds group info.
         if (!TextUtils.isEmpty(groupId)) {
-            ArrayList groupIdList = CommonUtils.arrayListOf(groupId);
+            ArrayList groupIdList = CollectionsKt.arrayListOf(groupId);
             V2TIMManager.getGroupManager().getGroupsInfo(groupIdList,
-                    new PollGroupInfoCallback(presenter.pollData, groupInfoResultCallback));
+                    new PollGroupInfoCallback(presenter.model, groupInfoResultCallback));
         }
         // Runs before any of the asynchronous callbacks above can fire, so they always update
         // views that are already populated.
@@ -267,7 +267,7 @@ public class PollMessageHolder extends MessageContentHolder {
             return;
         }
         pollMessageListLayout.setPresenter(presenter);
-        tvPollMessageTitle.setText(presenter.pollData.pollBean.getTitle());
+        tvPollMessageTitle.setText(presenter.model.pollBean.getTitle());
         // Each attribute label is wrapped in square brackets, e.g. "[" + multi-select text + "]".
         if (presenter.isMultiSelect()) {
             tvPollSingleMultiSelect.setText("[" +rootView.getResources().getString(R.string.poll_multi_select) + "]");
@@ -309,7 +309,7 @@ public class PollMessageHolder extends MessageContentHolder {
                 @Override
                 public void onClick(View v) {
                     // Show all options
-                    presenter.pollData.pollBean.setShowSomeOptions(false);
+                    presenter.model.pollBean.setShowSomeOptions(false);
                     List<PollBean.PollOptionItem> optionItemList = presenter.getShownOptions();
                     presenter.viewUpdater.updateOptions(optionItemList);
                     tvExpandAll.setVisibility(View.GONE);
@@ -352,14 +352,14 @@ public class PollMessageHolder extends MessageContentHolder {
      * + "3".
      */
     private void updateParticipantInfo(PollCreatorPresenter presenter) {
-        if (presenter.pollData.pollBean.getV2TIMGroupInfo() != null) {
+        if (presenter.model.pollBean.getV2TIMGroupInfo() != null) {
             if (!presenter.isCreator() && (!presenter.isPublic() || (!presenter.isClosed() && !presenter.hasVoted()))) {
                 tvParticipantInfo.setText("");
             } else {
                 String inviteHint = itemView.getResources().getString(R.string.poll_invited_participants);
-                inviteHint += presenter.pollData.pollBean.getV2TIMGroupInfo().getMemberCount();
+                inviteHint += presenter.model.pollBean.getV2TIMGroupInfo().getMemberCount();
                 String responseHint = itemView.getResources().getString(R.string.poll_responded_participants);
-                responseHint += presenter.pollData.pollBean.getParticipantList().size();
+                responseHint += presenter.model.pollBean.getParticipantList().size();
                 tvParticipantInfo.setText(inviteHint +"  " + responseHint);
             }
         }
@@ -469,15 +469,15 @@ public class PollMessageHolder extends MessageContentHolder {
                     }
                 };
                 IMLog.i("TUIPollLog-PollPresenter",
-                        "stopVote, original msg id:" + presenter.pollData.pollBean.getOriginalMessageID() + ", seq:"
-                        + presenter.pollData.pollBean.getOriginalMessageSequence());
+                        "stopVote, original msg id:" + presenter.model.pollBean.getOriginalMessageID() + ", seq:"
+                        + presenter.model.pollBean.getOriginalMessageSequence());
                 // Mark the poll as closed through the message extension
                 ArrayList<V2TIMMessageExtension> extensionList = new ArrayList<>();
                 V2TIMMessageExtension extension = new V2TIMMessageExtension();
                 extension.setExtensionKey("closed");
                 extension.setExtensionValue("1");
                 extensionList.add(extension);
-                presenter.pollData.setMessageExtensions(extensionList, new PollStopVoteCallback(presenter, callback));
+                presenter.model.setMessageExtensions(extensionList, new PollStopVoteCallback(presenter, callback));
             }
         });
 
