@@ -8,7 +8,8 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.ViewModelProvider
+import com.talrolia.social.activity.chart.IMControl
 import com.talrolia.social.activity.function.FunctionFragment
 import com.talrolia.social.activity.home.ChatListFragment
 import com.talrolia.social.activity.mine.MineFragment
@@ -20,9 +21,6 @@ import com.talrolia.social.utils.clickIsLogin
 import com.talrolia.social.utils.isLogin
 import com.talrolia.social.utils.ttad.TTAdUtils
 import com.tencent.imsdk.v2.V2TIMManager
-import app.device.DeviceReport
-import factory.ModelFactoryBinder
-import factory.ModelFactoryProvider
 import java.util.concurrent.TimeUnit
 import kotlin.properties.Delegates
 import kotlinx.coroutines.isActive
@@ -33,9 +31,9 @@ import qncx.external.common.base.SimpleObserver
 import qncx.external.common.compat.gone
 import qncx.external.common.room.table.UserInfo
 import qncx.external.common.utils.ticker
-import startup.StartupTasks
-import util.AppConfig
-import util.LogUtil
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
 
@@ -73,10 +71,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * coroutine is cancelled. All setup must come before that loop, or it will never run.
      */
     override suspend fun main() {
-        mLoginViewModel = DeviceReport(this)[LoginViewModel::class.java]
-        mMineViewModel = DeviceReport(this)[MineViewModel::class.java]
-        V2TIMManager.getInstance().initSDK(com.bumptech.glide.e_2.l(), SDKAppID, null)
-        ModelFactoryBinder.bind(ModelFactoryProvider.from(this), q0_2())
+        mLoginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
+        mMineViewModel = ViewModelProvider(this)[MineViewModel::class.java]
+        V2TIMManager.getInstance().initSDK(Utils.getApp(), SDKAppID, null)
         // initSDK has to run before loginStatus is read. The sign request goes out only when the
         // app session is logged in and the IM SDK is not, so an existing IM login is not repeated.
         if (isLogin() && V2TIMManager.getInstance().loginStatus != V2TIMManager.V2TIM_STATUS_LOGINED) {
@@ -85,7 +82,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (isLogin()) {
             mMineViewModel.postUpdateUserTime()
         }
-        StartupTasks.runAll()
         mBinding.chartBtn.setOnClickListener { onBottomNavigationItemClick(ID_CHART) }
         mBinding.squareBtn.setOnClickListener { onBottomNavigationItemClick(ID_SQUARE) }
         mBinding.toolsBtn.setOnClickListener { onBottomNavigationItemClick(ID_TOOLS) }
@@ -97,6 +93,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         mBinding.personalTab.clickIsLogin {
             tabClick(it)
         }
+        mBinding.homeTab.setOnClickListener { tabClick(it) }
+        mBinding.dynamicTab.setOnClickListener { tabClick(it) }
+        mBinding.haveTab.setOnClickListener { tabClick(it) }
         // On the first pass the dynamic tab is only recorded and tabClick is not called, so its
         // look comes from the layout. A later tap on it returns early in tabClick.
         val lastTab = mLastTab
@@ -110,25 +109,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         onNavigationItemSelectedImpl(1)
         // The banner is set up only when the config value is exactly "TT". Any other value,
         // including null, skips it.
-        if (AppConfig.getInstance().getString("AD_PLATFORM_TYPE") == "TT") {
+        if (SPUtils.getInstance().getString("AD_PLATFORM_TYPE") == "TT") {
             mBinding.closeBtns.setOnClickListener { mBinding.bannerBody.gone() }
             TTAdUtils.loadTTBanner(mBinding.bannerContainer, mBinding.bannerBody)
         }
-        mMineViewModel.getIMSignResult().observe(
+        mMineViewModel.iMSignResult.observe(
             this,
             object : SimpleObserver<Boolean>() {
                 override fun onError(resource: Resource<Boolean>) {
                     super.onError(resource)
-                    LogUtil.log("IM登录失败")
+                    LogUtils.d("IM登录失败")
                 }
 
                 override fun onSuccess(resource: Resource<Boolean>) {
                     super.onSuccess(resource)
-                    LogUtil.log("IM登录成功")
+                    LogUtils.d("IM登录成功")
                 }
             })
 
-        mMineViewModel.getUpdateUserTime().observe(this, object : SimpleObserver<Any>() {
+        mMineViewModel.updateUserTime.observe(this, object : SimpleObserver<Any>() {
             override fun onError(resource: Resource<Any>) {
                 super.onError(resource)
             }
@@ -404,7 +403,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 mBinding.mineIcon.zoomTo(150L, 0.7F, 0.7F)
                 mBinding.mineIcon.setImageResource(img2[3])
 
-                onNavigationItemSelectedImpl(1)
+                onNavigationItemSelectedImpl(0)
             }
             ID_SQUARE -> {
                 val params = LinearLayout.LayoutParams(0, dimen50).apply {
@@ -592,7 +591,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.mineIcon.layoutParams = params7
                 mBinding.mineIcon.zoomTo(150L, 1.0F, 1.0F)
-                mBinding.mineIcon.setImageResource(img[2])
+                mBinding.mineIcon.setImageResource(img[3])
                 onNavigationItemSelectedImpl(3)
             }
             else -> return
@@ -671,5 +670,5 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 }
 
-// Tencent IM SDKAppID (placeholder)
-private const val SDKAppID = 0
+// Tencent IM SDKAppID: the one TUILogin logs in with
+private const val SDKAppID = IMControl.IM_SDK_APP_ID

@@ -3,7 +3,7 @@ package com.talrolia.social;
 import android.app.Application;
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.blankj.utilcode.util.Utils;
 import com.talrolia.social.activity.chart.IMControl;
 import com.talrolia.social.activity.chart.StatisticActivityLifecycleCallback;
 import com.tencent.qcloud.tuicore.TUICore;
@@ -12,17 +12,15 @@ import com.tencent.qcloud.tuicore.TUIThemeManager;
 
 import java.util.Map;
 
-import lang.Equality;
-import process.ProcessInfo;
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.ProcessUtils;
 import qncx.external.common.Global;
 import qncx.external.common.base.remote.Remote;
 import qncx.external.common.compat.AppKt;
 import qncx.external.common.network.RetrofitManager;
-import text.StringChecks;
-
-import utils.AppConfig;
-import utils.LogConfig;
-import utils.LogUtil;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class SocialApplication extends Application {
 
@@ -40,29 +38,22 @@ public final class SocialApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        e_2.p(this);
-        LogConfig logger = LogUtil.config;
-        boolean isStrEmpty = false;
+        Utils.init(this);
+        LogUtils.Config logger = LogUtils.getConfig();
         // Logging stays off whichever tag is chosen.
-        logger.enabled = false;
-        if (StringChecks.isBlank("TalroLiaApp")) {
-            logger.globalTag = "";
-            isStrEmpty = true;
-        } else {
-            logger.globalTag = "TalroLiaApp";
-        }
-        // tagIsBlank is true only when the blank-tag branch ran.
-        logger.tagIsBlank = isStrEmpty;
+        logger.setLogSwitch(false);
+        // A blank tag makes LogUtils log without one (its own tagIsSpace flag).
+        logger.setGlobalTag(StringUtils.isSpace("TalroLiaApp") ? "" : "TalroLiaApp");
 
-        AppConfig.getInstance().put("AD_PLATFORM_TYPE", "TT");
+        SPUtils.getInstance().put("AD_PLATFORM_TYPE", "TT");
 
         // Remote starts only in the process whose name equals the package name.
-        if (Equality.areEqual(AppKt.getCurrentProcessName(this), getPackageName())) {
+        if (Intrinsics.areEqual(AppKt.getCurrentProcessName(this), getPackageName())) {
             Remote.INSTANCE.launch();
         }
         // Statistics callbacks and the login listener are limited to one process so they are not
         // registered in every process.
-        if (e_2.l().getPackageName().equals(ProcessInfo.currentProcessName())) {
+        if (Utils.getApp().getPackageName().equals(ProcessUtils.getCurrentProcessName())) {
             registerActivityLifecycleCallbacks(new StatisticActivityLifecycleCallback());
             TUILogin.addLoginListener(IMControl.INSTANCE.getLoginStatusListener());
         }

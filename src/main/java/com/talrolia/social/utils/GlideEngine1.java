@@ -3,14 +3,13 @@ package com.talrolia.social.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.talrolia.social.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import h4.h_2;
-import h4.y_2;
-
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 /**
  * Image loading for the picture selector. A single shared instance comes from createGlideEngine.
  */
@@ -26,14 +25,14 @@ public class GlideEngine1 implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.c(context).f(context)
-                .a()
-                .I(url)
-                .m(180, 180)
-                .t()
-                .y(new h_2(), new y_2(8))
-                .n(R.drawable.ps_image_placeholder)
-                .E(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -41,12 +40,12 @@ public class GlideEngine1 implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.c(context).f(context)
-                .e(url)
-                .m(200, 200)
-                .b()
-                .n(R.drawable.ps_image_placeholder)
-                .E(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -54,10 +53,10 @@ public class GlideEngine1 implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.c(context).f(context)
-                .e(url)
-                .m(maxWidth, maxHeight)
-                .E(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     @Override
@@ -65,7 +64,7 @@ public class GlideEngine1 implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.c(context).f(context).f();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -75,7 +74,7 @@ public class GlideEngine1 implements ImageEngine {
         }
         // Resume runs the same check, so if the context became invalid after pausing, resume is
         // skipped.
-        b_2.c(context).f(context).g();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
@@ -83,7 +82,7 @@ public class GlideEngine1 implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b_2.c(context).f(context).e(url).E(imageView);
+        Glide.with(context).load(url).into(imageView);
 
     }
 

@@ -22,8 +22,8 @@ import com.yalantis.ucrop.UCropImageEngine
 import qncx.external.common.constants.Intents
 import qncx.external.common.widget.dialog.PermissionDialog
 import qncx.external.common.widget.view.TipsDialog
-import compress.CompressBuilder
-import compress.CompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener
 import java.io.File
 import java.util.ArrayList
 
@@ -49,10 +49,10 @@ object ImageSelectUtils {
             .isDisplayCamera(false).setImageEngine(GlideEngine1.createGlideEngine())
             .setCompressEngine(CompressFileEngine { app, sourceList, result ->
                 // 图片压缩
-                val builder = CompressBuilder(app)
+                val builder = Luban.with(app)
                 builder.load(sourceList)
-                builder.targetQuality = 100
-                builder.onCompressListener = object : CompressListener {
+                builder.ignoreBy(100)
+                builder.setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {
 
                     }
@@ -66,7 +66,7 @@ object ImageSelectUtils {
                         // every source item gets exactly one callback.
                         result?.onCallback(key, null)
                     }
-                }
+                })
                 builder.launch()
             })
             .setCropEngine(CropFileEngine { fragment, uri, instance, ids, code ->
@@ -179,10 +179,10 @@ object ImageSelectUtils {
             .setImageEngine(GlideEngine1.createGlideEngine())
             .setCompressEngine(CompressFileEngine { app, sourceList, result ->
                 // 图片压缩
-                val builder = CompressBuilder(app)
+                val builder = Luban.with(app)
                 builder.load(sourceList)
-                builder.targetQuality = 100
-                builder.onCompressListener = object : CompressListener {
+                builder.ignoreBy(100)
+                builder.setCompressListener(object : OnNewCompressListener {
                     override fun onStart() {
 
                     }
@@ -194,7 +194,7 @@ object ImageSelectUtils {
                     override fun onError(key: String?, e: Throwable?) {
                         result?.onCallback(key, null)
                     }
-                }
+                })
                 builder.launch()
             })
             .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -54,6 +54,10 @@ fun getUserInfo(): UserInfo {
     return RoomSql.get()?.getUserInfoDao()?.getActiveUserInfo() ?: UserInfo()
 }
 
+/** The current account, as a property (what `getUserInfo()` returns). */
+@get:JvmName("currentUserInfo")
+val userInfo: UserInfo get() = getUserInfo()
+
 /**
  * 是否是登录状态
  */

@@ -134,13 +134,13 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Corouti
     ) {
         // A fresh dialog each call, so the confirm click dismisses the one shown most recently.
         mPromptDialog = PromptDialog()
-        mPromptDialog.canTouchCancel = canTouchCancel
+        mPromptDialog.setCanTouchCancel(canTouchCancel)
         mPromptDialog
             .setConfirmListener(object : PromptDialog.ConfirmHandleListener {
                 override fun bindView(dialogFragment: PromptDialog, it: PromptDialog.PromptModel) {
-                    it.showCancel = isCancel
-                    it.msgText = msg
-                    it.promptConfirm.clickNoRepeat {
+                    it.setShowCancel(isCancel)
+                    it.setMsgText(msg)
+                    it.promptConfirm.clickNoRepeat { _ ->
                         mPromptDialog.dialog?.dismiss()
                         confirmBlock(it)
                     }

@@ -111,7 +111,7 @@ public class RxLiveData<T> extends LiveData<Resource<T>> {
         public void onError(Throwable e) {
             Object[] os = {TAG, e.getMessage(), e};
             // Logged with the tag, the message and the throwable before the error state is posted.
-            LogUtils.d(6, LogUtils.settings.get(), os);
+            LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), os);
             // Only BizException and ApiException messages reach observers; any other error gives a
             // null message but keeps the throwable.
             RxLiveData.getMainHandler().post(new PostRunnable<>(rxLiveData,

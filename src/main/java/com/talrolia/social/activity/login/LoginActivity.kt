@@ -18,14 +18,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
-import logging.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import qncx.external.common.R
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.constants.Intents
 import qncx.external.common.room.table.UserInfo
-import qncx.external.common.utils.AppUtils.getApp
+import com.blankj.utilcode.util.Utils.getApp
 import qncx.external.common.utils.sendBroadcastSelf
 import qncx.external.common.widget.view.TipsDialog
 import kotlin.properties.Delegates
@@ -39,9 +39,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private var mLoginViewModel: LoginViewModel by Delegates.notNull()
     private var mMineViewModel: MineViewModel by Delegates.notNull()
 
-    override fun getLayoutId(): Int {
-        return com.talrolia.social.R.layout.activity_login
-    }
+    override val layoutId: Int
+        get() {
+            return com.talrolia.social.R.layout.activity_login
+        }
 
     suspend override fun main() {
         mLoginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
@@ -85,10 +86,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         finish()
                     }
                 }
-                LogUtil.log("本地登录的数据=${getUserInfo()}")
+                LogUtils.d("本地登录的数据=${getUserInfo()}")
             }
         })
-        mMineViewModel.getIMSignResult().observe(this, object : SimpleObserver<Boolean>() {
+        mMineViewModel.iMSignResult.observe(this, object : SimpleObserver<Boolean>() {
             override fun onError(resource: Resource<Boolean>) {
                 super.onError(resource)
                 // A failed IM sign still closes the screen, but at once rather than after the

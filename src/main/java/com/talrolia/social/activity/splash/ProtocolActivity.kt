@@ -19,7 +19,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
      */
     private var mMineViewModel by Delegates.notNull<MineViewModel>()
 
-    override fun getLayoutId(): Int = R.layout.activity_protocol
+    override val layoutId: Int get() = R.layout.activity_protocol
 
     override suspend fun main() {
         mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
@@ -30,12 +30,12 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
         // Only the exact title "用户协议" requests "serve"; any other title, including a missing
         // extra, requests "privacy".
         mMineViewModel.postAgreementReq(if (title == "用户协议") "serve" else "privacy")
-        mMineViewModel.agreementResult.observe(this, object : SimpleObserver<AgreementBean?>() {
-            override fun onError(resource: Resource<AgreementBean?>?) {
+        mMineViewModel.agreementResult.observe(this, object : SimpleObserver<AgreementBean>() {
+            override fun onError(resource: Resource<AgreementBean>?) {
                 super.onError(resource)
             }
 
-            override fun onSuccess(resource: Resource<AgreementBean?>?) {
+            override fun onSuccess(resource: Resource<AgreementBean>?) {
                 super.onSuccess(resource)
                 // A null result or null content shows the literal text "null", because toString on
                 // a null receiver returns that string.

@@ -1,7 +1,7 @@
 package com.talrolia.social.activity.splash
 
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.talrolia.social.MainActivity
@@ -29,8 +29,8 @@ import qncx.external.common.room.RoomSql
 import qncx.external.common.utils.getIntent
 import qncx.external.common.utils.ticker
 import qncx.external.common.widget.dialog.PrivacyDialog
-import util.LogUtil
-import util.PreferenceStore
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * The countdown runs only after the off request, the consent step and the ad SDK init have set
@@ -39,7 +39,7 @@ import util.PreferenceStore
 class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, TTCallbackListener<TTFullScreenVideoAd> {
 
     private var mMineViewModel by Delegates.notNull<MineViewModel>()
-    override fun getLayoutId(): Int = R.layout.activity_splash
+    override val layoutId: Int get() = R.layout.activity_splash
 
     var isTT = "TT"
     override suspend fun main() {
@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, 
     }
 
     override fun fail(code: Int, msg: String?) {
-        LogUtil.log("穿山甲SDK初始化失败CODE=$code,MSG=$msg")
+        LogUtils.d("穿山甲SDK初始化失败CODE=$code,MSG=$msg")
         isTime = true
     }
 
@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, 
     fun onSkip(channel: ReceiveChannel<Long>?) {
         channel?.cancel()
         startActivity(
-            (if (PreferenceStore.getInstance().getBoolean("IS_SHOW_GAME", false)
+            (if (SPUtils.getInstance().getBoolean("IS_SHOW_GAME", false)
                 && packageName == getString(R.string.platform_packName)) {
                 MarketActivity::class
             } else {
@@ -119,7 +119,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, 
                 ticker?.cancel()
                 isTime = false
                 startActivity(
-                    (if (PreferenceStore.getInstance().getBoolean("IS_SHOW_GAME", false)
+                    (if (SPUtils.getInstance().getBoolean("IS_SHOW_GAME", false)
                         && packageName == getString(R.string.platform_packName)) {
                         MarketActivity::class
                     } else {
@@ -142,7 +142,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, 
     }
 
     override fun onTTADFail() {
-        LogUtil.log("加载失败onTTADFail")
+        LogUtils.d("加载失败onTTADFail")
         isTime = true
     }
 
@@ -161,10 +161,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, 
             //OAID 为空时依次改用 MAC 地址、其他设备标识或随机 UUID
             try {
                 if (oaid.isNullOrEmpty()) {
-                    oaid = if (e_2.m().isNotEmpty()) {
-                        e_2.m()
-                    } else if (e_2.k().isNotEmpty()) {
-                        e_2.k()
+                    oaid = if (DeviceUtils.getMacAddress().isNotEmpty()) {
+                        DeviceUtils.getMacAddress()
+                    } else if (DeviceUtils.getAndroidID().isNotEmpty()) {
+                        DeviceUtils.getAndroidID()
                     } else {
                         UUID.randomUUID().toString()
                     }
@@ -173,10 +173,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, 
                 oaid = UUID.randomUUID().toString()
             }
             // The stored value is never null or empty: each fallback is non-empty or a UUID.
-            PreferenceStore.getInstance().putString("USER_OAID", oaid)
+            SPUtils.getInstance().put("USER_OAID", oaid)
         }
         // Every path through here clears the flag, so the dialog never shows again.
-        PreferenceStore.getInstance().putBoolean("IS_FIRST_INSTALL", false)
+        SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
         //初始化穿山甲
         TTAdUtils.onTTAdInit(this.application, this)
     }
@@ -187,11 +187,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, 
             override fun onSuccess(resource: Resource<OffNo>?) {
                 super.onSuccess(resource)
                 // Defaults to true, so a fresh install shows the dialog.
-                val isFirstInstall = PreferenceStore.getInstance().getBoolean("IS_FIRST_INSTALL", true)
-                isTT = PreferenceStore.getInstance().getString("AD_PLATFORM_TYPE")
+                val isFirstInstall = SPUtils.getInstance().getBoolean("IS_FIRST_INSTALL", true)
+                isTT = SPUtils.getInstance().getString("AD_PLATFORM_TYPE")
                 if (isFirstInstall) {
                     PrivacyDialog(resources.getStringArray(R.array.user_agreement)) {
-                        PreferenceStore.getInstance().putBoolean("IS_FIRST_INSTALL", false)
+                        SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
                         afterAgree()
                     }.onShow(supportFragmentManager.beginTransaction())
                 } else {

@@ -8,10 +8,6 @@ import com.tencent.qcloud.tuicore.TUIThemeManager;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.umeng.commonsdk.debug.UMLogUtils;
 
-import coroutines.CoroutinesServiceProvider;
-
-import enums.EnumValues;
-
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,7 +20,8 @@ import java.util.ServiceConfigurationError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -127,7 +124,7 @@ public abstract class CommonUtils {
     @NotNull
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new o_2[]{new CoroutinesServiceProvider()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
@@ -145,14 +142,12 @@ public abstract class CommonUtils {
     }
 
     /**
-     * A value of 0 counts as a missing parameter. The exception is handed to Intrinsics.L and then
+     * A value of 0 counts as a missing parameter: Kotlin's parameter-is-null NullPointerException is
      * thrown.
      */
     public static void checkParameter(int value, @NotNull String paramName) {
         if (value == 0) {
-            NullPointerException nullPointerException = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage(paramName));
-            Intrinsics.L(Intrinsics.class.getName(), nullPointerException);
-            throw nullPointerException;
+            Intrinsics.checkNotNullParameter(null, paramName);
         }
     }
 
@@ -277,7 +272,7 @@ public abstract class CommonUtils {
     }
 
     public static int[] _values() {
-        return EnumValues.range(17);
+        return java.util.stream.IntStream.rangeClosed(1, 17).toArray();
     }
 
     /**
@@ -409,15 +404,5 @@ public abstract class CommonUtils {
     public static int readInt(@NotNull XmlPullParser xmlPullParser) throws IOException, XmlPullParserException {
         xmlPullParser.next();
         return Integer.parseInt(xmlPullParser.getText());
-    }
-
-    /**
-     * Returns the new instance after it has been passed to source.a.
-     */
-    @NotNull
-    public static com.tencent.beacon.pack.a_2.a_3 fillNew(@NotNull com.tencent.beacon.pack.a_2 source) {
-        com.tencent.beacon.pack.a_2.a_3 result = new com.tencent.beacon.pack.a_2.a_3();
-        source.a(result);
-        return result;
     }
 }

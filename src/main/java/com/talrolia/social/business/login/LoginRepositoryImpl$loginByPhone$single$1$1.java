@@ -9,7 +9,7 @@ import qncx.external.common.room.table.UserInfo;
  * Hands the fetched profile to convertToUserInfo, which saves it when a database exists and
  * returns it with the row key in id.
  */
-final class LoginRepositoryImpl$loginByPhone$single$1$1 extends Lambda implements Function1<UserInfo, UserInfo> {
+final class LoginRepositoryImpl$loginByPhone$single$1$1 extends Lambda<UserInfo> implements Function1<UserInfo, UserInfo> {
     final LoginRepositoryImpl this$0;
 
     public LoginRepositoryImpl$loginByPhone$single$1$1(LoginRepositoryImpl impl) {

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 import qncx.external.common.room.table.UserInfo;
 
 /**
- * Runs after a successful phone login. It records the session, then fetches the profile by the
+ * Runs after a successful phone or third-party login or registration. It records the session, then fetches the profile by the
  * returned id and saves it through convertToUserInfo.
  */
-final class LoginRepositoryImpl$loginByPhone$single$1 extends Lambda implements Function1<LoginResp, SingleSource<? extends UserInfo>> {
+final class LoginRepositoryImpl$loginByPhone$single$1 extends Lambda<SingleSource<? extends UserInfo>> implements Function1<LoginResp, SingleSource<? extends UserInfo>> {
     final LoginRepositoryImpl this$0;
 
     public LoginRepositoryImpl$loginByPhone$single$1(LoginRepositoryImpl impl) {

@@ -11,7 +11,7 @@ import com.talrolia.social.business.user.BindPhoneParam;
 import com.talrolia.social.business.user.BindSocialParam;
 
 import com.blankj.utilcode.util.SPUtils;
-import helper.AppHelper;
+import com.blankj.utilcode.util.AppUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -76,7 +76,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
 
     @Override // com.talrolia.social.business.login.LoginRepository
     public LiveData pushLogin() {
-        return CommonUtils.toRxLiveData(getService(UserService.class).poshLoginStatus(),
+        return CommonUtils.toLiveData(getService(UserService.class).poshLoginStatus(),
                 "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
@@ -86,8 +86,8 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
      */
     @Override // com.talrolia.social.business.login.LoginRepository
     public LiveData registerByOther(String openId, String type) {
-        Single subscribeOn = getService(UserService.class).registerByOther(new OtherRegisterReq(openId, type, AppHelper.getClientId())).subscribeOn(Schedulers.io());
-        final LoginRepositoryImpl$registerByOther$single$1 fetchUserInfo = new LoginRepositoryImpl$registerByOther$single$1(this);
+        Single subscribeOn = getService(UserService.class).registerByOther(new OtherRegisterReq(openId, type, AppUtils.getAppPackageName())).subscribeOn(Schedulers.io());
+        final LoginRepositoryImpl$loginByPhone$single$1 fetchUserInfo = new LoginRepositoryImpl$loginByPhone$single$1(this);
         Single flatMap = subscribeOn.flatMap(new Function() {
             @Override // io.reactivex.functions.Function
             public final Object apply(Object obj) {
@@ -189,7 +189,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
     @Override // com.talrolia.social.business.login.LoginRepository
     public LiveData loginByOther(String openId, String type) {
         Single subscribeOn = getService(UserService.class).loginByOther(new OtherReq(openId, type)).subscribeOn(Schedulers.io());
-        final LoginRepositoryImpl$loginByOther$single$1 fetchUserInfo = new LoginRepositoryImpl$loginByOther$single$1(this);
+        final LoginRepositoryImpl$loginByPhone$single$1 fetchUserInfo = new LoginRepositoryImpl$loginByPhone$single$1(this);
         Single flatMap = subscribeOn.flatMap(new Function() {
             @Override // io.reactivex.functions.Function
             public final Object apply(Object obj) {
@@ -206,7 +206,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
     @Override // com.talrolia.social.business.login.LoginRepository
     public LiveData bindPhone(String openId, String mac) {
         Single subscribeOn = getService(UserService.class).bindPhone(new BindPhoneParam(openId, mac)).subscribeOn(Schedulers.io());
-        final class LoginRepositoryImpl$bindPhone$single$1 extends Lambda implements Function1<UserInfo, UserInfo> {
+        final class LoginRepositoryImpl$bindPhone$single$1 extends Lambda<UserInfo> implements Function1<UserInfo, UserInfo> {
             public LoginRepositoryImpl$bindPhone$single$1() {
                 super(1);
             }
@@ -249,8 +249,8 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
      */
     @Override // com.talrolia.social.business.login.LoginRepository
     public LiveData bindSocial(String openId, String type, String mac) {
-        Single subscribeOn = getService(UserService.class).bindSocial(new BindSocialParam(openId, type, mac, AppHelper.getClientId())).subscribeOn(Schedulers.io());
-        final class LoginRepositoryImpl$bindSocial$single$1 extends Lambda implements Function1<UserInfo, UserInfo> {
+        Single subscribeOn = getService(UserService.class).bindSocial(new BindSocialParam(openId, type, mac, AppUtils.getAppPackageName())).subscribeOn(Schedulers.io());
+        final class LoginRepositoryImpl$bindSocial$single$1 extends Lambda<UserInfo> implements Function1<UserInfo, UserInfo> {
             public LoginRepositoryImpl$bindSocial$single$1() {
                 super(1);
             }

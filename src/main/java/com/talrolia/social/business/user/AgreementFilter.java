@@ -24,7 +24,7 @@ final class AgreementFilter extends Lambda implements Function1 {
      * even when a different type is requested.
      */
     public final AgreementBean invoke(ArrayList<AgreementBean> arrayList) {
-        AgreementBean agreementBean = new AgreementBean(null, null, 3, null);
+        AgreementBean agreementBean = new AgreementBean();
         Intrinsics.checkNotNullExpressionValue(arrayList, "it");
         String str2 = this.$type;
         AgreementBean agreementBean2 = agreementBean;

@@ -128,7 +128,7 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
         // A zero id is never fetched: it logs out from whatever activity is on top, so callers
         // must not pass 0 to mean "unknown user".
         if (userId == 0L) {
-            ActivityUtils.getTopActivity().logout()
+            logout(ActivityUtils.getTopActivity())
         } else {
             onUserInfo.postEvent(UserIdParams(userId))
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import n9.i_2;
+import kotlin.text.StringsKt;
 
 import com.blankj.utilcode.util.SPUtils;
 /**
@@ -28,23 +28,23 @@ final class OffNoFilter extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(arrayList, "it");
         for (OffNo offNo2 : arrayList) {
             if (Intrinsics.areEqual((Object) offNo2.getType(), (Object) "game")) {
-                boolean off = i_2.m0(offNo2.getOnOffState(), "OFF", false);
+                boolean off = StringsKt.equals(offNo2.getOnOffState(), "OFF", false);
                 SPUtils.getInstance().put("IS_SHOW_GAME", off);
             }
             if (Intrinsics.areEqual((Object) offNo2.getType(), (Object) "im")) {
-                boolean off2 = i_2.m0(offNo2.getOnOffState(), "OFF", false);
+                boolean off2 = StringsKt.equals(offNo2.getOnOffState(), "OFF", false);
                 SPUtils.getInstance().put("IS_SHOW_IM", off2);
             }
             if (Intrinsics.areEqual((Object) offNo2.getType(), (Object) "banner")) {
-                boolean off3 = i_2.m0(offNo2.getOnOffState(), "OFF", false);
+                boolean off3 = StringsKt.equals(offNo2.getOnOffState(), "OFF", false);
                 SPUtils.getInstance().put("IS_BANNER_OPEN", off3);
             }
             if (Intrinsics.areEqual((Object) offNo2.getType(), (Object) "chapin")) {
-                boolean off4 = i_2.m0(offNo2.getOnOffState(), "OFF", false);
+                boolean off4 = StringsKt.equals(offNo2.getOnOffState(), "OFF", false);
                 SPUtils.getInstance().put("IS_CHAPIN_OPEN", off4);
             }
         }
-        return arrayList.size() > 0 ? arrayList.get(0) : new OffNo(null, null, null, 7, null);
+        return arrayList.size() > 0 ? arrayList.get(0) : new OffNo();
     }
 
     @Override

@@ -28,8 +28,8 @@ import qncx.external.common.room.RoomSql;
 import qncx.external.common.room.dao.UserInfoDao;
 import qncx.external.common.room.table.UserInfo;
 
-import z2.e_2;
-import z2.f_2;
+import kotlin.collections.CollectionsKt;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Each method returns LiveData over a UserService Single, and the network work is subscribed on
@@ -41,16 +41,16 @@ public final class UserRepositoryImpl extends SimpleRepository implements UserRe
     public LiveData getAgreement(String str) {
         Intrinsics.checkNotNullParameter(str, "type");
         // Every agreement entry is fetched with one request, and AgreementFilter picks the entry
-        // matching the type on the client. One specific value of f_2.c0() is swapped for another
+        // matching the type on the client. One specific value of AppUtils.getAppPackageName() is swapped for another
         // before it is sent.
-        Single single = getService(UserService.class).getAgreement(Intrinsics.areEqual((Object) f_2.c0(), (Object) "com.sdlm.ywly") ? "com.talrolia.pidodo" : f_2.c0());
-        return CommonUtils.toRxLiveData(single.map(new AgreementFilter(str)::invoke), "type:String): LiveData<R…scribeOn(Schedulers.io())", "of(single)");
+        Single single = getService(UserService.class).getAgreement(Intrinsics.areEqual((Object) AppUtils.getAppPackageName(), (Object) "com.sdlm.ywly") ? "com.talrolia.pidodo" : AppUtils.getAppPackageName());
+        return CommonUtils.toLiveData(single.map(new AgreementFilter(str)::invoke), "type:String): LiveData<R…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData getOff() {
         UserService userService = getService(UserService.class);
-        String str = Intrinsics.areEqual((Object) f_2.c0(), (Object) "com.sdlm.ywly") ? "com.talrolia.pidodo" : f_2.c0();
+        String str = Intrinsics.areEqual((Object) AppUtils.getAppPackageName(), (Object) "com.sdlm.ywly") ? "com.talrolia.pidodo" : AppUtils.getAppPackageName();
         Intrinsics.checkNotNullExpressionValue(str, "getAppPackageName()");
         Single subscribeOn = userService.getGameVerify(str).subscribeOn(Schedulers.io());
         // OffNoFilter's side effects run on the io thread as each response arrives.
@@ -64,7 +64,7 @@ public final class UserRepositoryImpl extends SimpleRepository implements UserRe
     @Override
     public LiveData postFeedback(FeedbackBean feedbackBean) {
         Intrinsics.checkNotNullParameter(feedbackBean, "mFeedbackBean");
-        return CommonUtils.toRxLiveData(getService(UserService.class).postFeedback(feedbackBean), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).postFeedback(feedbackBean), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
@@ -104,35 +104,35 @@ public final class UserRepositoryImpl extends SimpleRepository implements UserRe
 
     @Override
     public LiveData getUserGame(int i, int i2, long j) {
-        return CommonUtils.toRxLiveData(getService(UserService.class).getUserGame(i, i2, j), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).getUserGame(i, i2, j), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData postUserGame(UserGame userGame) {
         Intrinsics.checkNotNullParameter(userGame, "userGame");
-        return CommonUtils.toRxLiveData(getService(UserService.class).postUserGame(userGame), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).postUserGame(userGame), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData mineFollow(int i, int i2) {
-        return CommonUtils.toRxLiveData(getService(UserService.class).mineFollow(i, i2), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).mineFollow(i, i2), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData followMine(int i, int i2) {
-        return CommonUtils.toRxLiveData(getService(UserService.class).followMine(i, i2), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).followMine(i, i2), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData onFollowUser(FollowReq followReq) {
         Intrinsics.checkNotNullParameter(followReq, "followReq");
-        return CommonUtils.toRxLiveData(getService(UserService.class).onFollowUser(followReq), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).onFollowUser(followReq), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData cancelFollowUser(FollowReq followReq) {
         Intrinsics.checkNotNullParameter(followReq, "followReq");
-        return CommonUtils.toRxLiveData(getService(UserService.class).cancelFollowUser(followReq), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).cancelFollowUser(followReq), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
@@ -153,11 +153,9 @@ public final class UserRepositoryImpl extends SimpleRepository implements UserRe
     public LiveData updatePackage() {
         // The UserInfo is built with mostly null arguments, and only the app package is set here
         // before sending.
-        UserInfo userInfo = new UserInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, false, -1, 3, null);
-        userInfo.setAppPackage(f_2.c0());
-        return CommonUtils.toRxLiveData(getService(UserService.class).updateUserInfo(userInfo), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        UserInfo userInfo = new UserInfo();
+        userInfo.setAppPackage(AppUtils.getAppPackageName());
+        return CommonUtils.toLiveData(getService(UserService.class).updateUserInfo(userInfo), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
@@ -190,7 +188,7 @@ public final class UserRepositoryImpl extends SimpleRepository implements UserRe
     @Override
     public LiveData updateUserTime() {
         // the response is replaced by a plain placeholder object
-        return CommonUtils.toRxLiveData(getService(UserService.class).updateUserTime().map(obj -> new Object()), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).updateUserTime().map(obj -> new Object()), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
@@ -207,13 +205,13 @@ public final class UserRepositoryImpl extends SimpleRepository implements UserRe
 
     @Override
     public LiveData jiguang() {
-        return CommonUtils.toRxLiveData(getService(UserService.class).jiguang(), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).jiguang(), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData pushCid(String str) {
         Intrinsics.checkNotNullParameter(str, "cid");
-        return CommonUtils.toRxLiveData(getService(UserService.class).pushCid(str), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).pushCid(str), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
@@ -231,18 +229,16 @@ public final class UserRepositoryImpl extends SimpleRepository implements UserRe
 
     @Override
     public LiveData onLogout() {
-        return CommonUtils.toRxLiveData(getService(UserService.class).onLogout(), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
+        return CommonUtils.toLiveData(getService(UserService.class).onLogout(), "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 
     @Override
     public LiveData updateAvatar() {
-        UserInfo userInfo = new UserInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, false, -1, 3, null);
+        UserInfo userInfo = new UserInfo();
         userInfo.setId((Long) null);
         // These are the four default avatars. Only an exact string match against the current
         // avatar counts.
-        Iterable iterable = e_2.h(new String[]{"http://assets.example/web/crowdfunding/ic_avatar_1.jpg",
+        Iterable iterable = CollectionsKt.arrayListOf(new String[]{"http://assets.example/web/crowdfunding/ic_avatar_1.jpg",
                 "http://assets.example/web/crowdfunding/ic_avatar_2.jpg",
                 "http://assets.example/web/crowdfunding/ic_avatar_3.jpg",
                 "http://assets.example/web/crowdfunding/ic_avatar_4.jpg"});

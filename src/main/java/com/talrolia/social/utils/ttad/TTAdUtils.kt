@@ -7,8 +7,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import com.blankj.utilcode.util.Utils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -26,13 +25,14 @@ import com.talrolia.social.utils.userInfo
 import qncx.external.common.compat.gone
 import qncx.external.common.compat.visible
 import qncx.external.common.R as CommonR
-import app.ActivityHelper
-import app.AppHelper
-import base.AppConfig
-import base.LogUtil
-import colors.ColorHelper
-import compat.ContextHelper
-import text.StringUtil
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LogUtils
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Single shared holder; onTTAdInit must run before any load call, because every loader and
@@ -60,13 +60,13 @@ object TTAdUtils {
         val mTTAdNative = mTTAdAdManager.createAdNative(application)
         // Ads load only when IS_SHOW_GAME is stored as true; with no stored value the default
         // false skips the request and the container is left untouched.
-        if (!AppConfig.getInstance().getBoolean("IS_SHOW_GAME", false)){
+        if (!SPUtils.getInstance().getBoolean("IS_SHOW_GAME", false)){
             return
         }
         mTTAdNative.loadBannerExpressAd(AdSlot.Builder()
             .setCodeId(mContainer.resources.getString(R.string.tt_banner_id))
             .setAdCount(1) //请求广告数量为1条
-            .setExpressViewAcceptedSize(c_2.U(AppHelper.getAppScreenWidth()), 56f) //期望模板广告view的size,单位dp
+            .setExpressViewAcceptedSize(SizeUtils.px2dp(ScreenUtils.getAppScreenWidth().toFloat()).toFloat(), 56f) //期望模板广告view的size,单位dp
             .build(), object : TTAdNative.NativeExpressAdListener {
             // Clears the container on a failed load so no earlier banner remains in it.
             override fun onError(
@@ -100,7 +100,7 @@ object TTAdUtils {
         val mTTAdNative = mTTAdAdManager.createAdNative(application)
         // Unlike the banner, the splash path reports failure when disabled, so a caller waiting on
         // the splash can move on.
-        if (!AppConfig.getInstance().getBoolean("IS_SHOW_GAME", false)){
+        if (!SPUtils.getInstance().getBoolean("IS_SHOW_GAME", false)){
             listener?.onTTADFail()
             return
         }
@@ -110,10 +110,10 @@ object TTAdUtils {
             AdSlot.Builder()
                 .setCodeId(mSplashContainer.resources.getString(R.string.tt_splash_id))
                 .setImageAcceptedSize(
-                    AppHelper.getScreenWidth(),
-                    AppHelper.getScreenHeight()
+                    ScreenUtils.getScreenWidth(),
+                    ScreenUtils.getScreenHeight()
                 )
-                .setExpressViewAcceptedSize(c_2.U(AppHelper.getScreenWidth()), c_2.U(AppHelper.getScreenHeight()))
+                .setExpressViewAcceptedSize(SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat(), SizeUtils.px2dp(ScreenUtils.getScreenHeight().toFloat()).toFloat())
                 .setAdLoadType(TTAdLoadType.PRELOAD)//推荐使用
                 .build(),
             object : TTAdNative.CSJSplashAdListener {
@@ -143,7 +143,7 @@ object TTAdUtils {
 
                 override fun onSplashLoadFail(csjAdError: CSJAdError?) {
                     listener?.onTTADFail()
-                    LogUtil.log(">>SplashAd失败>>code=${csjAdError?.msg},${csjAdError?.code}")
+                    LogUtils.d(">>SplashAd失败>>code=${csjAdError?.msg},${csjAdError?.code}")
                 }
 
                 override fun onSplashLoadSuccess() {
@@ -161,7 +161,7 @@ object TTAdUtils {
     fun loadTTNative(mContainer: ViewGroup,close:ImageView){
         val mTTAdAdManager = TTAdSdk.getAdManager()
         val mTTAdNative = mTTAdAdManager.createAdNative(application)
-        if (!AppConfig.getInstance().getBoolean("IS_SHOW_GAME", false)){
+        if (!SPUtils.getInstance().getBoolean("IS_SHOW_GAME", false)){
             return
         }
         mTTAdNative.loadNativeExpressAd(AdSlot.Builder()
@@ -183,7 +183,7 @@ object TTAdUtils {
                 mTTAd?.let {
                     mContainer.addView(it.expressAdView)
                     mContainer?.background = null
-                    mContainer?.setBackgroundColor(ColorHelper.getColor(mContainer.context, CommonR.color.transparent))
+                    mContainer?.setBackgroundColor(ContextCompat.getColor(mContainer.context, CommonR.color.transparent))
 
                     it.render()
 
@@ -196,7 +196,7 @@ object TTAdUtils {
                     close.visibility = View.GONE
                 }
                 // 注册dislike监听器
-                mTTAd?.setDislikeCallback(ActivityHelper.getTopActivity(), object : TTAdDislike.DislikeInteractionCallback{
+                mTTAd?.setDislikeCallback(ActivityUtils.getTopActivity(), object : TTAdDislike.DislikeInteractionCallback{
                     override fun onShow() {
                     }
 
@@ -249,7 +249,7 @@ object TTAdUtils {
     fun loadTTChain(listener: TTCallbackListener<TTFullScreenVideoAd>? = null){
         // The flag is checked before any SDK object is created, and failure is reported to the
         // listener.
-        if (!AppConfig.getInstance().getBoolean("IS_SHOW_GAME", false)){
+        if (!SPUtils.getInstance().getBoolean("IS_SHOW_GAME", false)){
             listener?.onTTADFail()
             return
         }
@@ -258,14 +258,14 @@ object TTAdUtils {
         mTTAdNative.loadFullScreenVideoAd(
             AdSlot.Builder()
             .setCodeId(application?.resources?.getString(R.string.tt_chain_id))
-            .setExpressViewAcceptedSize(AppHelper.getScreenWidth().toFloat(), 326f)
+            .setExpressViewAcceptedSize(ScreenUtils.getScreenWidth().toFloat(), 326f)
             .setSupportDeepLink(true)
             .setOrientation(1) //期望视频的播放方向：1为垂直方向
             .setAdLoadType(TTAdLoadType.LOAD)//标注此次广告请求为实时加载
             .build(), object : TTAdNative.FullScreenVideoAdListener{
             override fun onError(code: Int, message: String) {
                 listener?.onTTADFail()
-                LogUtil.log("加载失败onErrorcode=$code,$message")
+                LogUtils.d("加载失败onErrorcode=$code,$message")
             }
 
             override fun onFullScreenVideoCached() {
@@ -280,14 +280,14 @@ object TTAdUtils {
             // and the ad is shown immediately in the top activity.
             override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
                 listener?.onTTADSuccess(ad)
-                ad?.showFullScreenVideoAd(ActivityHelper.getTopActivity())
+                ad?.showFullScreenVideoAd(ActivityUtils.getTopActivity())
             }
 
         })
     }
 
     fun loadTTChainReward(block:(TTFullScreenVideoAd?) -> Unit = {}){
-        if (!AppConfig.getInstance().getBoolean("IS_SHOW_GAME", false)) {
+        if (!SPUtils.getInstance().getBoolean("IS_SHOW_GAME", false)) {
             return
         }
         val mTTAdAdManager = TTAdSdk.getAdManager()
@@ -295,7 +295,7 @@ object TTAdUtils {
         mTTAdNative.loadFullScreenVideoAd(
             AdSlot.Builder()
             .setCodeId(application?.resources?.getString(R.string.tt_chain_id))
-            .setExpressViewAcceptedSize(AppHelper.getScreenWidth().toFloat(), 326f)
+            .setExpressViewAcceptedSize(ScreenUtils.getScreenWidth().toFloat(), 326f)
             .setSupportDeepLink(true)
             .setOrientation(1) //期望视频的播放方向：1为垂直方向
             .setAdLoadType(TTAdLoadType.LOAD)//标注此次广告请求为实时加载
@@ -327,14 +327,14 @@ object TTAdUtils {
     fun loadTTVideoAD(block:(TTRewardVideoAd?) -> Unit = {}){
         val mTTAdAdManager = TTAdSdk.getAdManager()
         val mTTAdNative = mTTAdAdManager.createAdNative(application)
-        if (!AppConfig.getInstance().getBoolean("IS_SHOW_GAME", false)){
+        if (!SPUtils.getInstance().getBoolean("IS_SHOW_GAME", false)){
             return
         }
         // Image size is a fixed 1080 x 1920 whatever the device screen; the request carries the
         // current user's id as a string.
         mTTAdNative.loadRewardVideoAd(
             AdSlot.Builder()
-            .setCodeId(e_2.l().getString(R.string.tt_video_reward_id)) //广告位id
+            .setCodeId(Utils.getApp().getString(R.string.tt_video_reward_id)) //广告位id
             .setSupportDeepLink(true)
             .setAdCount(1) //请求广告数量为1条
             .setImageAcceptedSize(1080, 1920)
@@ -376,7 +376,7 @@ object TTAdUtils {
     ) {
         // On render success the rendered view replaces the container's contents. On failure only
         // bannerBody is hidden and the container keeps whatever it held.
-        ad.expressInteractionListener = object : TTNativeExpressAd.ExpressAdInteractionListener {
+        ad.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
             override fun onAdClicked(view: View, type: Int) {
             }
 
@@ -384,7 +384,7 @@ object TTAdUtils {
             }
 
             override fun onRenderFail(view: View, msg: String, code: Int) {
-                LogUtil.log("onRenderFail=$code,$msg")
+                LogUtils.d("onRenderFail=$code,$msg")
                 bannerBody?.gone()
             }
 
@@ -397,22 +397,22 @@ object TTAdUtils {
                 }
 
             }
-        }
+        })
 
     }
 
 
     private fun buildConfig(): TTAdConfig {
-        // Falls back to e_2.l() when application or its base context is null, for example if
+        // Falls back to Utils.getApp() when application or its base context is null, for example if
         // called before onTTAdInit.
-        val context = application?.baseContext?:e_2.l()
+        val context = application?.baseContext?:Utils.getApp()
         // 仅当应用为可调试包时开启SDK日志
-        val packageName = e_2.l().packageName
+        val packageName = Utils.getApp().packageName
         // SDK debug logging follows FLAG_DEBUGGABLE. An empty package name or a failed lookup
         // leaves it off.
-        val debuggable = if (!StringUtil.isEmpty(packageName)) {
+        val debuggable = if (!StringUtils.isEmpty(packageName)) {
             try {
-                (e_2.l().packageManager.getApplicationInfo(packageName, 0).flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                (Utils.getApp().packageManager.getApplicationInfo(packageName, 0).flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 false
@@ -423,7 +423,7 @@ object TTAdUtils {
         return TTAdConfig.Builder()
             .appId("YOUR_TT_APP_ID") //应用id
             .useTextureView(true) //使用TextureView播放视频广告
-            .appName(AppHelper.getAppName()) //应用名称
+            .appName(AppUtils.getAppName()) //应用名称
             .titleBarTheme(1) //落地页主题
             .allowShowNotify(false) //是否允许sdk展示通知栏提示
             .debug(debuggable)
@@ -432,42 +432,42 @@ object TTAdUtils {
                 // Each isCanUse* answer is the current runtime grant for that permission,
                 // evaluated when the SDK calls it rather than fixed when the config is built.
                 override fun isCanUsePhoneState(): Boolean {
-                    return ContextHelper.checkSelfPermission(context,
+                    return ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
                 }
 
                 override fun isCanUseWifiState(): Boolean {
-                    return ContextHelper.checkSelfPermission(context,
+                    return ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_NETWORK_STATE
                     ) == PackageManager.PERMISSION_GRANTED
                 }
 
                 override fun isCanUseWriteExternal(): Boolean {
-                    return ContextHelper.checkSelfPermission(context,
+                    return ContextCompat.checkSelfPermission(context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
                 }
 
                 override fun isCanUseAndroidId(): Boolean {
-                    return ContextHelper.checkSelfPermission(context,
+                    return ContextCompat.checkSelfPermission(context,
                         Manifest.permission.READ_PHONE_STATE
                     ) == PackageManager.PERMISSION_GRANTED
                 }
 
                 override fun isCanUseLocation(): Boolean {
-                    return ContextHelper.checkSelfPermission(context,
+                    return ContextCompat.checkSelfPermission(context,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 }
 
                 override fun isCanUsePermissionRecordAudio(): Boolean {
-                    return ContextHelper.checkSelfPermission( context,Manifest.permission.RECORD_AUDIO ) == PackageManager.PERMISSION_GRANTED
+                    return ContextCompat.checkSelfPermission( context,Manifest.permission.RECORD_AUDIO ) == PackageManager.PERMISSION_GRANTED
                 }
 
                 override fun getDevOaid(): String {
                     // A stored USER_OAID is handed to the SDK; if there is none, the SDK's own
                     // default is used.
-                    return AppConfig.getInstance().preferences.getString("USER_OAID", null) ?: super.getDevOaid()
+                    return SPUtils.getInstance().getString("USER_OAID", null) ?: super.getDevOaid()
                 }
 
             })

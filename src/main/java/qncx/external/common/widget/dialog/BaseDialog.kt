@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import qncx.external.common.base.remote.Broadcasts
 import qncx.external.common.base.remote.Remote
 
@@ -102,7 +102,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(style: Int) :
             // The tag is the transaction's class name, so every dialog shown this way shares it.
             show(fragmentTransaction, fragmentTransaction.javaClass.name)
         } catch (e: IllegalStateException) {
-            LogUtil.error(e)
+            LogUtils.e(e)
         }
     }
 

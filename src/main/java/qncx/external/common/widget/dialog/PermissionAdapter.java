@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import qncx.external.common.R;
 
-import w4.m_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
-import z4.c_2;
-
-public final class PermissionAdapter extends m_2<PermissionVo, c_2> {
+public final class PermissionAdapter extends BaseQuickAdapter<PermissionVo, QuickViewHolder> {
 
     @Override
-    public void onBindViewHolder(c_2 holder, int position, PermissionVo item) {
-        View imgIcon = holder.a(R.id.icon);
-        View tvTitle = holder.a(R.id.title);
-        View tvDetails = holder.a(R.id.details);
+    public void onBindViewHolder(QuickViewHolder holder, int position, PermissionVo item) {
+        View imgIcon = holder.getView(R.id.icon);
+        View tvTitle = holder.getView(R.id.title);
+        View tvDetails = holder.getView(R.id.details);
         if (item != null) {
             ((ImageView) imgIcon).setImageResource(item.getIcon());
             ((TextView) tvTitle).setText(String.valueOf(item.getTitle()));
@@ -27,7 +26,7 @@ public final class PermissionAdapter extends m_2<PermissionVo, c_2> {
     }
 
     @Override
-    public c_2 onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        return new c_2(parent, R.layout.item_permission);
+    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        return new QuickViewHolder(R.layout.item_permission, parent);
     }
 }

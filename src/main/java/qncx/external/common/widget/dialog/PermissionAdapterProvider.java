@@ -3,7 +3,7 @@ package qncx.external.common.widget.dialog;
 /**
  * Creates the adapter lazily for {@link PermissionDialog}.
  */
-final class PermissionAdapterProvider extends f9.g_2 implements e9.a_2 {
+final class PermissionAdapterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final PermissionAdapterProvider INSTANCE = new PermissionAdapterProvider();
 
     public PermissionAdapterProvider() {

@@ -10,6 +10,7 @@ import java.util.List;
 public final class PermissionCallback implements OnPermissionCallback {
     public final int action;
     public final PermissionDialog dialog;
+    private boolean heard;
 
     public PermissionCallback(PermissionDialog permissionDialog, int i) {
         this.action = i;
@@ -18,18 +19,14 @@ public final class PermissionCallback implements OnPermissionCallback {
 
     @Override
     public final void onDenied(List list, boolean doNotAskAgain) {
-        int i = this.action;
-        if (i == 0) {
-            OnPermissionCallback.super.onDenied(list, doNotAskAgain);
-        } else if (i != 1) {
-            OnPermissionCallback.super.onDenied(list, doNotAskAgain);
-        } else {
-            OnPermissionCallback.super.onDenied(list, doNotAskAgain);
-        }
+        // A refusal with nothing granted reaches the same handler as a grant, with allGranted false, so the
+        // caller hears it (a partial grant was already reported that way by onGranted).
+        if (!heard) onGranted(list, false);
     }
 
     @Override
     public final void onGranted(List list, boolean allGranted) {
+        heard = true;
         int i = this.action;
         PermissionDialog permissionDialog = this.dialog;
         switch (i) {

@@ -2,17 +2,16 @@ package qncx.external.common.widget.dialog;
 
 import android.view.View;
 
-import f9.p_2;
-
+import kotlin.jvm.internal.Ref;
 /**
  * Requests the permission group held in {@code permissions}; action 0 uses the checked request, others the unchecked one.
  */
 public final class PermissionConfirmListener implements View.OnClickListener {
     public final int action;
     public final PermissionDialog dialog;
-    public final p_2 permissions;
+    public final Ref.ObjectRef permissions;
 
-    public PermissionConfirmListener(PermissionDialog permissionDialog, p_2 objectRef, int i) {
+    public PermissionConfirmListener(PermissionDialog permissionDialog, Ref.ObjectRef objectRef, int i) {
         this.action = i;
         this.dialog = permissionDialog;
         this.permissions = objectRef;
@@ -21,7 +20,7 @@ public final class PermissionConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        p_2 objectRef = this.permissions;
+        Ref.ObjectRef objectRef = this.permissions;
         PermissionDialog permissionDialog = this.dialog;
         switch (i) {
             case 0:

@@ -1,5 +1,6 @@
 package qncx.external.common.widget.dialog;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -10,10 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.permissions.XXPermissions;
 
-import e9.l_2;
-
-import f9.p_2;
-
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,34 +32,34 @@ import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
 public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> {
 
-    private final r8.c_2 adapter;
-    private final l_2 isGranted;
+    private final Lazy adapter;
+    private final Function1 isGranted;
     private int type;
     private String[] urls;
 
-    public PermissionDialog(String[] urls, int type, l_2 isGranted) {
+    public PermissionDialog(String[] urls, int type, Function1<? super Boolean, Unit> isGranted) {
 
         super(R.style.PromptDialogStyle);
         this.urls = urls;
         this.type = type;
         this.isGranted = isGranted;
 
-        this.adapter = n2.b_2.E(PermissionAdapterProvider.INSTANCE);
+        this.adapter = LazyKt.lazy(PermissionAdapterProvider.INSTANCE);
     }
 
-    private static final void requestGroupPermissions(PermissionDialog this$0, p_2 permissions, View view) {
+    private static final void requestGroupPermissions(PermissionDialog this$0, Ref.ObjectRef permissions, View view) {
         this$0.dismiss();
-        XXPermissions.with(this$0).permission((List) permissions.b).request(new PermissionCallback(this$0, 2));
+        XXPermissions.with(this$0).permission((List) permissions.element).request(new PermissionCallback(this$0, 2));
     }
 
-    private static final void requestGroupPermissionsUnchecked(PermissionDialog this$0, p_2 permissions, View view) {
+    private static final void requestGroupPermissionsUnchecked(PermissionDialog this$0, Ref.ObjectRef permissions, View view) {
         this$0.dismiss();
-        XXPermissions.with(this$0).permission((List) permissions.b).unchecked().request(new PermissionCallback(this$0, 0));
+        XXPermissions.with(this$0).permission((List) permissions.element).unchecked().request(new PermissionCallback(this$0, 0));
     }
 
     // Entry points used by the click and permission listeners of this package.
 
-    public static void onPermissionsUncheckedClicked(PermissionDialog dialog, p_2 permissions, View view) {
+    public static void onPermissionsUncheckedClicked(PermissionDialog dialog, Ref.ObjectRef permissions, View view) {
         requestGroupPermissionsUnchecked(dialog, permissions, view);
     }
 
@@ -66,7 +71,7 @@ public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> 
         handleGroupPermissionsResult(dialog, permissions, allGranted);
     }
 
-    public static void onPermissionsClicked(PermissionDialog dialog, p_2 permissions, View view) {
+    public static void onPermissionsClicked(PermissionDialog dialog, Ref.ObjectRef permissions, View view) {
         requestGroupPermissions(dialog, permissions, view);
     }
 
@@ -91,8 +96,8 @@ public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> 
     }
 
     @Override
-    public c1.b_2 getDefaultViewModelCreationExtras() {
-        c1.b_2 extras = c1.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
         return extras;
     }
 
@@ -117,13 +122,13 @@ public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> 
     }
 
     private static final void handleGroupPermissionsResult(PermissionDialog this$0, List permissions, boolean allGranted) {
-        u3.f_2.a(permissions + "权限========" + allGranted);
-        this$0.isGranted.invoke(Boolean.TRUE);
+        LogUtils.d(permissions + "权限========" + allGranted);
+        this$0.isGranted.invoke(allGranted);
     }
 
     private static final void handleUncheckedPermissionsResult(PermissionDialog this$0, List permissions, boolean allGranted) {
-        u3.f_2.a(permissions + "权限========" + allGranted);
-        this$0.isGranted.invoke(Boolean.TRUE);
+        LogUtils.d(permissions + "权限========" + allGranted);
+        this$0.isGranted.invoke(allGranted);
     }
 
     private static final void dismissOnCancel(PermissionDialog this$0, View view) {
@@ -149,30 +154,30 @@ public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> 
 
         switch (this.type) {
             case 1:
-                ArrayList locationList = z2.e_2.h(new PermissionVo[]{new PermissionVo(R.mipmap.ic_perimssion_location, "地址位置", "应用于附近交友、个人位置信息等功能")});
+                ArrayList locationList = CollectionsKt.arrayListOf(new PermissionVo[]{new PermissionVo(R.mipmap.ic_perimssion_location, "地址位置", "应用于附近交友、个人位置信息等功能")});
                 this.getMAdapter().submitList(locationList);
                 clickListener = new PermissionClickListener(this, 0);
                 nextBtn.setOnClickListener(clickListener);
                 break;
             case 2:
-                ArrayList phoneList = z2.e_2.h(new PermissionVo[]{new PermissionVo(R.mipmap.ic_prmission_phone, "设备信息", "用于登录识别参数，应用于一键登录功能")});
+                ArrayList phoneList = CollectionsKt.arrayListOf(new PermissionVo[]{new PermissionVo(R.mipmap.ic_prmission_phone, "设备信息", "用于登录识别参数，应用于一键登录功能")});
                 this.getMAdapter().submitList(phoneList);
                 clickListener = new PermissionClickListener(this, 1);
                 nextBtn.setOnClickListener(clickListener);
                 break;
             case 3:
-                ArrayList mediaList = z2.e_2.h(new PermissionVo[]{new PermissionVo(R.mipmap.ic_permission_album, "相册", "便于进行上传/下载图片"), new PermissionVo(R.mipmap.ic_perimssion_camera, "相机", "应用于照片拍摄，设置头像等功能")});
+                ArrayList mediaList = CollectionsKt.arrayListOf(new PermissionVo[]{new PermissionVo(R.mipmap.ic_permission_album, "相册", "便于进行上传/下载图片"), new PermissionVo(R.mipmap.ic_perimssion_camera, "相机", "应用于照片拍摄，设置头像等功能")});
                 this.getMAdapter().submitList(mediaList);
-                p_2 permissions = new p_2();
-                permissions.b = Intents.INSTANCE.getPERMISSIONS();
+                Ref.ObjectRef permissions = new Ref.ObjectRef();
+                permissions.element = Intents.INSTANCE.getPERMISSIONS();
                 PermissionConfirmListener confirmListener = new PermissionConfirmListener(this, permissions, 0);
                 nextBtn.setOnClickListener(confirmListener);
                 break;
             case 4:
-                ArrayList installList = z2.e_2.h(new PermissionVo[]{new PermissionVo(R.mipmap.ic_permission_album, "相册", "便于进行上传/下载图片"), new PermissionVo(R.mipmap.ic_perimssion_camera, "安装", "应用下载 安装包后自动安装程序")});
+                ArrayList installList = CollectionsKt.arrayListOf(new PermissionVo[]{new PermissionVo(R.mipmap.ic_permission_album, "相册", "便于进行上传/下载图片"), new PermissionVo(R.mipmap.ic_perimssion_camera, "安装", "应用下载 安装包后自动安装程序")});
                 this.getMAdapter().submitList(installList);
-                p_2 installPermissions = new p_2();
-                installPermissions.b = Intents.INSTANCE.getPERMISSIONS_INSTALL();
+                Ref.ObjectRef installPermissions = new Ref.ObjectRef();
+                installPermissions.element = Intents.INSTANCE.getPERMISSIONS_INSTALL();
                 PermissionConfirmListener installListener = new PermissionConfirmListener(this, installPermissions, 1);
                 nextBtn.setOnClickListener(installListener);
         }
@@ -188,7 +193,7 @@ public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> 
                     new ITextviewClickable() {
                         @Override
                         public void onSpanClick(int index) {
-                            Application application = com.bumptech.glide.e_2.l();
+                            Application application = Utils.getApp();
                             Intent intent = (new Intent(Intents.INSTANCE.getACTION_START_ACTIVITY()))
                                     .putExtra("START_ACTIVITY_TYPE", "Agreement")
                                     .putExtra("START_ACTIVITY_PARAMS", PermissionDialog.this.getUrls()[index]);
@@ -196,7 +201,7 @@ public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> 
                         }
                     });
         } catch (Exception e) {
-            u3.f_2.a(e.toString());
+            LogUtils.d(e.toString());
         }
 
         return view;

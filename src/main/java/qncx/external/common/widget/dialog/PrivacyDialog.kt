@@ -5,8 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.getApp
-import logging.LogUtil
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
 import qncx.external.common.R
 import qncx.external.common.constants.Intents
 import qncx.external.common.databinding.DialogPrivacyBinding
@@ -14,8 +16,6 @@ import qncx.external.common.utils.sendBroadcastSelf
 import qncx.external.common.widget.colortext.ITextviewClickable
 import qncx.external.common.widget.colortext.UtilityControl
 import qncx.external.common.widget.shapeview.shape.ShapeButton
-import utils.AppHelper
-import utils.topActivity
 
 //用户隐私
 class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) -> Unit) :
@@ -31,11 +31,11 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
      * handler.
      */
     inner class PrivacyModel(view: View) {
-        val content1: TextView = view.findViewById(R.id.textView14)
-        val content2: TextView = view.findViewById(R.id.textView15)
-        val content3: TextView = view.findViewById(R.id.textView16)
-        val agreeBtn: ShapeButton = view.findViewById(R.id.agreeBtn)
-        val agreeNoBtn: ShapeButton = view.findViewById(R.id.agreeNoBtn)
+        val content1: TextView = view.findViewById<TextView>(R.id.textView14)!!
+        val content2: TextView = view.findViewById<TextView>(R.id.textView15)!!
+        val content3: TextView = view.findViewById<TextView>(R.id.textView16)!!
+        val agreeBtn: ShapeButton = view.findViewById<ShapeButton>(R.id.agreeBtn)!!
+        val agreeNoBtn: ShapeButton = view.findViewById<ShapeButton>(R.id.agreeNoBtn)!!
 
         init {
             agreeBtn.setOnClickListener {
@@ -54,7 +54,7 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
      * FragmentActivity.
      */
     override fun onCancel(dialog: DialogInterface) {
-        (topActivity() as FragmentActivity).let {
+        (ActivityUtils.getTopActivity() as FragmentActivity).let {
             RefuseDialog(this.isSuccess).onShow(it.supportFragmentManager.beginTransaction())
         }
 
@@ -81,7 +81,7 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
             // dialog.
             if (this@PrivacyDialog.isVisible) {
                 dismiss()
-                (topActivity() as FragmentActivity).let {
+                (ActivityUtils.getTopActivity() as FragmentActivity).let {
                     RefuseDialog(this@PrivacyDialog.isSuccess).onShow(it.supportFragmentManager.beginTransaction())
                 }
 
@@ -93,7 +93,7 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
         try {
             //隐私协议文本
             val hintContent =
-                "感谢您信任并使用${AppHelper.appName()}的产品和服务我们依据最新的法律法规、监管政策要求，制定了独立的《隐私政策》，特向您推送本提示。请您仔细阅读并充分理解相关条款。"
+                "感谢您信任并使用${AppUtils.getAppName()}的产品和服务我们依据最新的法律法规、监管政策要求，制定了独立的《隐私政策》，特向您推送本提示。请您仔细阅读并充分理解相关条款。"
             UtilityControl.setHotWordsText(
                 model.content1,
                 hintContent,
@@ -101,7 +101,7 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
                 R.color.colorPrimary,
                 object : ITextviewClickable {
                     override fun onSpanClick(position: Int) {
-                        getApp().sendBroadcastSelf(
+                        Utils.getApp().sendBroadcastSelf(
                             Intent(Intents.ACTION_START_ACTIVITY)
                                 .putExtra("START_ACTIVITY_TYPE", "Agreement")
                                 .putExtra("START_ACTIVITY_PARAMS", urls[0])
@@ -117,7 +117,7 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
                 R.color.colorPrimary,
                 object : ITextviewClickable {
                     override fun onSpanClick(position: Int) {
-                        getApp().sendBroadcastSelf(
+                        Utils.getApp().sendBroadcastSelf(
                             Intent(Intents.ACTION_START_ACTIVITY)
                                 .putExtra("START_ACTIVITY_TYPE", "Agreement")
                                 .putExtra("START_ACTIVITY_PARAMS", urls[1])
@@ -125,7 +125,7 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
                     }
                 })
         } catch (e: Exception) {
-            LogUtil.error(e.toString())
+            LogUtils.e(e.toString())
         }
 
         return view

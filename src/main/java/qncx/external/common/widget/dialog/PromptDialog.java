@@ -1,5 +1,6 @@
 package qncx.external.common.widget.dialog;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
@@ -14,8 +15,8 @@ public final class PromptDialog extends BaseDialog<DialogPromptBinding> {
     private PromptDialog.ConfirmHandleListener confirmHandle;
 
     @Override
-    public c1.b_2 getDefaultViewModelCreationExtras() {
-        c1.b_2 extras = c1.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
         return extras;
     }
 

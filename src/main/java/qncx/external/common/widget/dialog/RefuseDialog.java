@@ -1,11 +1,11 @@
 package qncx.external.common.widget.dialog;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import e9.l_2;
-
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -13,15 +13,16 @@ import qncx.external.common.R;
 import qncx.external.common.databinding.DialogRefuseBinding;
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import u3.b0_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 public final class RefuseDialog extends BaseDialog<DialogRefuseBinding> {
 
-    private final l_2 isSuccess;
+    private final Function1 isSuccess;
 
     @Override
-    public c1.b_2 getDefaultViewModelCreationExtras() {
-        c1.b_2 extras = c1.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
         return extras;
     }
 
@@ -32,7 +33,7 @@ public final class RefuseDialog extends BaseDialog<DialogRefuseBinding> {
         TextView infoTextView = (TextView) view.findViewById(R.id.textView14);
         ShapeButton agreeButton = (ShapeButton) view.findViewById(R.id.agreeBtn);
         ShapeButton dontAgreeButton = (ShapeButton) view.findViewById(R.id.agreeNoBtn);
-        infoTextView.setText(z2.f_2.b0() + "仅会将您的信息用于提供服务和改善体验,我们将全力保障您的信息安全,请同意后使用。");
+        infoTextView.setText(AppUtils.getAppName() + "仅会将您的信息用于提供服务和改善体验,我们将全力保障您的信息安全,请同意后使用。");
         RefuseClickListener denyClickListener = new RefuseClickListener(this, 0);
         dontAgreeButton.setOnClickListener(denyClickListener);
         RefuseClickListener confirmClickListener = new RefuseClickListener(this, 1);
@@ -45,7 +46,7 @@ public final class RefuseDialog extends BaseDialog<DialogRefuseBinding> {
         return R.layout.dialog_refuse;
     }
 
-    public RefuseDialog(l_2 isSuccess) {
+    public RefuseDialog(Function1 isSuccess) {
         super(R.style.PromptDialogStyle);
         this.isSuccess = isSuccess;
     }
@@ -66,7 +67,7 @@ public final class RefuseDialog extends BaseDialog<DialogRefuseBinding> {
     // Finishes every open activity and ends the process.
     private static final void agreeNoBtn$lambda$1(RefuseDialog this$0, View it) {
         this$0.dismiss();
-        Iterator iterator = ((LinkedList<Activity>) b0_2.h.c()).iterator();
+        Iterator iterator = ActivityUtils.getActivityList().iterator();
 
         while(iterator.hasNext()) {
             Activity activity = (Activity)iterator.next();

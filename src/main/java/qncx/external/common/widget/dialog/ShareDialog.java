@@ -1,7 +1,5 @@
 package qncx.external.common.widget.dialog;
 
-import a4.CommonUtils;
-
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -21,12 +19,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.room.x_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.e_2;
-import com.talrolia.social.business.chat.ChatUtils;
+import com.blankj.utilcode.util.Utils;
+import com.talrolia.social.business.chat.CommonUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -34,61 +32,59 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.open.TDialog;
 
-import f9.ObjectHolder;
-
+import kotlin.jvm.internal.Ref;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Set;
 
-import l7.QQToken;
+import com.tencent.connect.auth.QQAuth;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.connect.common.AssistActivity;
+import com.tencent.connect.common.BaseApi;
+import com.tencent.connect.common.Constants;
+import com.tencent.connect.common.UIListenerManager;
 
-import m7.AssistActivity;
-import m7.ShareConstants;
-import m7.ShareHelper;
-
-import n2.Checks;
-import n2.GlobalContext;
-
-import n7.QQShare;
-import n7.QzoneParams;
-
-import nb.SessionHolder;
+import kotlin.jvm.internal.Intrinsics;
+import com.tencent.connect.share.QQShare;
+import com.tencent.connect.share.QzoneShare;
 
 import org.json.JSONObject;
 
-import p4.CustomTarget;
-
-import q4.Transition;
-
-import q7.ShareReporter;
-
-import q8.BridgeError;
-import q8.ResponseCallback;
-import q8.Tencent;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.tencent.open.log.SLog;
+import com.tencent.open.report.ShareReporter;
+import com.tencent.open.utils.SystemUtils;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import qncx.external.common.R;
 import qncx.external.common.databinding.DialogShareBinding;
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import s7.QQLog;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.hjq.toast.Toaster;
 
-import u3.AppConfig;
-import u3.LogUtil;
-import u3.ToastUtils;
-
-import z2.ActivityHelper;
-import z2.AppHelper;
-import z2.ReportUtil;
-
-import c1.CreationExtras;
-import c1.EmptyCreationExtras;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.UriUtils;
+import android.Manifest;
+import android.webkit.URLUtil;
 
 /**
  * 分享弹窗
  */
-public final class ShareDialog extends BaseDialog<DialogShareBinding> implements ResponseCallback {
+public final class ShareDialog extends BaseDialog<DialogShareBinding> implements IUiListener {
     /**
      * Holds the share data. setShare replaces it, and handleQzone changes its QQ type.
      */
@@ -96,17 +92,17 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
 
     public ShareDialog(ShareVo share) {
         super(R.style.BottomDialogs);
-        Checks.checkNotNullParameter(share, "share");
+        Intrinsics.checkNotNullParameter(share, "share");
         this.share = share;
     }
 
     private static final void handleCancel(ShareDialog dialog, View view) {
-        Checks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 
     private static final void handleQzone(ShareDialog dialog, View view) {
-        Checks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Type 3 is written into the dialog's ShareVo before sharing, so it stays set on that
         // object afterwards and makes qqShare use "imageLocalUrl".
         dialog.share.setQqType(3);
@@ -115,30 +111,30 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
     }
 
     private static final void handleQq(ShareDialog dialog, View view) {
-        Checks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.qqShare(true);
         dialog.dismiss();
     }
 
     private static final void handleWeChatTimeline(ShareDialog dialog, View view) {
-        Checks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.weChatShare(1);
         dialog.dismiss();
     }
 
     private static final void handleWeChatFriend(ShareDialog dialog, View view) {
-        Checks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.weChatShare(0);
         dialog.dismiss();
     }
 
     private static final void handleCopyLink(ShareDialog dialog, View view) {
-        Checks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // A null link is copied as the text "null", because String.valueOf does not fail on null.
         String data = String.valueOf(dialog.share.getHtmlUrl());
-        ClipboardManager cm = (ClipboardManager) e_2.l().getSystemService("clipboard");
-        cm.setPrimaryClip(ClipData.newPlainText(e_2.l().getPackageName(), data));
-        ToastUtils.show("已复制到剪切板");
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService("clipboard");
+        cm.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), data));
+        Toaster.show("已复制到剪切板");
         dialog.dismiss();
     }
 
@@ -168,7 +164,7 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
 
     @Override
     public View bindView(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((ShapeButton) view.findViewById(R.id.cancelBtn)).setOnClickListener(new ShareClickListener(this, 0));
         ((TextView) view.findViewById(R.id.otherBtn)).setOnClickListener(new ShareClickListener(this, 1));
         ((TextView) view.findViewById(R.id.spaceBtn)).setOnClickListener(new ShareClickListener(this, 2));
@@ -185,7 +181,7 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return EmptyCreationExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public final ShareVo getShare() {
@@ -193,7 +189,7 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
     }
 
     public final void setShare(ShareVo share) {
-        Checks.checkNotNullParameter(share, "<set-?>");
+        Intrinsics.checkNotNullParameter(share, "<set-?>");
         this.share = share;
     }
 
@@ -226,18 +222,18 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
      */
     @Override
     public void onComplete(Object response) {
-        LogUtil.info("QQ分享完成");
+        LogUtils.i("QQ分享完成");
     }
 
     @Override
-    public void onError(BridgeError error) {
+    public void onError(UiError error) {
         Object[] args = new Object[]{"QQ分享异常" + error};
-        LogUtil.log(6, LogUtil.config.getTag(), args);
+        LogUtils.log(LogUtils.E, LogUtils.getConfig().getGlobalTag(), args);
     }
 
     @Override
     public void onCancel() {
-        LogUtil.info("QQ分享取消");
+        LogUtils.i("QQ分享取消");
     }
 
     @Override
@@ -248,21 +244,21 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
         String appId = this.getResources().getString(R.string.qqId);
 
         // 初始化 QQ 分享
-        Application application = e_2.l();
+        Application application = Utils.getApp();
         // The authority is the package name plus ".fileprovider"; a package "com.example.app"
         // gives "com.example.app.fileprovider".
-        String authority = ChatUtils.concat(AppHelper.getPackageName(), ".fileprovider");
+        String authority = CommonUtils.concat(AppUtils.getAppPackageName(), ".fileprovider");
         Tencent qqShare;
         // Creating the instance and setting its file-provider authority both hold the
         // Tencent.class lock. No other block locking that class can run between the two steps.
         synchronized (Tencent.class) {
             qqShare = Tencent.createInstance(application, appId);
-            QQLog.info("openSDK_LOG.Tencent", "createInstance()  -- start, appId = " + appId + ", authorities=" + authority);
+            SLog.info("openSDK_LOG.Tencent", "createInstance()  -- start, appId = " + appId + ", authorities=" + authority);
             Tencent.reportEvent("createInstance_authority", "appid", appId, "authorities", authority);
             if (qqShare != null) {
                 qqShare.authorities = authority;
             } else {
-                QQLog.info("openSDK_LOG.Tencent", "null == tencent set mAuthorities fail");
+                SLog.info("openSDK_LOG.Tencent", "null == tencent set mAuthorities fail");
             }
         }
 
@@ -280,7 +276,7 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
             imgKey = "imageLocalUrl";
         }
         params.putString(imgKey, this.share.getImgUrl());
-        params.putString("appName", AppHelper.getAppName());
+        params.putString("appName", AppUtils.getAppName());
 
         // cflag 1 is set only for the Qzone path. The QQ path leaves the key out.
         if (!isQQ) {
@@ -288,28 +284,28 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
         }
 
         if (isQQ) {
-            Activity act = ActivityHelper.getTopActivity();
+            Activity act = ActivityUtils.getTopActivity();
             // 分享到QQ
-            QQLog.info("openSDK_LOG.Tencent", "shareToQQ()");
+            SLog.info("openSDK_LOG.Tencent", "shareToQQ()");
             Tencent.reportEvent("shareToQQ");
             // onWarning is empty in this class, so an empty authority does not stop the QQ share.
             if (TextUtils.isEmpty((String) qqShare.authorities)) {
                 onWarning(-19);
             }
-            new QQShare((QQToken) ((SessionHolder) qqShare.sessionHolder).token).shareToQQ(act, params, this);
+            new QQShare((QQToken) ((QQAuth) qqShare.sessionHolder).token).shareToQQ(act, params, this);
         } else {
-            Activity act = ActivityHelper.getTopActivity();
+            Activity act = ActivityUtils.getTopActivity();
             // qq空间分享
             ShareToQzone(act, qqShare, params);
         }
     }
 
     private void ShareToQzone(Activity act, Tencent tencent, Bundle params) {
-        QQLog.info("openSDK_LOG.Tencent", "shareToQzone()");
+        SLog.info("openSDK_LOG.Tencent", "shareToQzone()");
         Tencent.reportEvent("shareToQzone");
-        QQToken token = (QQToken) ((SessionHolder) tencent.sessionHolder).token;
-        QzoneParams qZoneShare = new QzoneParams(token);
-        QQLog.info("openSDK_LOG.QzoneShare", "shareToQzone() -- start");
+        QQToken token = (QQToken) ((QQAuth) tencent.sessionHolder).token;
+        QzoneShare qZoneShare = new QzoneShare(token);
+        SLog.info("openSDK_LOG.QzoneShare", "shareToQzone() -- start");
         String title = params.getString("title");
         String summary = params.getString("summary");
         String targetUrl = params.getString("targetUrl");
@@ -337,7 +333,7 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
             appName = appNameStringBuilder.toString();
         }
         int type = params.getInt("req_type");
-        QQLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() get SHARE_TO_QZONE_KEY_TYPE: " + type);
+        SLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() get SHARE_TO_QZONE_KEY_TYPE: " + type);
         String shareType = "1";
         if (type == 5) {
             shareType = "2";
@@ -345,15 +341,15 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
         qZoneShare.shareType = shareType;
         switch (type) {
             case 1:
-                QQLog.warn("openSDK_LOG.QzoneShare", "-->shareToQzone, SHARE_TO_QZONE_TYPE_IMAGE_TEXT needTitle = true");
+                SLog.warn("openSDK_LOG.QzoneShare", "-->shareToQzone, SHARE_TO_QZONE_TYPE_IMAGE_TEXT needTitle = true");
                 qZoneShare.needTitle = true;
                 qZoneShare.needTitleCheck = true;
                 break;
             case 5:
                 // Type 5 is rejected for Qzone here, after shareType was already set to "2". It
                 // reports with the same check code as the other early exits.
-                onError(new BridgeError(-5, "请选择支持的分享类型", null));
-                QQLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() error--end请选择支持的分享类型");
+                onError(new UiError(-5, "请选择支持的分享类型", null));
+                SLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() error--end请选择支持的分享类型");
                 ShareReporter.getInstance();
                 ShareReporter.reportResult(1, "SHARE_CHECK_SDK", "1000", token.appId, String.valueOf(4),
                         SystemClock.elapsedRealtime(), "shareToQzone() 请选择支持的分享类型");
@@ -362,32 +358,32 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
                 // An empty mini program id or path is reported through onError, but the method
                 // does not return, so the share carries on with both title checks turned off.
                 if (TextUtils.isEmpty(miniProgramAppId) || TextUtils.isEmpty(path)) {
-                    onError(new BridgeError(-5, "传入参数有误!", "appid or path empty."));
+                    onError(new UiError(-5, "传入参数有误!", "appid or path empty."));
                 }
                 qZoneShare.needTitleCheck = false;
                 qZoneShare.needTitle = false;
                 break;
             default:
                 // Qzone type is unknown.
-                if (AppHelper.isBlankString(title) && AppHelper.isBlankString(summary)) {
+                if (StringUtils.isSpace(title) && StringUtils.isSpace(summary)) {
                     if (imageUrl != null && imageUrl.size() != 0) {
                         qZoneShare.needTitle = false;
                     } else {
-                        title = CommonUtils.concatThree("来自", appName, "的分享");
+                        title = "来自" + appName + "的分享";
                         qZoneShare.needTitle = true;
                     }
                 } else {
                     qZoneShare.needTitle = true;
                 }
-                QQLog.warn("openSDK_LOG.QzoneShare", "-->shareToQzone, default needTitle = true, shareType = " + type);
+                SLog.warn("openSDK_LOG.QzoneShare", "-->shareToQzone, default needTitle = true, shareType = " + type);
                 qZoneShare.needTitleCheck = true;
                 break;
         }
         // Only a missing SD card combined with QQ at least 4.5.0 stops the share here. Older QQ
         // passes this check.
-        if (!AppHelper.isSdCardMounted() && AppHelper.isQqVersionAtLeast(act, "4.5.0")) {
-            onError(new BridgeError(-6, "分享图片失败，检测不到SD卡!", null));
-            QQLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() sdcard is null--end");
+        if (!SDCardUtils.isSDCardEnableByEnvironment() && SystemUtils.isQqVersionAtLeast(act, "4.5.0")) {
+            onError(new UiError(-6, "分享图片失败，检测不到SD卡!", null));
+            SLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() sdcard is null--end");
             ShareReporter.getInstance();
             ShareReporter.reportResult(1, "SHARE_CHECK_SDK", "1000", token.appId, String.valueOf(4),
                     SystemClock.elapsedRealtime(), "分享图片失败，检测不到SD卡!");
@@ -397,16 +393,16 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
         // isHttpUrl. Each failure reports and ends without sharing.
         if (qZoneShare.needTitle) {
             if (TextUtils.isEmpty(targetUrl)) {
-                onError(new BridgeError(-5, "targetUrl为必填项，请补充后分享", null));
-                QQLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl null error--end");
+                onError(new UiError(-5, "targetUrl为必填项，请补充后分享", null));
+                SLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl null error--end");
                 ShareReporter.getInstance();
                 ShareReporter.reportResult(1, "SHARE_CHECK_SDK", "1000", token.appId, String.valueOf(4),
                         SystemClock.elapsedRealtime(), "targetUrl为必填项，请补充后分享");
                 return;
             }
-            if (!AppHelper.isHttpUrl(targetUrl)) {
-                onError(new BridgeError(-5, "targetUrl有误", null));
-                QQLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl error--end");
+            if (!URLUtil.isNetworkUrl(targetUrl)) {
+                onError(new UiError(-5, "targetUrl有误", null));
+                SLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl error--end");
                 ShareReporter.getInstance();
                 ShareReporter.reportResult(1, "SHARE_CHECK_SDK", "1000", token.appId, String.valueOf(4),
                         SystemClock.elapsedRealtime(), "targetUrl有误");
@@ -415,16 +411,16 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
         }
         // The rest runs only when the title check is off or the title is non-blank. Otherwise the
         // else branch reports "title不能为空!" and nothing is shared.
-        if ((!qZoneShare.needTitleCheck) || !AppHelper.isBlankString(title)) {
+        if ((!qZoneShare.needTitleCheck) || !StringUtils.isSpace(title)) {
             // Title is capped at 200 characters and summary at 600. The capped values are written
             // back into params because the URL builder below reads from params, not from these
             // locals.
-            if (!AppHelper.isBlankString(title) && title.length() > 200) {
-                title = AppHelper.truncate(200, title);
+            if (!StringUtils.isSpace(title) && title.length() > 200) {
+                title = title.substring(0, 200);
                 params.putString("title", title);
             }
-            if (!AppHelper.isBlankString(summary) && summary.length() > 600) {
-                summary = AppHelper.truncate(600, summary);
+            if (!StringUtils.isSpace(summary) && summary.length() > 600) {
+                summary = summary.substring(0, 600);
                 params.putString("summary", summary);
             }
             // The label-derived appName replaces the one qqShare stored, so app_name carries the
@@ -438,14 +434,14 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
                 // both fail the checks, only the first remains.
                 for (int i = 0; i < imageUrl.size(); i++) {
                     String url = imageUrl.get(i);
-                    if (!AppHelper.isHttpUrl(url) && !AppHelper.isLocalFile(url)) {
+                    if (!URLUtil.isNetworkUrl(url) && !FileUtils.isFileExists(url)) {
                         imageUrl.remove(i);
                         i--;
                     }
                 }
                 if (imageUrl.size() == 0) {
-                    onError(new BridgeError(-6, "非法的图片地址!", null));
-                    QQLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() MSG_PARAM_IMAGE_URL_FORMAT_ERROR--end");
+                    onError(new UiError(-6, "非法的图片地址!", null));
+                    SLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() MSG_PARAM_IMAGE_URL_FORMAT_ERROR--end");
                     ShareReporter.getInstance();
                     ShareReporter.reportResult(1, "SHARE_CHECK_SDK", "1000", token.appId, String.valueOf(4),
                             SystemClock.elapsedRealtime(), "shareToQzone() " + "非法的图片地址!");
@@ -453,9 +449,9 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
                 }
                 params.putStringArrayList("imageUrl", imageUrl);
             }
-            if (!AppHelper.isQqVersionAtLeast(act, "4.6.0")) {
-                QQLog.info("openSDK_LOG.QzoneShare", "shareToQzone() qqver greater than 4.6.0");
-                QQLog.info("openSDK_LOG.QzoneShare", "doshareToQzone() --start");
+            if (!SystemUtils.isQqVersionAtLeast(act, "4.6.0")) {
+                SLog.info("openSDK_LOG.QzoneShare", "shareToQzone() qqver greater than 4.6.0");
+                SLog.info("openSDK_LOG.QzoneShare", "doshareToQzone() --start");
                 StringBuffer url = new StringBuffer("mqqapi://share/to_qzone?src_type=app&version=1&file_type=news");
                 ArrayList<String> imgUrlList = params.getStringArrayList("imageUrl");
                 String titleItem = params.getString("title");
@@ -489,33 +485,33 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
                         }
                     }
                 } catch (Exception e) {
-                    QQLog.error("openSDK_LOG.QzoneShare", "ShareToQzone()  --error parse extmap", e);
+                    SLog.error("openSDK_LOG.QzoneShare", "ShareToQzone()  --error parse extmap", e);
                 }
                 String appId = token.appId;
                 String openId = token.getOpenId();
-                QQLog.debug("openSDK_LOG.QzoneShare", "openId:" + openId);
+                SLog.debug("openSDK_LOG.QzoneShare", "openId:" + openId);
                 if (imgUrlList != null && imgUrlList.size() > 0) {
                     String imgUrl = imgUrlList.get(0);
                     // The image path is URL-encoded before Base64, unlike the other fields, which
                     // are Base64 of their raw bytes. Every value uses NO_WRAP so no line breaks
                     // land in the query string.
                     url.append("&image_url="
-                            + Base64.encodeToString(AppHelper.getBytes(URLEncoder.encode(imgUrl)), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(URLEncoder.encode(imgUrl)), Base64.NO_WRAP));
                     // A non-http image is treated as a file. Outside the app-specific directory it
-                    // is copied into ShareConstants.imageCacheDir under the first external
+                    // is copied into Constants.imageCacheDir under the first external
                     // "Images" directory, or under the cache directory when there is none. It is
                     // then turned into a media URI.
-                    if (!AppHelper.isHttpUrl(imgUrl)) {
+                    if (!URLUtil.isNetworkUrl(imgUrl)) {
                         String imageFileUri = null;
                         try {
-                            boolean isAppSpecificDir = AppHelper.isAppSpecificPath(imgUrl);
-                            boolean hasSDPermission = AppHelper.hasStoragePermission();
-                            QQLog.info("openSDK_LOG.Util", "doPublishMood() " + "check file: " + "isAppSpecificDir=" + isAppSpecificDir + ",hasSDPermission=" + hasSDPermission);
+                            boolean isAppSpecificDir = imgUrl.startsWith(PathUtils.getExternalAppDataPath());
+                            boolean hasSDPermission = PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            SLog.info("openSDK_LOG.Util", "doPublishMood() " + "check file: " + "isAppSpecificDir=" + isAppSpecificDir + ",hasSDPermission=" + hasSDPermission);
                             // false when no directory is available to copy the image into
                             boolean uriAvailable = true;
                             if (!isAppSpecificDir) {
                                 File baseDir;
-                                Context ctxItem = GlobalContext.context;
+                                Context ctxItem = Utils.getApp();
                                 if (ctxItem == null) {
                                     ctxItem = null;
                                 }
@@ -528,24 +524,24 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
                                 }
 
                                 if (baseDir == null) {
-                                    Context ctxItem2 = GlobalContext.context;
+                                    Context ctxItem2 = Utils.getApp();
                                     if (ctxItem2 == null) {
                                         ctxItem2 = null;
                                     }
 
                                     baseDir = ctxItem2.getCacheDir();
                                     if (baseDir == null) {
-                                        QQLog.warn("openSDK_LOG.Util", "getMediaFileUri error, cacheDir is null");
+                                        SLog.warn("openSDK_LOG.Util", "getMediaFileUri error, cacheDir is null");
                                         uriAvailable = false;
                                     }
                                 }
 
                                 if (uriAvailable) {
-                                    String cacheDirPath = new StringBuilder().append(baseDir.getAbsolutePath()).append(File.separator).append(ShareConstants.imageCacheDir).toString();
+                                    String cacheDirPath = new StringBuilder().append(baseDir.getAbsolutePath()).append(File.separator).append(Constants.imageCacheDir).toString();
                                     File imgFile = new File(imgUrl);
                                     String absPath = imgFile.getAbsolutePath();
                                     String targetPath = new StringBuilder().append(cacheDirPath).append(File.separator).append(imgFile.getName()).toString();
-                                    boolean success = AppHelper.copyFile(absPath, targetPath);
+                                    boolean success = FileUtils.copy(absPath, targetPath);
                                     // A failed copy leaves imgUrl null, and that null still goes
                                     // to getMediaUri. An empty result or any exception only drops
                                     // image_uri; image_url is already in the URL.
@@ -553,28 +549,28 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
                                 }
                             }
                             if (uriAvailable) {
-                                Uri imageUri_1 = AppHelper.getMediaUri(act, appId, imgUrl);
+                                Uri imageUri_1 = UriUtils.file2Uri(new File(imgUrl));
                                 imageFileUri = imageUri_1 == null ? null : imageUri_1.toString();
                             }
                         } catch (Exception e) {
-                            QQLog.error("openSDK_LOG.Util", "getMediaFileUri error", e);
+                            SLog.error("openSDK_LOG.Util", "getMediaFileUri error", e);
                             imageFileUri = null;
                         }
 
                         if (!TextUtils.isEmpty(imageFileUri)) {
                             url.append("&image_uri="
-                                    + Base64.encodeToString(AppHelper.getBytes(URLEncoder.encode(imageFileUri)), Base64.NO_WRAP));
+                                    + Base64.encodeToString(ConvertUtils.string2Bytes(URLEncoder.encode(imageFileUri)), Base64.NO_WRAP));
                         }
                     }
                 }
                 if (!TextUtils.isEmpty(titleItem)) {
                     url.append("&title="
-                            + Base64.encodeToString(AppHelper.getBytes(titleItem), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(titleItem), Base64.NO_WRAP));
                 }
 
                 if (!TextUtils.isEmpty(summaryItem)) {
                     url.append("&description="
-                            + Base64.encodeToString(AppHelper.getBytes(summaryItem), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(summaryItem), Base64.NO_WRAP));
                 }
 
                 if (!TextUtils.isEmpty(appId)) {
@@ -583,67 +579,67 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
                 }
                 if (!TextUtils.isEmpty(targetUrlItem)) {
                     url.append("&url="
-                            + Base64.encodeToString(AppHelper.getBytes(targetUrlItem), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(targetUrlItem), Base64.NO_WRAP));
                 }
 
                 if (!TextUtils.isEmpty(appName_1)) {
                     url.append("&app_name="
-                            + Base64.encodeToString(AppHelper.getBytes(appName_1), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(appName_1), Base64.NO_WRAP));
                 }
-                if (!AppHelper.isBlankString(openId)) {
+                if (!StringUtils.isSpace(openId)) {
                     url.append("&open_id="
-                            + Base64.encodeToString(AppHelper.getBytes(openId), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(openId), Base64.NO_WRAP));
                 }
-                if (!AppHelper.isBlankString(audioUrl)) {
+                if (!StringUtils.isSpace(audioUrl)) {
                     url.append("&audioUrl="
-                            + Base64.encodeToString(AppHelper.getBytes(audioUrl), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(audioUrl), Base64.NO_WRAP));
                 }
                 // req_type and cflag are always appended, whatever the other fields hold.
                 url.append("&req_type="
-                        + Base64.encodeToString(AppHelper.getBytes(String.valueOf(reqType)), Base64.NO_WRAP));
+                        + Base64.encodeToString(ConvertUtils.string2Bytes(String.valueOf(reqType)), Base64.NO_WRAP));
                 if (!TextUtils.isEmpty(mini_program_appid)) {
                     url.append("&mini_program_appid="
-                            + Base64.encodeToString(AppHelper.getBytes(String.valueOf(mini_program_appid)), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(String.valueOf(mini_program_appid)), Base64.NO_WRAP));
                 }
                 if (!TextUtils.isEmpty(mini_program_path)) {
                     url.append("&mini_program_path="
-                            + Base64.encodeToString(AppHelper.getBytes(String.valueOf(mini_program_path)), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(String.valueOf(mini_program_path)), Base64.NO_WRAP));
                 }
                 if (!TextUtils.isEmpty(mini_program_type)) {
                     url.append("&mini_program_type="
-                            + Base64.encodeToString(AppHelper.getBytes(String.valueOf(mini_program_type)), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(String.valueOf(mini_program_type)), Base64.NO_WRAP));
                 }
-                if (!AppHelper.isBlankString(share_qq_ext_str)) {
-                    url.append("&share_qq_ext_str=" + Base64.encodeToString(AppHelper.getBytes(share_qq_ext_str), Base64.NO_WRAP));
+                if (!StringUtils.isSpace(share_qq_ext_str)) {
+                    url.append("&share_qq_ext_str=" + Base64.encodeToString(ConvertUtils.string2Bytes(share_qq_ext_str), Base64.NO_WRAP));
                 }
                 if (!TextUtils.isEmpty(share_qzone_ext_str)) {
                     url.append("&share_qzone_ext_str="
-                            + Base64.encodeToString(AppHelper.getBytes(share_qzone_ext_str), Base64.NO_WRAP));
+                            + Base64.encodeToString(ConvertUtils.string2Bytes(share_qzone_ext_str), Base64.NO_WRAP));
                 }
                 url.append("&cflag="
-                        + Base64.encodeToString(AppHelper.getBytes(String.valueOf(cflag)), Base64.NO_WRAP));
-                QQLog.debug("openSDK_LOG.QzoneShare", "doshareToQzone, url: " + url.toString());
-                Context ctxJump = GlobalContext.context;
+                        + Base64.encodeToString(ConvertUtils.string2Bytes(String.valueOf(cflag)), Base64.NO_WRAP));
+                SLog.debug("openSDK_LOG.QzoneShare", "doshareToQzone, url: " + url.toString());
+                Context ctxJump = Utils.getApp();
                 if (ctxJump == null) {
                     ctxJump = null;
                 }
 
-                ReportUtil.reportEvent(ctxJump, token, "shareToNativeQQ");
+                ShareReporter.reportEvent(ctxJump, token, "shareToNativeQQ");
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url.toString()));
                 intent.putExtra("pkg_name", act.getPackageName());
-                if (AppHelper.isQqVersionAtLeast(act, "4.6.0")) {
-                    if (ShareHelper.canHandleIntent(intent)) {
-                        x_2.a().b(11104, this);
-                        ShareHelper.startActivityForResult(act, intent, 11104);
+                if (SystemUtils.isQqVersionAtLeast(act, "4.6.0")) {
+                    if (BaseApi.canHandleIntent(intent)) {
+                        UIListenerManager.getInstance().setListenerWithRequestcode(11104, this);
+                        BaseApi.startActivityForResult(act, intent, 11104);
                     }
-                    QQLog.info("openSDK_LOG.QzoneShare", "doShareToQzone() -- QQ Version is < 4.6.0");
+                    SLog.info("openSDK_LOG.QzoneShare", "doShareToQzone() -- QQ Version is < 4.6.0");
                 } else {
-                    QQLog.info("openSDK_LOG.QzoneShare", "doShareToQzone() -- QQ Version is > 4.6.0");
-                    if (x_2.a().c("shareToQzone", this) != null) {
-                        QQLog.info("openSDK_LOG.QzoneShare", "doShareToQzone() -- do listener onCancel()");
+                    SLog.info("openSDK_LOG.QzoneShare", "doShareToQzone() -- QQ Version is > 4.6.0");
+                    if (UIListenerManager.getInstance().setListnerWithAction("shareToQzone", this) != null) {
+                        SLog.info("openSDK_LOG.QzoneShare", "doShareToQzone() -- do listener onCancel()");
                     }
-                    if (ShareHelper.canHandleIntent(intent)) {
+                    if (BaseApi.canHandleIntent(intent)) {
                         Intent assistIntent = new Intent(act.getApplicationContext(), AssistActivity.class);
                         assistIntent.putExtra("openSDK_LOG.AssistActivity.ExtraIntent", intent);
                         act.startActivityForResult(assistIntent, 10104);
@@ -652,7 +648,7 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
                 // Whether any activity can handle the mqqapi intent decides what is reported. If
                 // one can, the action is "0" and the result 0; if not, the action is "1" and the
                 // result 1.
-                boolean isActivityExist = ShareHelper.canHandleIntent(intent);
+                boolean isActivityExist = BaseApi.canHandleIntent(intent);
                 ShareReporter shareReporter = ShareReporter.getInstance();
                 if (isActivityExist) {
                     String appkey = token.appKey;
@@ -673,25 +669,25 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
                     shareReporter1.getClass();
                     ShareReporter.reportResult(1, "SHARE_CHECK_SDK", "1000", appId, String.valueOf(4), SystemClock.elapsedRealtime(), "hasActivityForIntent fail");
                 }
-                QQLog.info("openSDK_LOG", "doShareToQzone() --end");
+                SLog.info("openSDK_LOG", "doShareToQzone() --end");
             } else {
-                ShareHelper qZoneShare_1 = qZoneShare;
+                BaseApi qZoneShare_1 = qZoneShare;
                 // Below 4.2.0, or from 4.6.0 on, a TDialog built from the download URL is shown
                 // instead of sharing. In between, the share goes through QQShare with the first
                 // image as "imageLocalUrl".
-                if (Checks.compareVersion(act, "4.2.0") < 0 || Checks.compareVersion(act, "4.6.0") >= 0) {
-                    QQLog.getLogger().log(8, "openSDK_LOG.QzoneShare", "shareToQzone() qqver below 4.2.0, will show download dialog", null);
+                if (SystemUtils.compareVersion(act, "4.2.0") < 0 || SystemUtils.compareVersion(act, "4.6.0") >= 0) {
+                    SLog.getLogger().log(8, "openSDK_LOG.QzoneShare", "shareToQzone() qqver below 4.2.0, will show download dialog", null);
                     new TDialog(act, qZoneShare_1.getDownloadUrl(), qZoneShare_1.token).show();
                 } else {
-                    QQLog.getLogger().log(8, "openSDK_LOG.QzoneShare", "shareToQzone() qqver between 4.2.0 and 4.6.0, will use qqshare", null);
+                    SLog.getLogger().log(8, "openSDK_LOG.QzoneShare", "shareToQzone() qqver between 4.2.0 and 4.6.0, will use qqshare", null);
                     QQShare qQShare = new QQShare(token);
                     if (imageUrl != null && imageUrl.size() > 0) {
                         String url_1 = imageUrl.get(0);
                         // On this QQ range, pure-image shares (type 5) accept only a local file as
                         // the first image.
-                        if (type == 5 && !AppHelper.isLocalFile(url_1)) {
-                            onError(new BridgeError(-6, "手Q版本过低，纯图分享不支持网路图片", null));
-                            QQLog.warn("openSDK_LOG.QzoneShare", "shareToQzone()" + "手Q版本过低，纯图分享不支持网路图片");
+                        if (type == 5 && !FileUtils.isFileExists(url_1)) {
+                            onError(new UiError(-6, "手Q版本过低，纯图分享不支持网路图片", null));
+                            SLog.warn("openSDK_LOG.QzoneShare", "shareToQzone()" + "手Q版本过低，纯图分享不支持网路图片");
                             ShareReporter.getInstance();
                             ShareReporter.reportResult(1, "SHARE_CHECK_SDK", "1000", token.appId, String.valueOf(4),
                                     SystemClock.elapsedRealtime(), "shareToQzone()" + "手Q版本过低，纯图分享不支持网路图片");
@@ -700,18 +696,18 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
                         params.putString("imageLocalUrl", url_1);
                     }
                     // Below QQ 4.5.0, cflag is forced to 1 before handing off.
-                    if (!AppHelper.isQqVersionAtLeast(act, "4.5.0")) {
+                    if (!SystemUtils.isQqVersionAtLeast(act, "4.5.0")) {
                         params.putInt("cflag", 1);
                     }
                     qQShare.shareToQQ(act, params, this);
                 }
             }
-            QQLog.info("openSDK_LOG.QzoneShare", "shareToQzone() --end");
+            SLog.info("openSDK_LOG.QzoneShare", "shareToQzone() --end");
 
         } else {
-            onError(new BridgeError(-6,
+            onError(new UiError(-6,
                             "title不能为空!", null));
-            QQLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() title is null--end");
+            SLog.warn("openSDK_LOG.QzoneShare", "shareToQzone() title is null--end");
             ShareReporter.getInstance();
             ShareReporter.reportResult(1, "SHARE_CHECK_SDK", "1000", token.appId, String.valueOf(4),
                     SystemClock.elapsedRealtime(), "shareToQzone() title is null");
@@ -723,15 +719,15 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
      * passes 1.
      */
     public final void weChatShare(int scene) {
-        AppConfig sp = AppConfig.getInstance();
+        SPUtils sp = SPUtils.getInstance();
         // The flag is stored before the thumbnail loads, so it is set even if no request is ever
         // sent.
-        sp.putBoolean("IS_SHARE", true);
+        sp.put("IS_SHARE", true);
 
         WXWebpageObject webPage = new WXWebpageObject();
         // The holders let the anonymous target below reach the message and the API object built
         // here.
-        ObjectHolder message = new ObjectHolder();
+        Ref.ObjectRef message = new Ref.ObjectRef();
 
         // String.valueOf turns a null URL, title or content into the text "null" instead of
         // failing.
@@ -740,21 +736,21 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
         ((WXMediaMessage) message.element).title = String.valueOf(share.getTitle());
         ((WXMediaMessage) message.element).description = String.valueOf(share.getContent());
 
-        ObjectHolder apiHolder = new ObjectHolder();
+        Ref.ObjectRef apiHolder = new Ref.ObjectRef();
         apiHolder.element = WXAPIFactory.createWXAPI(getContext(), getResources().getString(R.string.wechatId), true);
         // 缩略图
-        Activity act = ActivityHelper.getTopActivity();
+        Activity act = ActivityUtils.getTopActivity();
         String imgUrl = share.getImgUrl();
         // The request to WeChat is sent only from onResourceReady, so nothing is shared unless the
         // thumbnail loads.
-        RequestBuilder builder = Glide.c(act).e(act).a().I(imgUrl);
-        builder.F(new CustomTarget() {
+        RequestBuilder builder = Glide.with(act).asBitmap().load(imgUrl);
+        builder.into(new CustomTarget() {
             public void onResourceReady(Bitmap resource, Transition transition) {
-                Checks.checkNotNullParameter(resource, "resource");
+                Intrinsics.checkNotNullParameter(resource, "resource");
                 // The thumbnail is scaled to 128x128 whatever its aspect ratio, then PNG-encoded.
                 // PNG is lossless, so the quality value 100 has no effect.
                 Bitmap thumb = Bitmap.createScaledBitmap(resource, 128, 128, true);
-                Checks.checkNotNullExpressionValue(thumb, "createScaledBitmap(resource, 128, 128, true)");
+                Intrinsics.checkNotNullExpressionValue(thumb, "createScaledBitmap(resource, 128, 128, true)");
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 thumb.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 ((WXMediaMessage) message.element).thumbData = stream.toByteArray();
@@ -778,7 +774,7 @@ public final class ShareDialog extends BaseDialog<DialogShareBinding> implements
             @Override
             public void onLoadCleared(Drawable drawable) {
             }
-        }, null, builder, ActivityHelper.mainExecutor);
+        });
     }
 
 }
