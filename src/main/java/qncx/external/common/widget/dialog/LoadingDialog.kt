@@ -43,7 +43,7 @@ class LoadingDialog :
         animation.duration = 800
         animation.repeatCount = Animation.INFINITE
 
-        view.findViewById<ImageView>(R.id.loading_ic)?.startAnimation(animation)
+        view.findViewById<ImageView>(R.id.loading_ic).startAnimation(animation)
         return view
     }
 

@@ -31,11 +31,11 @@ class PrivacyDialog(var urls: Array<String>, private val isSuccess: (Boolean) ->
      * handler.
      */
     inner class PrivacyModel(view: View) {
-        val content1: TextView = view.findViewById<TextView>(R.id.textView14)!!
-        val content2: TextView = view.findViewById<TextView>(R.id.textView15)!!
-        val content3: TextView = view.findViewById<TextView>(R.id.textView16)!!
-        val agreeBtn: ShapeButton = view.findViewById<ShapeButton>(R.id.agreeBtn)!!
-        val agreeNoBtn: ShapeButton = view.findViewById<ShapeButton>(R.id.agreeNoBtn)!!
+        val content1: TextView = view.findViewById(R.id.textView14)
+        val content2: TextView = view.findViewById(R.id.textView15)
+        val content3: TextView = view.findViewById(R.id.textView16)
+        val agreeBtn: ShapeButton = view.findViewById(R.id.agreeBtn)
+        val agreeNoBtn: ShapeButton = view.findViewById(R.id.agreeNoBtn)
 
         init {
             agreeBtn.setOnClickListener {
