@@ -18,6 +18,11 @@ import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.widget.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter;
 import com.tencent.qcloud.tuikit.tuipollplugin.R;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.page.TUIGroupNoteActivity;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.page.TUIGroupNoteCreatorActivity;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.extension.CreateCheckCallback;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.extension.GroupNotePresenter;
+import com.tencent.qcloud.tuicore.util.SPUtils;
 import com.tencent.qcloud.tuikit.tuipollplugin.adapter.PollCreatorItemHolder;
 import com.tencent.qcloud.tuikit.tuipollplugin.bean.PollBean;
 import com.tencent.qcloud.tuikit.tuipollplugin.classicui.page.TUIPollCreatorActivity;
@@ -50,7 +55,7 @@ public class PluginsTest extends AppTest {
     /** Android creates the manifest's providers when the process starts; Robolectric creates one on first use of its authority. */
     @Before
     public void startPluginProviders() {
-        for (String service : new String[] {"TUIConversationMarkService", "TUIPollService"}) {
+        for (String service : new String[] {"TUIConversationMarkService", "TUIGroupNoteService", "TUIPollService"}) {
             RuntimeEnvironment.getApplication().getContentResolver()
                     .acquireContentProviderClient("com.talrolia.social." + service + "." + service + "Initializer").close();
         }
@@ -171,5 +176,58 @@ public class PluginsTest extends AppTest {
         poll.extensions.put("closed", "1");
         poll.countVotes("u2");
         assertTrue(poll.isClosed());
+    }
+
+    /** C12: the chat's "Group note" entry opens the creator; creating is refused by the ability check; behind it the note is sent, a member joins it and the chat shows the entry. */
+    @Test
+    public void noteCreatedJoinedShown() {
+        ChatView chat = openGroupChat();
+        text(chat, "Group note").performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TUIGroupNoteCreatorActivity creator = Robolectric.buildActivity(TUIGroupNoteCreatorActivity.class, intent).setup().get();
+        idleUntil(() -> creator.findViewById(com.tencent.qcloud.tuikit.tuigroupnoteplugin.R.id.et_group_note_title) != null);
+        ((TextView) creator.findViewById(com.tencent.qcloud.tuikit.tuigroupnoteplugin.R.id.et_group_note_title)).setText("Picnic");
+        creator.titleBar.getRightGroup().performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This feature is not enabled", ShadowToast.getTextOfLatestToast());
+
+        new CreateCheckCallback(creator.presenter, null).onSuccess(true);
+        idleUntil(() -> views(chat, v -> v instanceof TextView && "Picnic".contentEquals(((TextView) v).getText())).size() == 1);
+        V2TIMManager.getInstance().login("im_b", "sig", null);
+        idleUntil(() -> "im_b".equals(V2TIMManager.getInstance().getLoginUser()));
+        text(chat, "Join").performClick();
+        Intent join = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TUIGroupNoteActivity page = Robolectric.buildActivity(TUIGroupNoteActivity.class, join).setup().get();
+        idleUntil(() -> views(page.view, v -> "Add".contentEquals(v instanceof TextView ? ((TextView) v).getText() : "")).size() == 1);
+        text(page.view, "Add").performClick();
+        page.titleBar.getRightGroup().performClick();
+        idleUntil(page::isFinishing);
+        idleUntil(() -> views(chat, v -> v instanceof TextView && "im_a started a note, 1 joined".contentEquals(((TextView) v).getText())).size() == 1);
+        String noteID = creator.presenter.model.note.getOriginalMessageID();
+        assertTrue(ImStore.get().extensions("im_b", noteID).keySet().stream().anyMatch(k -> k.startsWith("im_b")));
+    }
+
+    /** A note is not submitted after its deadline, nor by a non-admin who has submitted five times. */
+    @Test
+    public void noteSubmitLimits() {
+        openGroupChat();
+        GroupNotePresenter presenter = new GroupNotePresenter();
+        presenter.addNoteItem("me too");
+        int[] code = {0};
+        String[] message = {null};
+        IUIKitCallback<Void> callback = new IUIKitCallback<Void>() {
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                code[0] = errCode;
+                message[0] = errMsg;
+            }
+        };
+        presenter.settings.setDeadline(1000L);
+        presenter.submitNote(callback);
+        assertEquals("The deadline must be later than now", message[0]);
+        presenter.settings.setDeadline(0);
+        SPUtils.getInstance("plugin_sp").put("group_note_submit_count", 5);
+        presenter.submitNote(callback);
+        idleUntil(() -> code[0] == -2);
     }
 }

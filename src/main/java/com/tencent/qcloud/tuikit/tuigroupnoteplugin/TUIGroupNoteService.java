@@ -144,7 +144,7 @@ public class TUIGroupNoteService extends ServiceInitializer implements ITUINotif
         // Assumes the pending note is a SendMessageCallback; any other PendingNote throws
         // ClassCastException.
         sending = (SendMessageCallback) pendingNote;
-        if (!TextUtils.equals(sending.note.messageId, message.getMsgID())) {
+        if (!TextUtils.equals(sending.note.sendMessageId, message.getMsgID())) {
           return;
         }
         // Stores the sent message on the note before the callback runs, so the callback sees it
@@ -162,7 +162,7 @@ public class TUIGroupNoteService extends ServiceInitializer implements ITUINotif
           return;
         }
         sending = (SendMessageCallback) pendingNote;
-        if (!TextUtils.equals(sending.note.messageId, message.getMsgID())) {
+        if (!TextUtils.equals(sending.note.sendMessageId, message.getMsgID())) {
           return;
         }
         IMLog.e(CallbackHelper.tag("GroupNoteProvider"), "sendGroupNoteMessage error");
@@ -214,6 +214,8 @@ public class TUIGroupNoteService extends ServiceInitializer implements ITUINotif
         @Override
         public void onClicked(Map<String, Object> param) {
           Intent intent = new Intent(TUIGroupNoteService.getAppContext(), TUIGroupNoteCreatorActivity.class);
+          // The note is created in the chat's group.
+          intent.putExtra("groupID", (String) param.get("ChatInputMoreGroupID"));
           // The activity is started from the app context rather than an Activity, which requires
           // FLAG_ACTIVITY_NEW_TASK.
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -4,12 +4,12 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.widget.GroupNoteCreatorContentLayout;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.listener.DeadlineListener;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.interfaces.DeadlineListener;
 
 /**
  * Reacts to deadline and enabled changes on the content page.
  */
-public class ContentLayoutPresenter extends DeadlineListener {
+public class ContentLayoutPresenter implements DeadlineListener {
     public final GroupNoteCreatorContentLayout layout;
 
     public ContentLayoutPresenter(GroupNoteCreatorContentLayout layout) {
@@ -32,7 +32,7 @@ public class ContentLayoutPresenter extends DeadlineListener {
     public void onEnabledChanged(boolean enabled) {
         GroupNoteListAdapter adapter = layout.listLayout.adapter;
         // The submit button state comes from canSubmit, not from the flag passed in.
-        adapter.footerHolder.updateSubmitState(adapter.presenter.canSubmit());
+        adapter.footerHolder.setAddIconState(adapter.presenter.canSubmit());
     }
 
     @Override

@@ -94,7 +94,7 @@ public class GroupNoteListAdapter extends RecyclerView.Adapter implements GroupN
             NoteItemViewHolder          itemHolder = (NoteItemViewHolder) holder;
             if (item != null) {
                 // Displayed numbering is 1-based.
-                itemHolder.indexText.setText(String.valueOf(position + 1));
+                itemHolder.indexView.setText(String.valueOf(position + 1));
                 itemHolder.contentEdit.setText(item.getContent());
                 EditText contentEdit = itemHolder.contentEdit;
                 // Puts the cursor after the existing text.
@@ -105,12 +105,12 @@ public class GroupNoteListAdapter extends RecyclerView.Adapter implements GroupN
                 } else {
                     itemHolder.contentEdit.setEnabled(true);
                 }
-                itemHolder.refreshState();
+                itemHolder.updateCopyButtonColor();
                 // Listeners are rebuilt on every bind, replacing the ones from the holder's
                 // previous item.
                 NoteContentWatcher contentWatcher = new NoteContentWatcher(itemHolder, item);
-                itemHolder.contentEdit.setOnFocusChangeListener(new NoteFocusChangeListener(itemHolder, contentWatcher));
-                itemHolder.actionView.setOnClickListener(new NoteActionClickListener(itemHolder));
+                itemHolder.contentEdit.setOnFocusChangeListener(new FocusChangeListener(itemHolder, contentWatcher));
+                itemHolder.copyButton.setOnClickListener(new SubmitClickListener(itemHolder));
                 // The last note item (the one before the footer)
                 if (itemHolder.binding.getItemCount() >= 2 && position == itemHolder.binding.getItemCount() - 2) {
                     itemHolder.contentEdit.postDelayed(new LastItemRunnable(itemHolder, item), 200L);

@@ -52,7 +52,7 @@ public class GroupNoteMessageAdapter extends RecyclerView.Adapter implements Gro
         View itemView = inflater.inflate(R.layout.group_note_message_list_item_layout, parent, false);
         MessageItemViewHolder itemViewHolder = new MessageItemViewHolder(itemView);
         // Gives the holder a back-reference to this adapter.
-        itemViewHolder.adapter = this;
+        itemViewHolder.holder = this;
         return itemViewHolder;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.talrolia.social.business.chat.ThemeUtils;
+import com.talrolia.social.business.chat.CommonUtils;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.bean.GroupNoteBean;
 
@@ -47,7 +47,7 @@ public class MessageItemViewHolder extends RecyclerView.ViewHolder {
         Resources resources = contentView.getResources();
         if (TextUtils.equals(data.getContent(), "...Expand...")) {
             contentView.setText(R.string.group_note_expand);
-            ThemeUtils.applyThemeTextColor(contentView.getContext(),
+            CommonUtils.setThemeTextColor(contentView.getContext(),
                     com.tencent.qcloud.tuicore.R.attr.core_primary_color,
                     resources, contentView);
 

@@ -1,12 +1,12 @@
 package com.tencent.qcloud.tuikit.tuigroupnoteplugin.adapter;
 
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.widget.GroupNoteCreatorSettingsLayout;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.listener.DeadlineListener;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.interfaces.DeadlineListener;
 
 /**
  * The settings page only mirrors the deadline text. Enabled and state changes are ignored here.
  */
-public class SettingsLayoutPresenter extends DeadlineListener {
+public class SettingsLayoutPresenter implements DeadlineListener {
     public final GroupNoteCreatorSettingsLayout layout;
 
     public SettingsLayoutPresenter(GroupNoteCreatorSettingsLayout layout) {

@@ -23,9 +23,9 @@ import com.tencent.qcloud.tuikit.tuigroupnoteplugin.interfaces.DeadlineListener;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.interfaces.GroupNoteSettingsView;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.interfaces.GroupNoteUpdateListener;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.interfaces.GroupNoteView;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.model.CreatorInfoCallback;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.model.FindNoteMessageCallback;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.model.FindOriginalMessageCallback;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.UserInfoCallback;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.MessageExistCallback;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.FindMessagesCallback;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.GetExtensionsCallback;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.GroupNoteManager;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.adapter.GroupNoteMessageAdapter;
@@ -42,6 +42,7 @@ import java.util.List;
 public class GroupNotePresenter {
     public GroupNoteView                 view;
     public GroupNoteSettingsView         settingsView;
+    public GroupNotePresenterObserver    observer;
     public List<DeadlineListener>        deadlineListeners = new ArrayList<>();
     public List<GroupNoteUpdateListener> changeListeners   = new ArrayList<>();
     /**
@@ -69,7 +70,7 @@ public class GroupNotePresenter {
     }
 
     public String getFormat() {
-        return model.noteBean.getFormat();
+        return model.note.getFormat();
     }
 
     /**
@@ -106,13 +107,13 @@ public class GroupNotePresenter {
             List<String> messageIDList = new ArrayList<>();
             messageIDList.add(messageID);
             V2TIMManager.getMessageManager()
-                .findMessages(messageIDList, new FindOriginalMessageCallback(model, noteCallback, originMessage, msgSeq));
+                .findMessages(messageIDList, new FindMessagesCallback(model, noteCallback, originMessage, msgSeq));
         }
     }
 
     public void submitNote(IUIKitCallback<Void> callback) {
         HashMap<String, GroupNoteItem> localMap   = new HashMap<>();
-        List<GroupNoteItem>            localList = model.noteBean.getItemList();
+        List<GroupNoteItem>            localList = model.note.getItemList();
         for (GroupNoteItem item : localList) {
             localMap.put(item.getUserIDTimestampKey(), item);
         }
@@ -155,7 +156,7 @@ public class GroupNotePresenter {
         // The config entry is added before the size check below, so changed settings count toward
         // the cap.
         if (isSettingsChanged()) {
-            model.noteBean.setGroupNoteSettings(settings);
+            model.note.setGroupNoteSettings(settings);
             V2TIMMessageExtension message = new V2TIMMessageExtension();
             message.setExtensionKey("config");
             message.setExtensionValue(model.buildSettingsJson());
@@ -191,9 +192,9 @@ public class GroupNotePresenter {
                     MessageExtensionCallback extensionCallback = new MessageExtensionCallback(GroupNotePresenter.this,
                         addList, deleteList, finalContainerNew, submitCountCallback);
                     List<String> messageIDList = new ArrayList<>();
-                    messageIDList.add(GroupNotePresenter.this.model.noteBean.getOriginalMessageID());
+                    messageIDList.add(GroupNotePresenter.this.model.note.getOriginalMessageID());
                     V2TIMManager.getMessageManager().findMessages(messageIDList,
-                        new FindNoteMessageCallback(GroupNotePresenter.this.model, extensionCallback));
+                        new MessageExistCallback(GroupNotePresenter.this.model, extensionCallback));
                 } else {
                     // -2 with an empty message means the non-admin limit was hit.
                     CallbackHelper.callbackOnError(callback, -2, "");
@@ -205,12 +206,12 @@ public class GroupNotePresenter {
     public void loadCreatorInfo(IUIKitCallback<V2TIMUserFullInfo> callback) {
         // Cached creator info is returned synchronously on the calling thread. Otherwise it is
         // fetched asynchronously.
-        if (model.noteBean.getCreatorUserFullInfo() != null) {
-            callback.onSuccess(model.noteBean.getCreatorUserFullInfo());
+        if (model.note.getCreatorUserFullInfo() != null) {
+            callback.onSuccess(model.note.getCreatorUserFullInfo());
         } else {
             List<String> userIDList = new ArrayList<>();
-            userIDList.add(model.noteBean.getCreator());
-            V2TIMManager.getInstance().getUsersInfo(userIDList, new CreatorInfoCallback(model, callback));
+            userIDList.add(model.note.getCreator());
+            V2TIMManager.getInstance().getUsersInfo(userIDList, new UserInfoCallback(model, callback));
         }
     }
 
@@ -219,7 +220,7 @@ public class GroupNotePresenter {
      */
     public void setNoteBean(GroupNoteBean bean) {
         if (bean != null) {
-            model.noteBean = bean;
+            model.note = bean;
         }
         if (bean != null) {
             // Fields are copied into the presenter's settings instance instead of sharing the
@@ -263,7 +264,7 @@ public class GroupNotePresenter {
             }
         }
         HashMap<String, Object> map = new HashMap<>();
-        map.put("original_msg_id", presenter.model.noteBean.getOriginalMessageID());
+        map.put("original_msg_id", presenter.model.note.getOriginalMessageID());
         map.put("key_extensions", list);
         TUICore.notifyEvent("eventKeyGroupNoteEvent", "eventSubKeyGroupNoteChanged", map);
     }
@@ -280,7 +281,7 @@ public class GroupNotePresenter {
                 + " ";
         }
         item.setContent(content);
-        List<GroupNoteItem> after = model.noteBean.getItemList();
+        List<GroupNoteItem> after = model.note.getItemList();
         pendingItems.put(item.getWholeKey(), item);
         ArrayList<GroupNoteItem> list = new ArrayList<>();
         list.addAll(after);
@@ -316,7 +317,7 @@ public class GroupNotePresenter {
         }
         // With single submission, any saved or pending item from the current user blocks another
         // submit.
-        for (GroupNoteItem old : model.noteBean.getItemList()) {
+        for (GroupNoteItem old : model.note.getItemList()) {
             if (old.getUserID().equals(TUILogin.getUserId())) {
                 return false;
             }
@@ -330,11 +331,11 @@ public class GroupNotePresenter {
     }
 
     public List<GroupNoteItem> getItemList() {
-        return model.noteBean.getItemList();
+        return model.note.getItemList();
     }
 
     public String getTitle() {
-        return model.noteBean.getTitle();
+        return model.note.getTitle();
     }
 
     public boolean hasSubmitted() {
@@ -342,7 +343,7 @@ public class GroupNotePresenter {
         if (settings.isEnableMultipleSubmission()) {
             return false;
         }
-        for (GroupNoteItem old : model.noteBean.getItemList()) {
+        for (GroupNoteItem old : model.note.getItemList()) {
             if (old.getUserID().equals(TUILogin.getUserId())) {
                 return true;
             }
@@ -368,9 +369,9 @@ public class GroupNotePresenter {
      * settings.
      */
     public final boolean isSettingsChanged() {
-        if (settings.isEnableMultipleSubmission() != model.noteBean.getGroupNoteSettings().isEnableMultipleSubmission() ||
-            settings.isEnableNotification() != model.noteBean.getGroupNoteSettings().isEnableNotification() ||
-            settings.getDeadline() != model.noteBean.getGroupNoteSettings().getDeadline()) {
+        if (settings.isEnableMultipleSubmission() != model.note.getGroupNoteSettings().isEnableMultipleSubmission() ||
+            settings.isEnableNotification() != model.note.getGroupNoteSettings().isEnableNotification() ||
+            settings.getDeadline() != model.note.getGroupNoteSettings().getDeadline()) {
             return true;
         }
         return false;
@@ -378,12 +379,12 @@ public class GroupNotePresenter {
 
     // Builds the collapsed list shown in the message bubble
     public final List<GroupNoteItem> getDisplayItems() {
-        List<GroupNoteItem> list = model.noteBean.getItemList();
-        if (model.noteBean.isExpandAll()) {
+        List<GroupNoteItem> list = model.note.getItemList();
+        if (model.note.isExpandAll()) {
             return list;
         }
         // A value of 0 or less gives an empty list.
-        int              showLineNum            = model.noteBean.getShowLineNum();
+        int              showLineNum            = model.note.getShowLineNum();
         List<GroupNoteItem> dataList            = new ArrayList<>();
         if (showLineNum == 1) {
             if (list.size() > 0) {

@@ -53,19 +53,19 @@ public class MessageExtensionCallback extends IUIKitCallback {
             // Deletions are handed to the set callback rather than deleted here. A direct delete
             // happens only when there is nothing to set.
             if (extensions.size() > 0) {
-                GroupNoteManager groupNoteManager = manager.groupNoteManager;
+                GroupNoteManager groupNoteManager = manager.model;
                 NoteExtensionsSetCallback setCallback = new NoteExtensionsSetCallback(manager, deletedExtensions, message, callback, notify);
                 V2TIMManager.getMessageManager()
                         .setMessageExtensions(message, extensions,
                         new SetExtensionsCallback(groupNoteManager, setCallback));
             } else if (deletedExtensions != null && !deletedExtensions.isEmpty()) {
-                manager.groupNoteManager.deleteMessageExtensions(message, deletedExtensions, new NoteExtensionsDeleteCallback(manager, callback));
+                manager.model.deleteMessageExtensions(message, deletedExtensions, new NoteExtensionsDeleteCallback(manager, callback));
             }
         } else { // 未获取到原消息，按消息序列号设置扩展
             // Current items keyed by user ID and timestamp, so an incoming key can be matched to
             // an existing item.
             HashMap<String, GroupNoteBean.GroupNoteItem> itemMap = new HashMap<>();
-            for (GroupNoteBean.GroupNoteItem item : manager.groupNoteManager.groupNoteBean.getItemList()) {
+            for (GroupNoteBean.GroupNoteItem item : manager.model.note.getItemList()) {
                 itemMap.put(item.getUserIDTimestampKey(), item);
             }
             ArrayList<V2TIMMessageExtension> extensionList = new ArrayList<>();
@@ -103,9 +103,9 @@ public class MessageExtensionCallback extends IUIKitCallback {
                 CallbackHelper.callbackOnError(callback, -1,
                         TUILogin.getAppContext().getResources().getString(R.string.group_note_item_exceeded_max_count));
             } else {
-                GroupNoteManager groupNoteManager = manager.groupNoteManager;
-                String groupID = groupNoteManager.groupNoteBean.getGroupID();
-                long originalMessageSequence = manager.groupNoteManager.groupNoteBean.getOriginalMessageSequence();
+                GroupNoteManager groupNoteManager = manager.model;
+                String groupID = groupNoteManager.note.getGroupID();
+                long originalMessageSequence = manager.model.note.getOriginalMessageSequence();
                 NoteSequenceSetCallback sequenceCallback = new NoteSequenceSetCallback(manager, callback, notify);
                 // Body for setMessageExtensionsBySequence, e.g.
                 // {"groupID":"g1","messageSequence":42,"messageExtensionList":[{"extensionKey":"config","extensionValue":"v"}]}.

@@ -14,7 +14,7 @@ import com.tencent.qcloud.tuikit.tuigroupnoteplugin.component.picker.listener.On
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.component.picker.options.TimePickerOptions;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.component.picker.view.TimePickerView;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.extension.GroupNotePresenter;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.listener.DeadlineListener;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.interfaces.DeadlineListener;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.adapter.SettingsLayoutPresenter;
 
 import java.util.Calendar;

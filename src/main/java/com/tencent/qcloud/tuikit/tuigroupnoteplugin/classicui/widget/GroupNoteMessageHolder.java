@@ -183,7 +183,7 @@ public class GroupNoteMessageHolder extends MessageContentHolder {
         // register the observer with the service only once
         TUIGroupNoteService service = TUIGroupNoteService.instance;
         boolean alreadyRegistered = false;
-        Iterator<? extends WeakReference<?>> observerIterator = service.observers.iterator();
+        Iterator<? extends WeakReference<?>> observerIterator = service.listeners.iterator();
         while (observerIterator.hasNext()) {
             if (observerIterator.next().get() == observer) {
                 alreadyRegistered = true;
@@ -193,7 +193,7 @@ public class GroupNoteMessageHolder extends MessageContentHolder {
         if (!alreadyRegistered) {
             // Held weakly so that the service's list does not keep the observer and its presenter
             // alive after the row is gone.
-            service.observers.add(new WeakReference<>(observer));
+            service.listeners.add(new WeakReference<>(observer));
         }
 
         // Extensions are fetched only for successfully sent messages and only until one fetch
@@ -218,7 +218,7 @@ public class GroupNoteMessageHolder extends MessageContentHolder {
         // Refreshes the creator and participant summary whenever the presenter reports a change.
         GroupNoteUpdateListener updateListener = new GroupNoteUpdateListener() {
             @Override
-            public void onUpdate() {
+            public void onGroupNoteChanged() {
                 updateParticipantInfo(itemView, presenter);
             }
         };

@@ -32,7 +32,7 @@ public class GroupNoteReplyView extends TUIReplyQuoteView<GroupNoteReplyQuoteBea
     @Override
     public void setSelf(boolean isSelf) {
         Resources res = textView.getResources();
-        CommonUtils.applyThemeTextColor(textView.getContext(), R.attr.group_note_reply_quote_text_color, res, textView);
+        CommonUtils.setThemeTextColor(textView.getContext(), R.attr.group_note_reply_quote_text_color, res, textView);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.tencent.qcloud.tuikit.tuigroupnoteplugin.ui.page;
 
-import utils.CommonUtils;
 
 import com.tencent.imsdk.common.IMLog;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
@@ -36,7 +35,6 @@ public class ConvertCallback extends IUIKitCallback {
     @Override
     public void onError(String module, int errorCode, String errorMessage) {
         IMLog.e(CallbackHelper.tag("TUIGroupNoteActivity"),
-                CommonUtils.concatStrings(
-                        "convert to group note error:", errorCode, ", msg:", errorMessage));
+                "convert to group note error:" + errorCode + ", msg:" + errorMessage);
     }
 }

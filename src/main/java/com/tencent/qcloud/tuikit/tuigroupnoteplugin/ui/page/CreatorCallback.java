@@ -1,6 +1,5 @@
 package com.tencent.qcloud.tuikit.tuigroupnoteplugin.ui.page;
 
-import utils.CommonUtils;
 
 import com.tencent.imsdk.common.IMLog;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
@@ -33,8 +32,7 @@ public class CreatorCallback extends IUIKitCallback {
     @Override
     public void onError(String module, int errorCode, String errorMessage) {
         IMLog.e(CallbackHelper.tag("TUIGroupNoteCreatorActivity"),
-                CommonUtils.concatStrings(
-                        "convert to group note error:", errorCode, ", msg:", errorMessage));
+                "convert to group note error:" + errorCode + ", msg:" + errorMessage);
         // On failure the error message is shown and the creator screen is closed.
         ToastUtil.toastShortMessage(errorMessage);
         activity.finish();

@@ -28,7 +28,7 @@ public class SaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         GroupNotePresenter presenter = activity.presenter;
         // a note that already has an id is submitted directly
-        if (presenter.model.noteId != null) {
+        if (presenter.model.message != null) {
             presenter.submitNote(new IUIKitCallback<Void>() {
                 @Override
                 public void onError(String module, int errCode, String errMsg) {
