@@ -168,6 +168,10 @@ public final class RetrofitManager {
         }
 
         public final RetrofitManager getRetrofitManager() {
+            // A "social.baseUrl" given after start-up (a test starts its backend then) rebuilds once for it.
+            if (RetrofitManager.retrofitManager != null && !BASE_URL.equals(System.getProperty("social.baseUrl", BASE_URL))) {
+                RetrofitManager.retrofitManager = null;
+            }
             if (RetrofitManager.retrofitManager == null) {
                 init();
             }
