@@ -22,6 +22,10 @@ import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.page.TUIGroupNoteA
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.classicui.page.TUIGroupNoteCreatorActivity;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.extension.CreateCheckCallback;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.extension.GroupNotePresenter;
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
+import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.classicui.page.ConversationGroupCreateDialog;
+import android.widget.EditText;
+import org.robolectric.shadows.ShadowDialog;
 import com.tencent.qcloud.tuicore.util.SPUtils;
 import com.tencent.qcloud.tuikit.tuipollplugin.adapter.PollCreatorItemHolder;
 import com.tencent.qcloud.tuikit.tuipollplugin.bean.PollBean;
@@ -229,5 +233,32 @@ public class PluginsTest extends AppTest {
         SPUtils.getInstance("plugin_sp").put("group_note_submit_count", 5);
         presenter.submitNote(callback);
         idleUntil(() -> code[0] == -2);
+    }
+
+    /** C10: the create dialog makes a conversation group holding the current conversation. */
+    @Test
+    public void conversationGroupCreatedWithConversation() {
+        openGroupChat();
+        String conversation = "group_" + ImStore.get().groupIds().get(0);
+        Activity host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        ConversationGroupCreateDialog dialog = new ConversationGroupCreateDialog();
+        ConversationInfo info = new ConversationInfo();
+        info.setConversationId(conversation);
+        dialog.setConversation(info);
+        String[] created = {null};
+        dialog.showConversationGroupEditDialog(host, new IUIKitCallback<String>() {
+            @Override
+            public void onSuccess(String name) {
+                created[0] = name;
+            }
+        });
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) views(sheet, v -> v instanceof EditText).get(0)).setText("Friends");
+        View create = text(sheet, "Create");
+        while (!create.hasOnClickListeners()) create = (View) create.getParent();
+        create.performClick();
+        idleUntil(() -> "Friends".equals(created[0]));
+        assertEquals("Group created", ShadowToast.getTextOfLatestToast());
+        assertTrue(ImStore.get().conv("im_a", conversation).groups.contains("Friends"));
     }
 }
