@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: REST server (ApiResponse envelope), upload and file host, and the image-to-anime API.
+// Stand-in for the app's backend: REST server (ApiResponse envelope), upload and file host, the image-to-anime API and the messages screen's websocket.
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -49,6 +49,7 @@ import okio.Buffer;
  *     /rest/2.0/image-process/v1/selfie_anime?access_token=..} with a form body {@code image=<base64>} (or
  *     {@code url=<a file URL of this server>}) → {@code {log_id,image}}: the picture posterized with dark outlines,
  *     as base64 JPEG. Errors answer {@code {error_code,error_msg}} like the real API.</li>
+ * <li>Websocket (the messages screen) on any path, and IM groups kept in step with the REST groups: see {@link ChatBridge}.</li>
  * </ul>
  */
 public final class BackendServer {
@@ -70,6 +71,7 @@ public final class BackendServer {
         store = new Store(baseUrl, gson);
         SocialRoutes.register(router, store);
         ToolRoutes.register(router, store);
+        ChatBridge.register(store);
     }
 
     /** Starts a server on 127.0.0.1 ({@code port} 0 = any free port). */
@@ -109,6 +111,7 @@ public final class BackendServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        if ("websocket".equalsIgnoreCase(r.getHeader("Upgrade"))) return new MockResponse().withWebSocketUpgrade(new ChatBridge());
         HttpUrl url = r.getRequestUrl();
         String method = r.getMethod(), path = url == null ? "/" : url.encodedPath();
         try {

@@ -7,29 +7,21 @@ import android.os.Message
 import com.google.protobuf.InvalidProtocolBufferException
 import com.talrolia.social.MsgProto.Msg
 
-import db.e_2
-
 import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 
-import jb.d_2
-import jb.f_2
-
-import lb.j_2
-
-import u3.LogUtil
-
-import xa.h0_2
-import xa.i0_2
-import xa.k0_2
-import xa.r0_2
-import xa.w0_2
-import xa.x0_2
+import com.blankj.utilcode.util.LogUtils
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
 
 /**
- * Heartbeats run on the main looper; call send from any thread, since it locks the socket while
- * queueing.
+ * Heartbeats run on the main looper; call send from any thread (OkHttp queues the frame).
  */
 class WebSocketUtils(private val url: String, private val listener: LinkListener) {
 
@@ -72,8 +64,8 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
         }
     }
 
-    private var webSocket: f_2
-    private val okHttpClient: i0_2
+    private var webSocket: WebSocket
+    private val okHttpClient: OkHttpClient
 
 
     private var handler: Handler = WithoutLeakHandler(this)
@@ -87,23 +79,23 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
 
 
     init {
-        val builder = h0_2().apply {
-            d(CONNECT_TIMEOUT, TimeUnit.SECONDS)
-            e(READ_TIMEOUT, TimeUnit.SECONDS)
-            b(WRITE_TIMEOUT, TimeUnit.SECONDS)
-            f = true
+        val builder = OkHttpClient.Builder().apply {
+            connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
+            writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
+            retryOnConnectionFailure(true)
         }
-        okHttpClient = i0_2(builder)
-        val request = k0_2().apply {
-            g(url)
-        }.b()
+        okHttpClient = builder.build()
+        val request = Request.Builder().apply {
+            url(url)
+        }.build()
         webSocket =
-            okHttpClient.b(request, LinkWebSocketListener(listener))
+            okHttpClient.newWebSocket(request, LinkWebSocketListener(listener))
 
     }
 
     fun cancel(){
-        webSocket.h!!.cancel()
+        webSocket.cancel()
     }
 
     /**
@@ -127,12 +119,12 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
      * url is not stored, so reConnect() still uses the constructor url.
      */
     fun reConnect(url: String) {
-        webSocket.h!!.cancel()
-        val request = k0_2().apply {
-            g(url)
-        }.b()
+        webSocket.cancel()
+        val request = Request.Builder().apply {
+            url(url)
+        }.build()
         webSocket =
-            okHttpClient.b(request, LinkWebSocketListener(listener))
+            okHttpClient.newWebSocket(request, LinkWebSocketListener(listener))
     }
 
     fun reConnect() {
@@ -146,67 +138,54 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
         }
         // Only the low 8 bits of route survive, so route 257 is sent as 1.
         val byteString = protoBufAddTag(route.toInt().toUByte(),mybs)
-        // The local copy keeps the lock and the queue on one socket even if reConnect swaps the
-        // field meanwhile.
-        val webSocket = this.webSocket
-        // Queue the frame unless the socket is closing; close with 1001 when the 16 MiB outgoing queue would overflow
-        val result = synchronized(webSocket) {
-            if (!webSocket.u && !webSocket.r) {
-                if (webSocket.q + byteString.c() <= 16777216L) {
-                    webSocket.q += byteString.c().toLong()
-                    webSocket.p.add(d_2(byteString))
-                    webSocket.h()
-                    return@synchronized true
-                }
-                webSocket.b(1001, null)
-            }
-            false
-        }
+        // Queued unless the socket is closing; OkHttp closes with 1001 when its 16 MiB outgoing queue would overflow
+        val result = webSocket.send(byteString)
         if (!result) {
-            LogUtil.log("发生结果=$result")
+            LogUtils.d("发生结果=$result")
         }
     }
 
     /**
      * Frame is [0, route, payload...]: a 10-byte payload becomes 12 bytes.
      */
-    fun protoBufAddTag(route : UByte,buffer:UByteArray) : j_2{
+    fun protoBufAddTag(route : UByte,buffer:UByteArray) : ByteString{
         val arrayBuffer = UByteArray(buffer.size+2)
         arrayBuffer[0] = 0u
         arrayBuffer[1] = route
         buffer.copyInto(arrayBuffer, 2, 0, buffer.size)
-        return e_2.i(arrayBuffer.toByteArray())
+        return arrayBuffer.toByteArray().toByteString()
     }
 
 
 
     interface LinkListener {
 
-        fun onOpen( response: r0_2)
+        fun onOpen( response: Response)
 
         fun onMessage( text: String)
 
         fun onByteString(string: String)
 
-        fun onFailure( t: Throwable,  response: r0_2?)
+        fun onFailure( t: Throwable,  response: Response?)
     }
 
 
-    class LinkWebSocketListener(var listener: LinkListener) : x0_2() {
+    class LinkWebSocketListener(var listener: LinkListener) : WebSocketListener() {
 
-        override fun onOpen( webSocket: w0_2,  response: r0_2) {
+        override fun onOpen( webSocket: WebSocket,  response: Response) {
             listener.onOpen(response)
         }
 
-        override fun onMessage( webSocket: w0_2,  text: String) {
+        override fun onMessage( webSocket: WebSocket,  text: String) {
             listener.onMessage(text)
         }
 
-        override fun onMessage( webSocket: w0_2,  bytes: j_2) {
+        override fun onMessage( webSocket: WebSocket,  bytes: ByteString) {
            // Needs at least 6 bytes, otherwise String throws StringIndexOutOfBoundsException.
-           val str =  String(bytes.j(), 2, 4, Charsets.UTF_8)
+           val str =  String(bytes.toByteArray(), 2, 4, Charsets.UTF_8)
             try {
-                LogUtil.log(Msg.HeartBeat.parseFrom(bytes.j()))
+                // The message follows the 2-byte [0, route] header.
+                LogUtils.d(Msg.HeartBeat.parseFrom(bytes.substring(2).toByteArray()))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
             }
@@ -233,7 +212,7 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
             return ubyteArrayToString(ubyteArray.sliceArray(2 until ubyteArray.size))
         }
 
-        override fun onFailure( webSocket: w0_2,  t: Throwable,  response: r0_2?) {
+        override fun onFailure( webSocket: WebSocket,  t: Throwable,  response: Response?) {
             listener.onFailure(t, response)
         }
 

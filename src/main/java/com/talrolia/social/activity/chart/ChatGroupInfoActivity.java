@@ -2,10 +2,9 @@ package com.talrolia.social.activity.chart;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.talrolia.social.R;
 import com.talrolia.social.business.chat.ChatViewModel;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -14,24 +13,15 @@ import com.tencent.qcloud.tuicore.util.ErrorMessageConverter;
 import com.tencent.qcloud.tuikit.timcommon.component.activities.BaseMinimalistLightActivity;
 import com.tencent.qcloud.tuikit.tuigroup.minimalistui.page.GroupInfoMinimalistFragment;
 
-import app.device.DeviceReport;
-
-import logging.LogUtil;
-
-import outline.Outlines;
-
-import properties.PropertyDelegate;
-import properties.ReadWriteProperty;
-
+import com.blankj.utilcode.util.LogUtils;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 import qncx.external.common.base.Resource;
 import qncx.external.common.base.SimpleObserver;
 import qncx.external.common.widget.view.TipsDialog;
 
-import reflect.KProperty;
-
-import runtime.PropertyReference1Impl;
-import runtime.Reflection;
-
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
 /**
  * Hosts the group info fragment. Disbanding first asks the view model to delete the group, and
  * only after that succeeds does it dismiss the IM group.
@@ -47,21 +37,20 @@ public final class ChatGroupInfoActivity extends BaseMinimalistLightActivity imp
 
     // Describes the delegated properties so the delegate can report which one it serves.
     static {
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(ChatGroupInfoActivity.class, "mChatViewModel", "getMChatViewModel()Lcom/talrolia/social/business/chat/ChatViewModel;");
-        Reflection.factory.getClass();
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(ChatGroupInfoActivity.class, "mChatViewModel", "getMChatViewModel()Lcom/talrolia/social/business/chat/ChatViewModel;", 0);
         $$delegatedProperties = new KProperty[]{propertyReference1Impl};
     }
 
     public ChatGroupInfoActivity() {
-        this.mChatViewModel = new PropertyDelegate();
+        this.mChatViewModel = Delegates.INSTANCE.notNull();
     }
 
     private final ChatViewModel getMChatViewModel() {
-        return (ChatViewModel) ((PropertyDelegate) this.mChatViewModel).getValue($$delegatedProperties[0]);
+        return (ChatViewModel) this.mChatViewModel.getValue(this, $$delegatedProperties[0]);
     }
 
     private final void setMChatViewModel(ChatViewModel chatViewModel) {
-        ((PropertyDelegate) this.mChatViewModel).setValue($$delegatedProperties[0], chatViewModel);
+        this.mChatViewModel.setValue(this, $$delegatedProperties[0], chatViewModel);
     }
 
     @Override
@@ -70,7 +59,7 @@ public final class ChatGroupInfoActivity extends BaseMinimalistLightActivity imp
         setContentView(R.layout.activity_group_info);
         // This must run before the observer below calls getMChatViewModel(), which reads the value
         // stored here.
-        setMChatViewModel((ChatViewModel) new DeviceReport(this).getViewModel(ChatViewModel.class));
+        setMChatViewModel(new ViewModelProvider(this).get(ChatViewModel.class));
         GroupInfoMinimalistFragment groupInfoFragment = new GroupInfoMinimalistFragment();
         this.fragment = groupInfoFragment;
         // This activity receives the disband action, so onDisbandAction stores groupID before the
@@ -84,10 +73,7 @@ public final class ChatGroupInfoActivity extends BaseMinimalistLightActivity imp
         }
         GroupInfoMinimalistFragment hostedFragment = this.fragment;
         if (hostedFragment != null) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = Outlines.newTransaction(supportFragmentManager, supportFragmentManager);
-            transaction.e(hostedFragment, R.id.group_manager_base);
-            transaction.i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.group_manager_base, hostedFragment).commit();
         }
         getMChatViewModel().getGroupDeleteResult().observe(this, new SimpleObserver<Object>() {
             @Override
@@ -119,7 +105,7 @@ public final class ChatGroupInfoActivity extends BaseMinimalistLightActivity imp
                             ChatGroupInfoActivity.this.finish();
                         }
                         Object[] messages = {"code: " + code + "|desc: " + ErrorMessageConverter.convertIMError(code, desc)};
-                        LogUtil.printLog(6, LogUtil.config.getTag(), messages);
+                        LogUtils.e(messages);
                     }
 
                     @Override

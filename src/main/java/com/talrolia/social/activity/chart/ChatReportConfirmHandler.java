@@ -1,7 +1,6 @@
 package com.talrolia.social.activity.chart;
 
-import n2.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.widget.dialog.PromptDialog;
 
 /**
@@ -13,8 +12,8 @@ public final class ChatReportConfirmHandler implements PromptDialog.ConfirmHandl
      */
     @Override
     public void bindView(PromptDialog dialog, PromptDialog.PromptModel view) {
-        Intrinsics.q(dialog, "dialog");
-        Intrinsics.q(view, "view");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setMsgText("举报成功，我们将第一时间处理");
     }
 }

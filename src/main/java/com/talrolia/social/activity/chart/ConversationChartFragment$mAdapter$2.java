@@ -2,10 +2,8 @@ package com.talrolia.social.activity.chart;
 
 import com.talrolia.social.activity.chart.adapter.ConversationAdapter;
 
-import functions.Function0;
-
-import runtime.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for the lazy mAdapter. The lazy wrapper calls it once, giving one
  * ConversationAdapter per fragment.

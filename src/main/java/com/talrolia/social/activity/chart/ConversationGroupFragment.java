@@ -3,23 +3,20 @@ package com.talrolia.social.activity.chart;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.talrolia.social.R;
 import com.talrolia.social.activity.chart.adapter.ConversationAdapter;
 import com.talrolia.social.databinding.FragmentGroupConversationBinding;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Lazy;
-import lang.Unit;
-
+import kotlin.Lazy;
+import kotlin.Unit;
 import qncx.external.common.base.BaseFragment;
 
-import utils.ListUtils;
-
-import viewmodel.CreationExtras;
-import viewmodel.EmptyCreationExtras;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.LazyKt;
 
 /**
  * Shows the message list bound through FragmentGroupConversationBinding.
@@ -27,7 +24,7 @@ import viewmodel.EmptyCreationExtras;
 public final class ConversationGroupFragment extends BaseFragment<FragmentGroupConversationBinding> {
 
     // Adapter of the message list, created on first use.
-    private final Lazy mAdapter = Intrinsics.lazy(ConversationGroupFragment$mAdapter$2.INSTANCE);
+    private final Lazy mAdapter = LazyKt.lazy(ConversationGroupFragment$mAdapter$2.INSTANCE);
 
     public final ConversationAdapter getMAdapter() {
         return (ConversationAdapter) this.mAdapter.getValue();
@@ -36,7 +33,7 @@ public final class ConversationGroupFragment extends BaseFragment<FragmentGroupC
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         // View models built with the default factory get no creation extras.
-        return EmptyCreationExtras.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override
@@ -47,11 +44,10 @@ public final class ConversationGroupFragment extends BaseFragment<FragmentGroupC
     @Override
     public Object initView(Continuation continuation) {
         RecyclerView messageRv = getMBinding().messageRv;
-        getMContext();
-        messageRv.setLayoutManager(new LinearLayoutManager());
+        messageRv.setLayoutManager(new LinearLayoutManager(getMContext()));
         getMBinding().messageRv.setAdapter(getMAdapter());
         // Submits nine empty strings, so the list always shows nine rows that carry no data.
-        getMAdapter().submitList(ListUtils.asList(new String[]{"", "", "", "", "", "", "", "", ""}));
+        getMAdapter().submitList(CollectionsKt.asList(new String[]{"", "", "", "", "", "", "", "", ""}));
         return Unit.INSTANCE;
     }
 }

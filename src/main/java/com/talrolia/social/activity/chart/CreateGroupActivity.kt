@@ -1,6 +1,7 @@
 package com.talrolia.social.activity.chart
 
 import android.view.animation.AnimationUtils
+import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
 import com.talrolia.social.business.chat.ChatViewModel
@@ -19,7 +20,6 @@ import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.compat.visible
 import qncx.external.common.widget.view.TipsDialog
-import viewmodel.ViewModelLocator
 import kotlin.properties.Delegates
 
 class CreateGroupActivity : BaseActivity<ActivityCreateGroupBinding>(){
@@ -34,13 +34,13 @@ class CreateGroupActivity : BaseActivity<ActivityCreateGroupBinding>(){
     override val layoutId: Int get() = R.layout.activity_create_group
 
     override suspend fun main() {
-        mChatViewModel = ViewModelLocator(this@CreateGroupActivity).get(ChatViewModel::class.java)
+        mChatViewModel = ViewModelProvider(this@CreateGroupActivity).get(ChatViewModel::class.java)
         ImmersionBar.setTitleBar(this@CreateGroupActivity, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
         mBinding.selectBtn.setOnClickListener{
             ImageSelectUtils.albumCamera(this@CreateGroupActivity,buildOptions(),{
                 coverIMG = it
-                loadImgUrl(mBinding.cover, it, 16)
+                mBinding.cover.loadImgUrl(it, 16)
                 mBinding.cover.visible()
             })
         }

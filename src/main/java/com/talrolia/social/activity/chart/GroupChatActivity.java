@@ -2,10 +2,7 @@ package com.talrolia.social.activity.chart;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentManager;
-
-import checks.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import com.talrolia.social.R;
 import com.talrolia.social.databinding.DialogReportBinding;
 import com.talrolia.social.widget.dialog.ReportDialog;
@@ -17,17 +14,13 @@ import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIGroupChatMinimalis
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils;
 
-import functions.Function0;
-
-import lang.Unit;
-
-import logging.LogUtil;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.blankj.utilcode.util.LogUtils;
 import qncx.external.common.widget.dialog.BaseDialog;
 import qncx.external.common.widget.dialog.PromptDialog;
 
-import runtime.Lambda;
-
+import kotlin.jvm.internal.Lambda;
 /**
  * Group chat page. It places the minimalist group chat fragment into empty_view and runs the
  * report flow.
@@ -36,11 +29,11 @@ public final class GroupChatActivity extends TUIBaseChatMinimalistActivity imple
     @Override
     public void initChat(ChatInfo chatInfo) {
         Intrinsics.checkNotNull(chatInfo);
-        // A non-group type is only logged. Execution still reaches the cast below, which needs
-        // chatInfo to be a GroupInfo.
+        // A non-group type is only logged, and the chat is not built.
         if (!TUIChatUtils.isGroupChat(chatInfo.getType())) {
             Object[] messages = {"init group chat failed , chatInfo = " + chatInfo};
-            LogUtil.printLog(6, LogUtil.config.getTag(), messages);
+            LogUtils.e(messages);
+            return;
         }
         GroupInfo groupInfo = (GroupInfo) chatInfo;
         TUIGroupChatMinimalistFragment fragment = new TUIGroupChatMinimalistFragment();
@@ -53,17 +46,13 @@ public final class GroupChatActivity extends TUIBaseChatMinimalistActivity imple
         // together with this activity.
         groupChatPresenter.initListener();
         fragment.setPresenter(groupChatPresenter, this);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(fragment, R.id.empty_view);
-        transaction.i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.empty_view, fragment).commit();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil.log("群聊页面》》》》》》》》》》》》");
+        LogUtils.d("群聊页面》》》》》》》》》》》》");
     }
 
     @Override
@@ -87,9 +76,7 @@ public final class GroupChatActivity extends TUIBaseChatMinimalistActivity imple
                         view.setMsgText("举报成功，我们将第一时间处理");
                     }
                 });
-                FragmentManager supportFragmentManager = GroupChatActivity.this.getSupportFragmentManager();
-                supportFragmentManager.getClass();
-                promptDialog.onShow(new androidx.fragment.app.a_2(supportFragmentManager));
+                promptDialog.onShow(GroupChatActivity.this.getSupportFragmentManager().beginTransaction());
             }
 
             public ReportSubmittedAction() {
@@ -97,9 +84,7 @@ public final class GroupChatActivity extends TUIBaseChatMinimalistActivity imple
             }
         }
         BaseDialog<DialogReportBinding> dialog = new ReportDialog(new ReportSubmittedAction());
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        supportFragmentManager.getClass();
-        dialog.onShow(new androidx.fragment.app.a_2(supportFragmentManager));
+        dialog.onShow(getSupportFragmentManager().beginTransaction());
     }
 
     @Override

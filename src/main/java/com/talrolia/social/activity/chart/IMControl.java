@@ -2,18 +2,15 @@ package com.talrolia.social.activity.chart;
 
 import android.app.Activity;
 
-import checks.Intrinsics;
-
-import com.bumptech.glide.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.Utils;
 import com.talrolia.social.utils.PublicMethodKt;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 
-import functions.Function1;
-
-import logging.LogUtil;
-
+import kotlin.jvm.functions.Function1;
+import com.blankj.utilcode.util.LogUtils;
 import utils.RandomKt;
 
 /**
@@ -51,19 +48,19 @@ public final class IMControl {
         Intrinsics.checkNotNullParameter(userSig, "userSig");
         Intrinsics.checkNotNullParameter(block, "block");
         // The IM user ID is the app user ID prefixed with "im_", so user 123 logs in as "im_123".
-        TUILogin.login(e_2.l(), IM_SDK_APP_ID, "im_" + PublicMethodKt.getUserInfo().getUserId(), userSig, new TUICallback() {
+        TUILogin.login(Utils.getApp(), IM_SDK_APP_ID, "im_" + PublicMethodKt.getUserInfo().getUserId(), userSig, new TUICallback() {
             @Override
             public void onError(int code, String desc) {
                 // block receives false on failure and true on success. It runs before the log
                 // line.
                 block.invoke(Boolean.FALSE);
-                LogUtil.log("腾讯IM登录异常，错误码=" + code + "，错误描述=" + desc);
+                LogUtils.d("腾讯IM登录异常，错误码=" + code + "，错误描述=" + desc);
             }
 
             @Override
             public void onSuccess() {
                 block.invoke(Boolean.TRUE);
-                LogUtil.log("腾讯IM登录成功");
+                LogUtils.d("腾讯IM登录成功");
             }
         });
     }

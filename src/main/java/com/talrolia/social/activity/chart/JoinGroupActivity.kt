@@ -19,8 +19,8 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuikit.tuigroup.bean.GroupInfo
 import com.tencent.qcloud.tuikit.tuigroup.util.TUIGroupUtils
-import helper.ActivityHelper
-import helper.AppHelper
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import kotlinx.coroutines.isActive
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
@@ -38,12 +38,12 @@ class JoinGroupActivity : BaseActivity<ActivityJoinGroupBinding>() {
     private var groupInfo: GroupInfoVo? = null
     override suspend fun main() {
         groupInfo =
-            intent.getIntentSerializable("BUSINESS_PAGE", GroupInfoVo::class.java)
+            getIntentSerializable(intent, "BUSINESS_PAGE", GroupInfoVo::class.java)
         mChatViewModel = ViewModelProvider(this).get(ChatViewModel::class.java)
         ImmersionBar.setTitleBar(this, this.mBinding.toolbar)
         initToolbarNav(this.mBinding.toolbar, true)
         // Makes the cover as tall as the screen is wide, a square for a full-width image.
-        this.mBinding.cover.layoutParams.height = AppHelper.getScreenWidth()
+        this.mBinding.cover.layoutParams.height = ScreenUtils.getScreenWidth()
         setData()
         // A missing or empty GROUP_ID skips the fetch. Pages opened with BUSINESS_PAGE are drawn
         // only from the passed object by the setData call above.
@@ -106,7 +106,7 @@ class JoinGroupActivity : BaseActivity<ActivityJoinGroupBinding>() {
 
         this.groupInfo?.run {
             this@JoinGroupActivity.mBinding.groupID.text = "ID:${groupId}"
-            loadImgUrl(this@JoinGroupActivity.mBinding.avatar, userVO?.avatarUrl)
+            this@JoinGroupActivity.mBinding.avatar.loadImgUrl(userVO?.avatarUrl)
             // String templates print "null" when the user or a field is missing.
             this@JoinGroupActivity.mBinding.nickName.text = "${userVO?.nickName}"
 
@@ -162,9 +162,9 @@ class JoinGroupActivity : BaseActivity<ActivityJoinGroupBinding>() {
                 userVO?.listBadgeVO?.isEmpty() == false
             )
             // A missing level is treated as level 1 for both the grade name and the badge icon.
-            this@JoinGroupActivity.mBinding.badge.text = (userVO?.level ?: 1).getGradeName()
+            this@JoinGroupActivity.mBinding.badge.text = getGradeName(userVO?.level ?: 1)
             getUserBadge(userVO?.level ?: 1)?.apply { this@JoinGroupActivity.mBinding.badgeIcon.setImageResource(this@apply) }
-            loadImgUrl(this@JoinGroupActivity.mBinding.cover, faceUrl)
+            this@JoinGroupActivity.mBinding.cover.loadImgUrl(faceUrl)
             this@JoinGroupActivity.mBinding.title.text = "${name}"
             this@JoinGroupActivity.mBinding.content.text = "${introduction}"
         }
@@ -174,9 +174,8 @@ class JoinGroupActivity : BaseActivity<ActivityJoinGroupBinding>() {
         return intent.getStringExtra("GROUP_ID")
     }
 
-    override fun getLayoutId(): Int {
-        return  R.layout.activity_join_group
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_join_group
 
     companion object {
         /**
@@ -185,7 +184,7 @@ class JoinGroupActivity : BaseActivity<ActivityJoinGroupBinding>() {
          */
         fun start(context: Context, item: GroupInfoVo, view: View) {
             val activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                ActivityHelper.getTopActivity(),
+                ActivityUtils.getTopActivity(),
                 view,
                 "cover"
             )

@@ -1,5 +1,7 @@
 package com.talrolia.social.activity.chart
 
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.MsgProto.Msg
 import com.talrolia.social.R
@@ -8,10 +10,12 @@ import com.talrolia.social.utils.WebSocketUtils
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
-import logging.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import okhttp3.Response
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.utils.ticker
+import qncx.external.common.widget.tabLayout.ViewPager2Adapter
+import qncx.external.common.widget.tabLayout.listener.OnTabSelectListener
 import java.util.concurrent.TimeUnit
 
 class MessageActivity : BaseActivity<ActivityMessageBinding>() {
@@ -21,13 +25,31 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
     override suspend fun main() {
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
-        webSocket = WebSocketUtils("ws://203.0.113.10:10002?uid=45712",object : WebSocketUtils.LinkListener{
+        // The conversation lists: chats and groups, one tab each.
+        mBinding.viewPage.adapter = ViewPager2Adapter(supportFragmentManager, lifecycle, arrayListOf<Fragment>(ConversationChartFragment(), ConversationGroupFragment()))
+        mBinding.tabLayout.title = arrayListOf("聊天", "群聊")
+        mBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
+                mBinding.viewPage.currentItem = position
+            }
+
+            override fun onTabReselect(position: Int) {
+            }
+        })
+        mBinding.viewPage.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                mBinding.tabLayout.currentTab = position
+            }
+        })
+        // The setting "social.baseUrl" (http → ws) points the socket at another server, e.g. this machine.
+        val url = System.getProperty("social.baseUrl")?.replaceFirst("http", "ws")?.plus("?uid=45712") ?: "ws://203.0.113.10:10002?uid=45712"
+        webSocket = WebSocketUtils(url,object : WebSocketUtils.LinkListener{
             override fun onFailure(t: Throwable, response: Response?) {
-                LogUtil.log(t)
+                LogUtils.d(t)
             }
 
             override fun onOpen(response: Response) {
-                LogUtil.log("链接成功=" + response)
+                LogUtils.d("链接成功=" + response)
                 val boradcast = Msg.MsgBoradcast.newBuilder().build()
                 val channelMsg = Msg.MyChannel.newBuilder().build()
                 webSocket?.send(8,boradcast.toByteArray())
@@ -35,11 +57,11 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
             }
 
             override fun onByteString(text: String) {
-                LogUtil.log("onByteString=" + text)
+                LogUtils.d("onByteString=" + text)
             }
 
             override fun onMessage(text: String) {
-                LogUtil.log("onMessage=" + text)
+                LogUtils.d("onMessage=" + text)
             }
 
         })
@@ -62,8 +84,12 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_message
+    override val layoutId: Int
+        get() = R.layout.activity_message
+
+    override fun onDestroy() {
+        webSocket?.cancel()
+        super.onDestroy()
     }
 
 }

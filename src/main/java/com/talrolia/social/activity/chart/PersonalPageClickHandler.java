@@ -4,27 +4,23 @@ import android.view.View;
 
 import com.talrolia.social.activity.mine.personal.PersonalActivity;
 
-import e9.Function1;
-
-import f9.Lambda;
-import f9.ObjectRef;
-
-import n2.Intrinsics;
-
-import r8.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 /**
  * 点击头像跳转到个人页面
  */
 final class PersonalPageClickHandler extends Lambda implements Function1 {
     final PrivateChatActivity activity;
-    final ObjectRef userIdRef;
+    final Ref.ObjectRef userIdRef;
 
     /**
      * The ID is read on each click, not here, so a value put into the holder after construction is
      * the one used.
      */
-    public PersonalPageClickHandler(PrivateChatActivity activity, ObjectRef userIdRef) {
+    public PersonalPageClickHandler(PrivateChatActivity activity, Ref.ObjectRef userIdRef) {
         super(1);
         this.activity = activity;
         this.userIdRef = userIdRef;
@@ -34,11 +30,11 @@ final class PersonalPageClickHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // Any argument that is not a View fails this cast.
         invoke((View) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(View it) {
-        Intrinsics.q(it, "it");
-        PersonalActivity.Companion.start(activity, (String) userIdRef.b);
+        Intrinsics.checkNotNullParameter(it, "it");
+        PersonalActivity.Companion.start(activity, (String) userIdRef.element);
     }
 }

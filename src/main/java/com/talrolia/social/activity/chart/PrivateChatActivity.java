@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 
 import com.talrolia.social.activity.mine.personal.PersonalActivity;
@@ -28,21 +27,15 @@ import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils;
 
-import e9.Function0;
-
-import f9.Lambda;
-import f9.ObjectRef;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import java.util.List;
 
-import n2.Intrinsics;
-
-import n9.StringsKt;
-
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.widget.dialog.PromptDialog;
 
-import r8.Unit;
-
+import kotlin.Unit;
 /**
  * 单聊界面
  */
@@ -51,12 +44,12 @@ public final class PrivateChatActivity extends TUIBaseChatMinimalistActivity imp
     /**
      * 点击头像跳转个人主页
      */
-    public static void openPersonalPage(final PrivateChatActivity activity, final ObjectRef iUserIDRef, final View it) {
-        Intrinsics.q(activity, "this$0");
-        Intrinsics.q(iUserIDRef, "$userID");
+    public static void openPersonalPage(final PrivateChatActivity activity, final Ref.ObjectRef iUserIDRef, final View it) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(iUserIDRef, "$userID");
         // The user ID is read from the shared holder when the click happens, not when the listener
         // was built.
-        PersonalActivity.Companion.start(activity, (String) iUserIDRef.b);
+        PersonalActivity.Companion.start(activity, (String) iUserIDRef.element);
 
     }
 
@@ -64,42 +57,42 @@ public final class PrivateChatActivity extends TUIBaseChatMinimalistActivity imp
      * 显示举报dialog
      */
     public static void showReportDialog(final PrivateChatActivity activity, final View it) {
-        Intrinsics.q(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens the report dialog; when it calls back, ShowReportSuccessPrompt shows the success
         // prompt.
-        new ReportDialog(new ShowReportSuccessPrompt(activity)).onShow(new BackStackRecord(activity.getSupportFragmentManager()));
+        new ReportDialog(new ShowReportSuccessPrompt(activity)).onShow(activity.getSupportFragmentManager().beginTransaction());
 
     }
 
     /**
      * 设置头像点击、举报回调和举报按钮
      */
-    public static void setupChatFragment(final ObjectRef chatFragment, final ChatInfo chatInfo, final PrivateChatActivity activity) {
-        Intrinsics.q(chatFragment, "$chatFragment");
-        Intrinsics.q(activity, "this$0");
+    public static void setupChatFragment(final Ref.ObjectRef chatFragment, final ChatInfo chatInfo, final PrivateChatActivity activity) {
+        Intrinsics.checkNotNullParameter(chatFragment, "$chatFragment");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // This runs about a second after the fragment is added, so the chat view and its avatar
         // may still be null here.
-        final ChatView titleChatView = chatFragment.b != null ? ((TUIC2CChatMinimalistFragment) chatFragment.b).getChatView() : null;
+        final ChatView titleChatView = chatFragment.element != null ? ((TUIC2CChatMinimalistFragment) chatFragment.element).getChatView() : null;
         final SynthesizedImageView chatTitleBar = titleChatView != null ? titleChatView.getChatAvatar() : null;
-        final ObjectRef iUserIDRef = new ObjectRef();
+        final Ref.ObjectRef iUserIDRef = new Ref.ObjectRef();
         // The peer user ID is the part of the chat ID after the position found for '_', plus one.
         // Both avatar click paths below share this holder.
-        iUserIDRef.b = chatInfo.getId().substring(StringsKt.u0(chatInfo.getId(), '_', 0, 6) + 1);
-        if (chatFragment.b != null) {
-            ChatView chatView = ((TUIC2CChatMinimalistFragment) chatFragment.b).getChatView();
+        iUserIDRef.element = chatInfo.getId().substring(chatInfo.getId().indexOf('_') + 1);
+        if (chatFragment.element != null) {
+            ChatView chatView = ((TUIC2CChatMinimalistFragment) chatFragment.element).getChatView();
             if (chatView != null) {
                 // Type 0 makes SwitchClickListener call openPersonalPage with this activity and
                 // the ID holder.
-                chatView.setOnAvatarClickListener(new SwitchClickListener(0, activity, iUserIDRef));
+                chatView.setOnAvatarClickListener(v -> openPersonalPage(activity, iUserIDRef, v));
             }
         }
         if (chatTitleBar != null) {
             // Title-bar avatar clicks go through clickIsLogin and use the same ID holder.
             PublicMethodKt.clickIsLogin(chatTitleBar, new PersonalPageClickHandler(activity, iUserIDRef));
         }
-        ((TUIC2CChatMinimalistFragment) chatFragment.b).setActionListener(activity);
-        if (chatFragment.b != null) {
-            ChatView chatView2 = ((TUIC2CChatMinimalistFragment) chatFragment.b).getChatView();
+        ((TUIC2CChatMinimalistFragment) chatFragment.element).setActionListener(activity);
+        if (chatFragment.element != null) {
+            ChatView chatView2 = ((TUIC2CChatMinimalistFragment) chatFragment.element).getChatView();
             if (chatView2 != null) {
                 View report = chatView2.getReport();
                 if (report != null) {
@@ -120,9 +113,9 @@ public final class PrivateChatActivity extends TUIBaseChatMinimalistActivity imp
 
     @Override
     public void onNewIntent(Intent intent) {
-        // Each new intent runs chat() again, which adds another C2C fragment into empty_view.
+        // The base class runs initChat for the new intent, which replaces the C2C fragment in empty_view.
+        setIntent(intent);
         super.onNewIntent(intent);
-        chat(intent);
     }
 
     /**
@@ -137,22 +130,21 @@ public final class PrivateChatActivity extends TUIBaseChatMinimalistActivity imp
         }
         final ChatInfo chatInfo = getChatInfo(intent);
         if (chatInfo != null) {
-            // A type that is not C2C only shows a toast; the C2C fragment is still built.
+            // A type that is not C2C only shows a toast.
             if (!TUIChatUtils.isC2CChat(chatInfo.getType())) {
                 ToastUtil.toastShortMessage("init c2c chat failed.");
+                return;
             }
-            final ObjectRef chatFragment = new ObjectRef();
-            chatFragment.b = new TUIC2CChatMinimalistFragment();
+            final Ref.ObjectRef chatFragment = new Ref.ObjectRef();
+            chatFragment.element = new TUIC2CChatMinimalistFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("chatInfo", chatInfo);
-            ((TUIC2CChatMinimalistFragment) chatFragment.b).setArguments(bundle);
+            ((TUIC2CChatMinimalistFragment) chatFragment.element).setArguments(bundle);
             C2CChatPresenter c2CChatPresenter = new C2CChatPresenter();
             // The presenter's listeners are set up before the presenter is handed to the fragment.
             c2CChatPresenter.initListener();
-            ((TUIC2CChatMinimalistFragment) chatFragment.b).setPresenter(c2CChatPresenter);
-            BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
-            transaction.e((Fragment) chatFragment.b, com.talrolia.social.R.id.empty_view);
-            transaction.i();
+            ((TUIC2CChatMinimalistFragment) chatFragment.element).setPresenter(c2CChatPresenter);
+            getSupportFragmentManager().beginTransaction().replace(com.talrolia.social.R.id.empty_view, (Fragment) chatFragment.element).commit();
             // Avatar, report and callback wiring waits 1000 ms on the main looper, giving the
             // fragment's views time to be created.
             new Handler(Looper.getMainLooper()).postDelayed(() -> setupChatFragment(chatFragment, chatInfo, this), 1000);
@@ -229,25 +221,24 @@ public final class PrivateChatActivity extends TUIBaseChatMinimalistActivity imp
             @Override
             public Object invoke() {
                 show();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
-             * Same success prompt as ShowReportSuccessPrompt, but it is confirmed through
-             * OnReportConfirmHandler.
+             * Same success prompt as ShowReportSuccessPrompt.
              */
             public final void show() {
-                new PromptDialog().setConfirmListener(new OnReportConfirmHandler())
-                        .onShow(new BackStackRecord(getSupportFragmentManager()));
+                new PromptDialog().setConfirmListener(new ChatReportConfirmHandler())
+                        .onShow(getSupportFragmentManager().beginTransaction());
             }
         }
         // Reached through the ReportActionListener registered in setupChatFragment.
-        new ReportDialog(new ReportSuccessPrompt()).onShow(new BackStackRecord(getSupportFragmentManager()));
+        new ReportDialog(new ReportSuccessPrompt()).onShow(getSupportFragmentManager().beginTransaction());
     }
 
     @Override
     public void onUserAvatarClick(final String userID) {
         // Opens the profile of the user whose avatar was tapped in the message list.
-        PersonalActivity.Companion.start(this, userID);
+        PersonalActivity.Companion.start(this, userID.substring(userID.indexOf('_') + 1));
     }
 }

@@ -1,15 +1,10 @@
 package com.talrolia.social.activity.chart;
 
-import androidx.fragment.app.BackStackRecord;
-
-import e9.Function0;
-
-import f9.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import qncx.external.common.widget.dialog.PromptDialog;
 
-import r8.Unit;
-
+import kotlin.Unit;
 /**
  * Callback for the report dialog opened from the title-bar report button. It shows the success
  * prompt on the activity's fragment manager.
@@ -20,12 +15,12 @@ final class ShowReportSuccessPrompt extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         show();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void show() {
         new PromptDialog().setConfirmListener(new ChatReportConfirmHandler())
-                .onShow(new BackStackRecord(activity.getSupportFragmentManager()));
+                .onShow(activity.getSupportFragmentManager().beginTransaction());
     }
 
     public ShowReportSuccessPrompt(PrivateChatActivity activity) {

@@ -7,15 +7,14 @@ import android.os.Bundle;
 
 import com.talrolia.social.activity.splash.SplashActivity;
 
-import n2.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Activity 被系统重建（savedInstanceState 不为空）时重新打开 SplashActivity
  */
 public final class StatisticActivityLifecycleCallback implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // A non-null bundle means the activity is being recreated, as after process death or a
         // configuration change. Every activity recreated this way starts SplashActivity.
         if (savedInstanceState != null) {
@@ -29,32 +28,32 @@ public final class StatisticActivityLifecycleCallback implements Application.Act
     @Override
     public void onActivityStarted(Activity activity) {
         // The remaining callbacks only call Intrinsics.q on their arguments and do nothing else.
-        Intrinsics.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.q(activity, "activity");
-        Intrinsics.q(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.q(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

@@ -21,15 +21,14 @@ import com.talrolia.social.business.entity.MineMenuVo;
 import com.talrolia.social.widget.dialog.GoldDialog;
 import com.youth.banner.adapter.BannerAdapter;
 
-import f9.ObjectRef;
+import kotlin.jvm.internal.Ref;
 import f9.m_2;
 
 import ga.i_2;
 
 import net.mikaelzero.mojito.ui.ImageMojitoActivity;
 
-import n2.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.widget.dialog.PromptDialog;
 
 /**
@@ -52,7 +51,7 @@ public final class SwitchClickListener implements View.OnClickListener {
      * Shortcut for type 6. Its argument order is swapped compared with the general constructor:
      * the holder comes first.
      */
-    public SwitchClickListener(final ObjectRef obj2, final DynamicDetailsActivity obj) {
+    public SwitchClickListener(final Ref.ObjectRef obj2, final DynamicDetailsActivity obj) {
         this.type = 6;
         this.obj2 = obj2;
         this.obj = obj;
@@ -63,15 +62,15 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (type) {
             // 00 is the int literal 0, used by PrivateChatActivity for avatar clicks.
             case 00 ->
-                    PrivateChatActivity.openPersonalPage((PrivateChatActivity) obj, (ObjectRef) obj2, view);
+                    PrivateChatActivity.openPersonalPage((PrivateChatActivity) obj, (Ref.ObjectRef) obj2, view);
             case 1 -> PackAdapter.onPackClick((GiftPack) obj, (PackAdapter) obj2, view);
             case 2 -> MineMenuAdapter.onMenuItemClick((MineMenuAdapter) obj, (MineMenuVo) obj2, view);
             case 3 ->
-                    EditInfoActivity.onConfirmUpdateClick((EditInfoActivity) obj, (ObjectRef) obj2, view);
+                    EditInfoActivity.onConfirmUpdateClick((EditInfoActivity) obj, (Ref.ObjectRef) obj2, view);
             case 4 -> SettingActivity$main$5$1.confirmExit((SettingActivity) obj, (PromptDialog) obj2, view);
             case 5 -> GameAdapter.openGameDetails((GameInfoVo) obj, (GameAdapter) obj2, view);
-            // obj2 is the ObjectRef and obj the activity, matching the two-argument constructor.
-            case 6 -> DynamicDetailsActivity.onLikeClick((ObjectRef) obj2, (DynamicDetailsActivity) obj, view);
+            // obj2 is the Ref.ObjectRef and obj the activity, matching the two-argument constructor.
+            case 6 -> DynamicDetailsActivity.onLikeClick((Ref.ObjectRef) obj2, (DynamicDetailsActivity) obj, view);
             case 7 -> DynamicCommentAdapter.onCommentatorClick((DynamicCommentAdapter) obj, (DynamicCommentListResp) obj2, view);
             case 8 -> DynamicReplyCommentAdapter.onCommentatorClick((DynamicReplyCommentAdapter) obj, (DynamicCommentListItemResp) obj2, view);
             case 9 -> GoldDialog.onConfirmClick((GoldDialog) obj, (m_2) obj2, view);
@@ -83,8 +82,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 owner = (i_2) obj;
                 final var it = (View) obj2;
                 var t = i_2.t;
-                Intrinsics.q(owner, "this$0");
-                Intrinsics.q(it, "$view");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(it, "$view");
                 owner.g();
                 final var listener = ImageMojitoActivity.w;
                 // The static listener may be unset; then only owner.g() runs.

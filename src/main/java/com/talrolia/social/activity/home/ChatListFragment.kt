@@ -79,7 +79,7 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding>() {
             val entity = adapter.getItem(position) as GroupInfoVo?
             val cover = view.findViewById<View>(R.id.cover)
             entity?.run {
-                JoinGroupActivity.start(mContext, this, cover)
+                JoinGroupActivity.start(mContext, this, cover!!)
             }
         }
 
@@ -111,7 +111,7 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding>() {
         // up at the bottom.
         mBinding.scrollerLayout.setOnVerticalScrollChangeListener { _, _, _, _ ->
             if (mBinding.scrollerLayout.isScrollBottom() && isMore) {
-                mTopicViewModel.postSquareTopic(page)
+                mChatViewModel.postGroupList(page)
             }
         }
         // Match users are only prefetched for a logged-in user. Otherwise the first match tap
@@ -124,7 +124,7 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding>() {
             override fun onSuccess(response: Resource<Page<FindUser>>?) {
                 super.onSuccess(response)
 
-                matchList = response?.data?.content as ArrayList<FindUser>
+                matchList = response?.data?.content?.let { ArrayList(it) }
 
                 // The list is shuffled on every load, so MatchActivity gets the users in a
                 // different order each time.
@@ -176,6 +176,5 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding>() {
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_chat_list
+    override fun getLayoutId(): Int = R.layout.fragment_chat_list
 }

@@ -7,25 +7,26 @@ import com.talrolia.social.business.service.ChatService
 import com.talrolia.social.business.user.TxFileUpload
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import qncx.external.common.base.Resource
 import qncx.external.common.base.RxLiveData
 import qncx.external.common.network.SimpleRepository
 
 class ChatRepository : SimpleRepository() {
 
 
-    fun onGroupById(params: String): LiveData<GroupInfoVo> {
+    fun onGroupById(params: String): LiveData<Resource<GroupInfoVo>> {
         val single = getService(ChatService::class.java).onGroupById(params)
             .subscribeOn(Schedulers.io())
         return RxLiveData.of(single)
     }
 
-    fun onGroupDelete(params: String): LiveData<String> {
+    fun onGroupDelete(params: String): LiveData<Resource<Any>> {
         val single = getService(ChatService::class.java).onGroupDelete(params)
             .subscribeOn(Schedulers.io())
         return RxLiveData.of(single)
     }
 
-    fun getGroupList(page: Int): LiveData<MutableList<GroupInfoVo>> {
+    fun getGroupList(page: Int): LiveData<Resource<MutableList<GroupInfoVo>>> {
         // The page size is fixed at 20; only the page number varies between calls.
         val single = getService(ChatService::class.java).getGroupList(page,20, null)
             .subscribeOn(Schedulers.io())
@@ -37,12 +38,12 @@ class ChatRepository : SimpleRepository() {
      * The face image is uploaded first and its result overwrites faceUrl on the caller's params
      * object; the create request is sent only after the upload step finishes.
      */
-    fun onGroupCreate(params: GroupCreateParams): LiveData<GroupInfoVo> {
+    fun onGroupCreate(params: GroupCreateParams): LiveData<Resource<GroupInfoVo>> {
         val single = Single.just(params)
             .subscribeOn(Schedulers.io())
             .map { param ->
                 // 4 is the upload type passed for the group face image
-                param?.faceUrl = TxFileUpload.uploadSync("${param.faceUrl}", 4)
+                param?.FaceUrl = TxFileUpload.uploadSync("${param.FaceUrl}", 4)
                 return@map param
             }.flatMap {
                 getService(ChatService::class.java).onGroupCreate(it)

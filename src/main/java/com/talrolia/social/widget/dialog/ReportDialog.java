@@ -7,11 +7,9 @@ import android.view.WindowManager;
 
 import com.talrolia.social.databinding.DialogReportBinding;
 
-import viewmodel.CreationExtras;
-import viewmodel.CreationExtrasEmpty;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import qncx.external.common.R;
 import qncx.external.common.widget.dialog.BaseDialog;
 
@@ -40,7 +38,7 @@ public final class ReportDialog extends BaseDialog<DialogReportBinding> {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public final void setBlock(Function0 function0) {

@@ -12,15 +12,11 @@ import com.talrolia.social.R;
 import com.talrolia.social.activity.chart.MessageActivity;
 import com.talrolia.social.activity.paradise.ParadiseActivity;
 
-import f6.WheelAnimationListener;
-
-import f9.Reflection;
-
-import n2.Intrinsics;
-
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.utils.ComponentsKt;
 
-import w4.BaseSingleItemAdapter;
+import com.chad.library.adapter4.BaseSingleItemAdapter;
 
 /**
  * Header row for the chart list. Its paradise and message buttons each start a screen from the
@@ -35,7 +31,7 @@ public final class ChartListHeadAdapter extends BaseSingleItemAdapter<String, Ch
 
 		public VH(View view) {
 			super(view);
-			Intrinsics.q(view, "view");
+			Intrinsics.checkNotNullParameter(view, "view");
 		}
 	}
 
@@ -50,24 +46,24 @@ public final class ChartListHeadAdapter extends BaseSingleItemAdapter<String, Ch
 
 	@Override
 	public void onBindViewHolder(final VH holder, String item) {
-		Intrinsics.q(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		ImageView matchingBtn = (ImageView) holder.itemView.findViewById(R.id.matchingBtn);
 		View paradise = (ImageView) holder.itemView.findViewById(R.id.paradise);
 		View msgBtn = (ImageView) holder.itemView.findViewById(R.id.msgBtn);
 		// setOnClickListener replaces any earlier listener, so rebinding a recycled header never
 		// stacks listeners.
-		paradise.setOnClickListener(new WheelAnimationListener(this, 0));
-		msgBtn.setOnClickListener(new WheelAnimationListener(this, 1));
+		paradise.setOnClickListener(v -> onParadiseClick(this, v));
+		msgBtn.setOnClickListener(v -> onMessagesClick(this, v));
 	}
 
 	@Override
 	public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-		Intrinsics.q(context, "context");
-		Intrinsics.q(parent, "parent");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToRoot is false because RecyclerView attaches the row itself; passing parent still
 		// gives the root its layout params.
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chart_list_head, parent, false);
-		Intrinsics.p(view, "view");
+		Intrinsics.checkNotNullExpressionValue(view, "view");
 		return new VH(view);
 	}
 
@@ -75,10 +71,10 @@ public final class ChartListHeadAdapter extends BaseSingleItemAdapter<String, Ch
 	 * The clicked view is ignored; only the adapter's context is used to start MessageActivity.
 	 */
 	private static final void openMessages(ChartListHeadAdapter this$0, View view) {
-		Intrinsics.q(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Context context = this$0.getContext();
 		context.startActivity(
-				ComponentsKt.getIntent(Reflection.a(MessageActivity.class)));
+				ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(MessageActivity.class)));
 
 	}
 
@@ -86,10 +82,10 @@ public final class ChartListHeadAdapter extends BaseSingleItemAdapter<String, Ch
 	 * The clicked view is ignored; only the adapter's context is used to start ParadiseActivity.
 	 */
 	private static final void openParadise(ChartListHeadAdapter this$0, View view) {
-		Intrinsics.q(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		Context context = this$0.getContext();
 		context.startActivity(
-				ComponentsKt.getIntent(Reflection.a(ParadiseActivity.class)));
+				ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(ParadiseActivity.class)));
 
 	}
 }

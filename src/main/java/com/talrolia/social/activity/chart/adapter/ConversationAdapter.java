@@ -8,23 +8,21 @@ import androidx.databinding.ViewDataBinding;
 import com.talrolia.social.R;
 import com.talrolia.social.databinding.ItemConversationBinding;
 
-import n2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.viewholder.DataBindingHolder;
 
-import w4.BaseQuickAdapter;
-
-import z4.a_2;
-
-public final class ConversationAdapter extends BaseQuickAdapter<String, a_2> {
+public final class ConversationAdapter extends BaseQuickAdapter<String, DataBindingHolder<ItemConversationBinding>> {
 
 	@Override
-	public void onBindViewHolder(a_2 holder, int position, String item) {
-		Intrinsics.q(holder, "holder");
+	public void onBindViewHolder(DataBindingHolder<ItemConversationBinding> holder, int position, String item) {
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		// Null items leave the row exactly as it was last bound.
 		if (item == null) {
 			return;
 		}
-		ViewDataBinding holderBinding = holder.n;
-		Intrinsics.p(holderBinding, "holder.binding");
+		ViewDataBinding holderBinding = holder.getBinding();
+		Intrinsics.checkNotNullExpressionValue(holderBinding, "holder.binding");
 		// This cast holds only while onCreateViewHolder inflates item_conversation for every view
 		// type.
 		ItemConversationBinding binding = (ItemConversationBinding) holderBinding;
@@ -32,11 +30,11 @@ public final class ConversationAdapter extends BaseQuickAdapter<String, a_2> {
 	}
 
 	@Override
-	public a_2 onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-		Intrinsics.q(context, "context");
-		Intrinsics.q(parent, "parent");
+	public DataBindingHolder<ItemConversationBinding> onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// Same layout for every viewType, which is what the binding cast in onBindViewHolder
 		// relies on.
-		return new a_2(parent, R.layout.item_conversation);
+		return new DataBindingHolder<>(R.layout.item_conversation, parent);
 	}
 }

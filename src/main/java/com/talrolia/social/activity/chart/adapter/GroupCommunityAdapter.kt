@@ -1,27 +1,27 @@
 package com.talrolia.social.activity.chart.adapter
 
-import adapter.BaseItemAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.DataBindingHolder
 import com.talrolia.social.R
 import com.talrolia.social.business.entity.GroupInfoVo
 import com.talrolia.social.databinding.ItemCommunityGroupBinding
 import com.talrolia.social.utils.loadImgUrl
-import helper.AppHelper
-import viewholder.BaseViewHolder
 
-class GroupCommunityAdapter : BaseItemAdapter<GroupInfoVo, BaseViewHolder>() {
+class GroupCommunityAdapter : BaseQuickAdapter<GroupInfoVo, DataBindingHolder<ItemCommunityGroupBinding>>() {
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder,
+        holder: DataBindingHolder<ItemCommunityGroupBinding>,
         position: Int,
         item: GroupInfoVo?
     ) {
         val vo = item ?: return
-        val binding = holder.binding as ItemCommunityGroupBinding
+        val binding = holder.binding
         binding.cover.loadImgUrl(vo.faceUrl)
         binding.avatar.loadImgUrl(vo.userVO?.avatarUrl)
         binding.groupID.text = "ID:" + vo.groupId
@@ -33,15 +33,15 @@ class GroupCommunityAdapter : BaseItemAdapter<GroupInfoVo, BaseViewHolder>() {
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder {
+    ): DataBindingHolder<ItemCommunityGroupBinding> {
         val view = LayoutInflater.from(context).inflate(R.layout.item_community_group, parent, false)
-        view.findViewById<CardView>(R.id.card).let { card ->
+        view.findViewById<CardView>(R.id.card)!!.let { card ->
             // Square card: half the screen width minus spacing
-            (AppHelper.screenWidth() / 2 - c_2.w(18.0f)).let {
+            (ScreenUtils.getScreenWidth() / 2 - SizeUtils.dp2px(18.0f)).let {
                 card.layoutParams.width = it
                 card.layoutParams.height = it
             }
         }
-        return BaseViewHolder(view)
+        return DataBindingHolder(view)
     }
 }

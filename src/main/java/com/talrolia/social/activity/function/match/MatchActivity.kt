@@ -7,15 +7,17 @@ import android.os.Looper
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.m0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearSnapHelper
 
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
 import com.talrolia.social.business.entity.FindUser
 import com.talrolia.social.business.topic.TopicViewModel
 import com.talrolia.social.databinding.ActivityMatchBinding
-import com.talrolia.social.utils.getParcelableArrayExtra
+import com.talrolia.social.utils.getParcelableArrayExtra as getParcelableList
 import com.talrolia.social.utils.getUserInfo
 import com.talrolia.social.utils.loadImgUrl
 import com.talrolia.social.widget.circlerecycler.CircularViewMode
@@ -34,13 +36,11 @@ import kotlinx.coroutines.selects.select
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.utils.ticker
 
-import support.ScreenUtil
-import support.isActive
+import kotlinx.coroutines.isActive
 
-import util.LogUtil
-import util.ToastUtil
+import com.blankj.utilcode.util.LogUtils
+import com.hjq.toast.Toaster
 
-import viewmodel.ViewModelFactory
 
 /**
  * 随机匹配
@@ -49,14 +49,13 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
 
     val mMatchAdapter by lazy { MatchUserAdapter() }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_match
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_match
 
     var item: FindUser? = null
 
     override suspend fun main() {
-        mTopicViewModel = ViewModelFactory(this).get(TopicViewModel::class.java)
+        mTopicViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.matchToolbar)
         initToolbarNav(mBinding.matchToolbar, true)
         val circularViewMode = CircularViewMode()
@@ -69,13 +68,13 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
         // with a toast.
         getMatchList()?.let {
             if (it.isEmpty()){
-                ToastUtil.show("未匹配到玩家")
+                Toaster.show("未匹配到玩家")
                 finish()
                 return
             }
         }
         mBinding.matchList.verticalScrollbarPosition
-        m0_2().attachToRecyclerView(mBinding.matchList)
+        LinearSnapHelper().attachToRecyclerView(mBinding.matchList)
 
         mBinding.closeBtn.setOnClickListener { finish() }
         mBinding.matchList.adapter = mMatchAdapter
@@ -83,12 +82,12 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
         val layoutParams = mBinding.userAvatar.layoutParams as ConstraintLayout.LayoutParams
         // The avatar sits at 32% of the screen width, e.g. 1080 px gives 345; the ripple and list
         // margins are offset from this same value.
-        val w = ScreenUtil.getScreenWidth() * 0.32
+        val w = ScreenUtils.getScreenWidth() * 0.32
         layoutParams.leftMargin = w.toInt()
         val rippleParams = mBinding.ripple.layoutParams as ConstraintLayout.LayoutParams
-        rippleParams.leftMargin = (w - c_2.w(30f)).toInt()
+        rippleParams.leftMargin = (w - SizeUtils.dp2px(30f)).toInt()
         val matchListParams = mBinding.matchList.layoutParams as ConstraintLayout.LayoutParams
-        matchListParams.leftMargin = (w + c_2.w(68f)).toInt()
+        matchListParams.leftMargin = (w + SizeUtils.dp2px(68f)).toInt()
         mBinding.userAvatar.loadImgUrl(getUserInfo().avatarUrl)
         // at most 10 candidates take part in the random pick
         val count = if ((getMatchList()?.size ?: 0) > 9) 10 else getMatchList()?.size ?: 1
@@ -106,14 +105,14 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
         // Advances the list one position per second by reposting itself until the stop task
         // removes it.
         mRunnable = Runnable {
-            RecyclerViewScrollHelper.scrollToPosition(mBinding.matchList, ++this.count)
+            RecyclerViewScrollHelper.INSTANCE.scrollToPosition(mBinding.matchList, ++this.count)
             mRunnable?.let { handle.postDelayed(it, 1000) }
         }
         // The first run is immediate, so the field count is already 1 before the first delay.
         handle.post(mRunnable!!)
         // Runs until the activity is inactive; the label stops at randoms + 1 seconds, e.g.
         // randoms 3 shows 2, 3, then 4.
-        while (isActive()) {
+        while (isActive) {
             select<Unit> {
                 ticker.onReceive {
                     if (time <= randoms) {
@@ -131,7 +130,7 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
      * Reads the list passed by start; null when the extra is absent.
      */
     private fun getMatchList(): ArrayList<FindUser>? {
-        return intent.getParcelableArrayExtra(
+        return intent.getParcelableList(
             "BUSINESS_PAGE", FindUser::class.java
         )
     }
@@ -173,7 +172,7 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
                 putExtra("BUSINESS_PAGE", users)
             }
             context.startActivity(intent)
-            LogUtil.d("传输的数据=${users}")
+            LogUtils.d("传输的数据=${users}")
         }
 
     }

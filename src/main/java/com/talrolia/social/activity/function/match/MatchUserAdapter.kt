@@ -9,16 +9,15 @@ import com.talrolia.social.utils.loadImgUrl
 
 import qncx.external.common.widget.shapeview.CircleImageView
 
-import adapter.BaseItemAdapter
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-import holder.AdapterViewHolder
-
-class MatchUserAdapter : BaseItemAdapter<FindUser, AdapterViewHolder>() {
+class MatchUserAdapter : BaseQuickAdapter<FindUser, QuickViewHolder>() {
     /**
      * Only the avatar is bound; a null item passes a null URL to loadImgUrl.
      */
     override fun onBindViewHolder(
-        holder: AdapterViewHolder,
+        holder: QuickViewHolder,
         position: Int,
         itemData: FindUser?
     ) {
@@ -30,8 +29,8 @@ class MatchUserAdapter : BaseItemAdapter<FindUser, AdapterViewHolder>() {
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): AdapterViewHolder {
+    ): QuickViewHolder {
         // Every row inflates item_match_user, whatever the viewType.
-        return AdapterViewHolder(parent, R.layout.item_match_user)
+        return QuickViewHolder(R.layout.item_match_user, parent)
     }
 }

@@ -1,7 +1,6 @@
 package com.tencent.qcloud.tuikit.tuigroup.presenter;
 
-import androidx.lifecycle.a0_2;
-
+import androidx.lifecycle.LiveData;
 import io.reactivex.schedulers.Schedulers;
 
 import qncx.external.common.base.RxLiveData;
@@ -12,7 +11,7 @@ public class ChatRepository extends SimpleRepository {
     /**
      * Sends the destroy request on the IO scheduler and exposes its result through RxLiveData.
      */
-    public a0_2 onGroupDelete(String groupId) {
+    public LiveData onGroupDelete(String groupId) {
         return RxLiveData.of(getService(IChatService.class).onGroupDelete(groupId).subscribeOn(Schedulers.io()));
     }
 }
