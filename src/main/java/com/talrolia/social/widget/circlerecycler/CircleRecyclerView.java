@@ -6,31 +6,32 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * A vertical list whose rows are transformed by an {@link ItemViewMode} (e.g. laid along an arc) on every layout and
- * scroll; with center force, the row nearest the middle is scrolled to the middle when scrolling stops. With loop, the
- * list starts in the middle of a large adapter range (the adapter decides whether its positions wrap).
- */
+/** A RecyclerView whose items are placed by an ItemViewMode (e.g. on an arc); when idle it can centre the nearest item. */
 public class CircleRecyclerView extends RecyclerView {
     private ItemViewMode viewMode;
     private boolean needCenterForce, needLoop;
 
-    public CircleRecyclerView(Context context) { this(context, null); }
-
-    public CircleRecyclerView(Context context, AttributeSet attrs) { this(context, attrs, 0); }
-
-    public CircleRecyclerView(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
+    public CircleRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
     public void setViewMode(ItemViewMode mode) {
         viewMode = mode;
         requestLayout();
     }
 
-    public void setNeedCenterForce(boolean need) { needCenterForce = need; }
+    public void setNeedCenterForce(boolean need) {
+        needCenterForce = need;
+    }
 
+    /** Loops the list through the adapter when on; kept as a flag (the app sets it off). */
     public void setNeedLoop(boolean need) {
         needLoop = need;
-        if (need && getAdapter() != null) scrollToPosition(getAdapter().getItemCount() / 2);
+    }
+
+    private void applyViewMode() {
+        if (viewMode == null) return;
+        for (int i = 0; i < getChildCount(); i++) viewMode.applyToView(getChildAt(i), this);
     }
 
     @Override
@@ -49,17 +50,13 @@ public class CircleRecyclerView extends RecyclerView {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state != SCROLL_STATE_IDLE || !needCenterForce || getChildCount() == 0) return;
-        int center = getHeight() / 2, best = Integer.MAX_VALUE;
+        View nearest = null;
+        float best = Float.MAX_VALUE, center = getHeight() / 2f;
         for (int i = 0; i < getChildCount(); i++) {
-            View c = getChildAt(i);
-            int d = (c.getTop() + c.getBottom()) / 2 - center;
-            if (Math.abs(d) < Math.abs(best)) best = d;
+            View child = getChildAt(i);
+            float d = child.getTop() + child.getHeight() / 2f - center;
+            if (Math.abs(d) < Math.abs(best)) { best = d; nearest = child; }
         }
-        if (best != 0) smoothScrollBy(0, best);
-    }
-
-    private void applyViewMode() {
-        if (viewMode == null) return;
-        for (int i = 0; i < getChildCount(); i++) viewMode.applyToView(getChildAt(i), this);
+        if (nearest != null && Math.abs(best) >= 1) smoothScrollBy(0, (int) best);
     }
 }
