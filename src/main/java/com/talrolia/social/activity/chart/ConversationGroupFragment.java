@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import qncx.external.common.base.BaseFragment;
 
-import kotlin.collections.CollectionsKt;
+import java.util.Arrays;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.LazyKt;
 
@@ -47,7 +47,7 @@ public final class ConversationGroupFragment extends BaseFragment<FragmentGroupC
         messageRv.setLayoutManager(new LinearLayoutManager(getMContext()));
         getMBinding().messageRv.setAdapter(getMAdapter());
         // Submits nine empty strings, so the list always shows nine rows that carry no data.
-        getMAdapter().submitList(CollectionsKt.asList(new String[]{"", "", "", "", "", "", "", "", ""}));
+        getMAdapter().submitList(Arrays.asList(new String[]{"", "", "", "", "", "", "", "", ""}));
         return Unit.INSTANCE;
     }
 }
