@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuicore.interfaces.TUILoginListener;
 
 import kotlin.jvm.functions.Function1;
 import com.blankj.utilcode.util.LogUtils;
-import utils.RandomKt;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Singleton that logs the current user into the IM SDK under IM_SDK_APP_ID and holds the login
@@ -24,14 +24,14 @@ public final class IMControl {
     private static final TUILoginListener loginStatusListener = new TUILoginListener() {
         @Override
         public void onKickedOffline() {
-            Activity topActivity = RandomKt.getTopActivity();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
             PublicMethodKt.logout(topActivity);
         }
 
         @Override
         public void onUserSigExpired() {
-            Activity topActivity = RandomKt.getTopActivity();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity()");
             PublicMethodKt.logout(topActivity);
         }
