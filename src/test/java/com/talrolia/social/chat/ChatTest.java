@@ -1,31 +1,220 @@
 package com.talrolia.social.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.talrolia.social.MsgProto.Msg;
+import com.talrolia.social.R;
+import com.talrolia.social.activity.chart.ChatGroupInfoActivity;
+import com.talrolia.social.activity.chart.CreateGroupActivity;
+import com.talrolia.social.activity.chart.GroupChatActivity;
+import com.talrolia.social.activity.chart.JoinGroupActivity;
+import com.talrolia.social.activity.chart.MessageActivity;
+import com.talrolia.social.activity.login.LoginActivity;
+import com.talrolia.social.databinding.ActivityCreateGroupBinding;
 import com.talrolia.social.testing.AppTest;
 import com.talrolia.social.utils.WebSocketUtils;
+import com.tencent.qcloud.tuicore.ServiceInitializer;
+import com.tencent.qcloud.tuicore.TUILogin;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
-import com.blankj.utilcode.util.Utils;
-
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import qncx.external.common.Global;
+import qncx.external.common.room.RoomSql;
 import stubs.backend.ChatBridge;
+import stubs.im.ImStore;
 
-/** Chat and groups (jobs C1–C9) and the rules they rest on. */
+/** Chat and groups (jobs C2, C3, C5–C8) and the rules they rest on. C1, C4, C9 wait for TopicViewModel, ParadiseActivity, PersonalActivity. */
 public class ChatTest extends AppTest {
 
-    /** Frames are [0, route, message]; the server reads the route, and the heartbeat it answers parses past the header. */
+    @Before
+    public void boot() throws Exception {
+        // TUIKit's stand-in keeps the first Application it saw; each Robolectric test has a new one.
+        java.lang.reflect.Field context = ServiceInitializer.class.getDeclaredField("appContext");
+        context.setAccessible(true);
+        context.set(null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        Global.INSTANCE.init(app);
+        Utils.init(app);
+        RoomSql.init(app);
+        SPUtils.getInstance().clear();
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.getMBinding().protocol.setChecked(true);
+        a.getMBinding().loginBtn.performClick();
+        idleUntil(TUILogin::isUserLogined);
+    }
+
+    private static JSONObject http(String method, String path, String token, String json) throws Exception {
+        Request.Builder b = new Request.Builder().url(backendUrl() + "api/v1/client/" + path);
+        if (token != null) b.header("Authorization", token);
+        if (json != null) b.method(method, RequestBody.create(json, MediaType.get("application/json")));
+        else b.method(method, method.equals("GET") ? null : RequestBody.create(new byte[0]));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return new JSONObject(r.body().string());
+        }
+    }
+
+    /** A group made over the API by the given token (null: a second user's); returns its IM group id. */
+    private static String group(String token, String name) throws Exception {
+        if (token == null) token = http("POST", "user/login/code", null, "{\"phone\":\"13900000077\"}").getJSONObject("result").getString("token");
+        return http("POST", "gameGroup/create_group", token, "{\"Name\":\"" + name + "\",\"Introduction\":\"intro\",\"FaceUrl\":\"x\"}")
+                .getJSONObject("result").getString("groupId");
+    }
+
+    private static String me() { return SPUtils.getInstance().getString("LOGIN_TOKEN"); }
+
+    private static View byDesc(View root, String desc) {
+        ArrayList<View> out = new ArrayList<>();
+        root.findViewsWithText(out, desc, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return out.get(0);
+    }
+
+    private static TextView promptMsg() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? null : d.findViewById(qncx.external.common.R.id.prompt_msg);
+    }
+
+    private static Intent started(Activity a, Class<?> cls) {
+        idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    private static GroupChatActivity groupChat(String groupId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class)
+                .putExtra("chatType", 2).putExtra("chatId", groupId).putExtra("chatName", "G");
+        GroupChatActivity a = Robolectric.buildActivity(GroupChatActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    @Test
+    public void c2_createGroupUploadsCoverThenOpensItsChat() throws Exception {
+        CreateGroupActivity a = Robolectric.buildActivity(CreateGroupActivity.class).setup().get();
+        ActivityCreateGroupBinding b = a.getMBinding();
+        b.nickName.setText("Night owls");
+        b.content.setText("We talk late");
+        File cover = File.createTempFile("cover", ".jpg");
+        Files.write(cover.toPath(), new byte[] {1, 2, 3});
+        a.setCoverIMG(cover.getPath());
+        b.submitBtn.performClick();
+        idleUntil(() -> promptMsg() != null && promptMsg().getText().toString().startsWith("创建成功"));
+        JSONObject g = http("GET", "gameGroup/page?page=1&size=20", null, null).getJSONObject("result").getJSONArray("content").getJSONObject(0);
+        assertEquals("Night owls", g.getString("name"));
+        assertTrue(g.getString("faceUrl").startsWith("http"));
+        ShadowDialog.getLatestDialog().findViewById(qncx.external.common.R.id.prompt_confirm).performClick();
+        Intent chat = started(a, GroupChatActivity.class);
+        assertEquals(g.getString("groupId"), chat.getStringExtra("chatId"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void c3_joinGroupByIdShowsItThenJoinsAndOpensChat() throws Exception {
+        String id = group(null, "Board games");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), JoinGroupActivity.class).putExtra("GROUP_ID", id);
+        JoinGroupActivity a = Robolectric.buildActivity(JoinGroupActivity.class, i).setup().get();
+        idleUntil(() -> "Board games".equals(a.getMBinding().title.getText().toString()));
+        a.getMBinding().submitBtn.performClick();
+        assertEquals(id, started(a, GroupChatActivity.class).getStringExtra("chatId"));
+        assertTrue(ImStore.get().group(id).members.containsKey(TUILogin.getLoginUser()));
+    }
+
+    /** Rule: IM's 10013 (already a member; here the owner) still opens the group chat. */
+    @Test
+    public void joinAsMemberCountsAsJoined() throws Exception {
+        String id = group(me(), "Mine");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), JoinGroupActivity.class).putExtra("GROUP_ID", id);
+        JoinGroupActivity a = Robolectric.buildActivity(JoinGroupActivity.class, i).setup().get();
+        idleUntil(() -> "Mine".equals(a.getMBinding().title.getText().toString()));
+        a.getMBinding().submitBtn.performClick();
+        assertEquals(id, started(a, GroupChatActivity.class).getStringExtra("chatId"));
+    }
+
+    @Test
+    public void c5_groupChatSendsText() throws Exception {
+        String id = group(me(), "Talk");
+        GroupChatActivity a = groupChat(id);
+        View root = a.findViewById(R.id.empty_view);
+        ((EditText) byDesc(root, "chat_input")).setText("hello all");
+        byDesc(root, "chat_send").performClick();
+        idleUntil(() -> !ImStore.get().history(TUILogin.getLoginUser(), null, id).isEmpty());
+        assertEquals("hello all", ImStore.get().history(TUILogin.getLoginUser(), null, id).get(0).text);
+        RecyclerView list = (RecyclerView) byDesc(root, "chat_messages");
+        idleUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void c6_disbandDeletesOnServerAndInImThenCloses() throws Exception {
+        String id = group(me(), "Short lived");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatGroupInfoActivity.class).putExtra("group_id", id);
+        ChatGroupInfoActivity a = Robolectric.buildActivity(ChatGroupInfoActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper();
+        byDesc(a.findViewById(R.id.group_manager_base), "group_disband").performClick();
+        idleUntil(a::isFinishing);
+        assertEquals(1001, shadowOf(a).getResultCode());
+        assertNull(ImStore.get().group(id));
+        String list = http("GET", "gameGroup/page?page=1&size=20", null, null).toString();
+        assertTrue(!list.contains(id));
+    }
+
+    @Test
+    public void c7_reportShowsTheSuccessPrompt() throws Exception {
+        GroupChatActivity a = groupChat(group(me(), "Loud"));
+        byDesc(a.findViewById(R.id.empty_view), "chat_report").performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn1).performClick();
+        idleUntil(() -> promptMsg() != null);
+        assertEquals("举报成功，我们将第一时间处理", promptMsg().getText().toString());
+    }
+
+    @Test
+    public void c8_messagesScreenOpensChannelBeatsAndHostsTheConversationTabs() {
+        int before = ChatBridge.routes.size();
+        MessageActivity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        idleUntil(() -> ChatBridge.routes.size() >= before + 2);
+        assertEquals(List.of(8, 3), ChatBridge.routes.subList(before, before + 2));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        idleUntil(() -> ChatBridge.routes.subList(before, ChatBridge.routes.size()).contains(0));
+        assertEquals(2, a.getMBinding().viewPage.getAdapter().getItemCount());
+    }
+
+    /** Rule: frames are [0, route, message]; the heartbeat the server answers parses past the 2-byte header. */
     @Test
     public void socketFrameHeader() {
-        Utils.init(RuntimeEnvironment.getApplication());
         List<String> got = new CopyOnWriteArrayList<>();
         WebSocketUtils ws = new WebSocketUtils(backendUrl().replaceFirst("http", "ws") + "?uid=1", new WebSocketUtils.LinkListener() {
             @Override public void onOpen(Response response) { got.add("open"); }
@@ -35,12 +224,9 @@ public class ChatTest extends AppTest {
         });
         idleUntil(() -> !got.isEmpty());
         assertEquals("open", got.get(0));
-        int before = ChatBridge.routes.size();
-        ws.send(3, Msg.MyChannel.newBuilder().build().toByteArray());
         ws.send(0, Msg.HeartBeat.newBuilder().setTick(7).build().toByteArray());
         idleUntil(() -> got.size() > 1);
         ws.cancel();
-        assertEquals(List.of(3, 0), ChatBridge.routes.subList(before, before + 2));
         assertTrue(got.get(1), got.get(1).startsWith("接收信息,"));
     }
 }
