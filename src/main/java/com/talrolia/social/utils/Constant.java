@@ -80,7 +80,7 @@ public final class Constant {
     /**
      * Thirteen "#RRGGBB" color strings; the badge list above holds ten names.
      */
-    private static ArrayList<String> TURNYABLE_COLOR = CollectionsKt.arrayListOf("#DF3C35","#E06033","#ED8A39","#F7D047","#F1D95D","#BEF053","#7DDF56","#7DDF56","#5BC36C","#4DA769","#5711B0","#AA25A2","#D03365");
+    public static ArrayList<String> TURNYABLE_COLOR = CollectionsKt.arrayListOf("#DF3C35","#E06033","#ED8A39","#F7D047","#F1D95D","#BEF053","#7DDF56","#7DDF56","#5BC36C","#4DA769","#5711B0","#AA25A2","#D03365");
 
     public static final String USER_AVATAR="USER_AVATAR";
     public static final String BUSINESS_PAGE="BUSINESS_PAGE";

@@ -1,7 +1,6 @@
 package com.talrolia.social.activity.function;
 
-import n2.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.widget.dialog.PromptDialog;
 
 /**
@@ -11,8 +10,8 @@ import qncx.external.common.widget.dialog.PromptDialog;
 public final class FunctionFragment$initView$14$1 implements PromptDialog.ConfirmHandleListener {
 	@Override
 	public void bindView(PromptDialog dialog, PromptDialog.PromptModel view) {
-		Intrinsics.q(dialog, "dialog");
-		Intrinsics.q(view, "view");
+		Intrinsics.checkNotNullParameter(dialog, "dialog");
+		Intrinsics.checkNotNullParameter(view, "view");
 		view.setMsgText("今日已签到！");
 	}
 }

@@ -3,11 +3,11 @@ package com.talrolia.social.activity.function;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import c1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.talrolia.social.R;
@@ -22,18 +22,13 @@ import com.talrolia.social.databinding.FragmentFunctionBinding;
 import com.talrolia.social.utils.PublicMethodKt;
 import com.talrolia.social.widget.dialog.SignDialog;
 
-import e9.Function1;
-
-import f9.MutablePropertyReference1Impl;
-import f9.Reflection;
-
-import h9.NotNullVar;
-import h9.ReadWriteProperty;
-
-import l9.KProperty;
-
-import n2.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.base.BaseFragment;
 import qncx.external.common.base.Resource;
 import qncx.external.common.base.SimpleObserver;
@@ -41,15 +36,14 @@ import qncx.external.common.utils.ComponentsKt;
 import qncx.external.common.widget.dialog.BaseDialog;
 import qncx.external.common.widget.dialog.PromptDialog;
 
-import r8.Unit;
+import kotlin.Unit;
+import com.hjq.toast.Toaster;
 
-import u3.z_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.Continuation;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.device.ViewModelProvider;
-
-import z2.f_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Function tab with paired buttons that open other screens, and a daily sign-in that claims a
@@ -61,7 +55,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 	 * Must be assigned in initView before any read; the getter goes through the same delegate.
 	 */
 	private final ReadWriteProperty mTopicViewModel$delegate;
-	static final KProperty[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(FunctionFragment.class, "mTopicViewModel", "getMTopicViewModel()Lcom/talrolia/social/business/topic/TopicViewModel;")};
+	static final KProperty[] $$delegatedProperties = new KProperty[]{new MutablePropertyReference1Impl(FunctionFragment.class, "mTopicViewModel", "getMTopicViewModel()Lcom/talrolia/social/business/topic/TopicViewModel;", 0)};
 
 	/**
 	 * Starts false for each fragment instance. Only the reward success callback sets it true, and
@@ -70,7 +64,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 	private boolean isSign;
 
 	public FunctionFragment() {
-		this.mTopicViewModel$delegate = new NotNullVar();
+		this.mTopicViewModel$delegate = Delegates.INSTANCE.notNull();
 	}
 
 	// Entry points used by FunctionClickListener.
@@ -88,23 +82,23 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 
 	// Shows a notice when already signed in today, otherwise claims the sign-in reward.
 	private static final void handleSignClick(FunctionFragment this$0, View view) {
-		Intrinsics.q(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		if (this$0.isSign) {
 			BaseDialog dialog = new PromptDialog().setConfirmListener(new FunctionFragment$initView$14$1());
 			FragmentActivity activity = this$0.getActivity();
 			FragmentManager supportFragmentManager;
-			BackStackRecord transaction;
+			FragmentTransaction transaction;
 			if (activity != null && (supportFragmentManager = activity.getSupportFragmentManager()) != null) {
-				transaction = new BackStackRecord(supportFragmentManager);
+				transaction = supportFragmentManager.beginTransaction();
 			} else {
 				// transaction stays null when the fragment is not attached to an activity.
 				transaction = null;
 			}
-			Intrinsics.n(transaction);
+			Intrinsics.checkNotNull(transaction);
 			dialog.onShow(transaction);
 			return;
 		}
-		GiveRewards rewards = new GiveRewards(null, null, null, null, null, null, 63, null);
+		GiveRewards rewards = new GiveRewards();
 		// Sign-in reward: 0 gold and 5 liveness, tagged source "sign" and type "livenessAndGold".
 		// The signBtn handler in initView builds the same fields, so change both together.
 		rewards.setAmount(0);
@@ -134,122 +128,122 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		setMTopicViewModel((TopicViewModel) new ViewModelProvider(this).get(TopicViewModel.class));
 		ImmersionBar.setTitleBar(this, new View[]{((FragmentFunctionBinding) getMBinding()).newToolbar});
 		ImageView personBtn = ((FragmentFunctionBinding) getMBinding()).personBtn;
-		Intrinsics.p(personBtn, "mBinding.personBtn");
+		Intrinsics.checkNotNullExpressionValue(personBtn, "mBinding.personBtn");
 		// Buttons come in pairs (personBtn/personBtn1, comicsBtn/comicsBtn1,
 		// digGoldCoins/digGoldCoins1) that open the same screen; keep each pair in step.
 		PublicMethodKt.clickIsLogin((View) personBtn, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 				   public final void invoke(View it) {
-					   Intrinsics.q(it, "it");
+					   Intrinsics.checkNotNullParameter(it, "it");
 					   FunctionFragment.this.startActivity(
-							   ComponentsKt.getIntent(Reflection.a(PersonalityActivity.class)));
+							   ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(PersonalityActivity.class)));
 				   }
 			   }
 		);
 		ImageView personBtn1 = ((FragmentFunctionBinding) getMBinding()).personBtn1;
-		Intrinsics.p(personBtn1, "mBinding.personBtn1");
+		Intrinsics.checkNotNullExpressionValue(personBtn1, "mBinding.personBtn1");
 		PublicMethodKt.clickIsLogin((View) personBtn1, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 				   public final void invoke(View it) {
-					   Intrinsics.q(it, "it");
+					   Intrinsics.checkNotNullParameter(it, "it");
 					   FunctionFragment.this.startActivity(
-							   ComponentsKt.getIntent(Reflection.a(PersonalityActivity.class)));
+							   ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(PersonalityActivity.class)));
 				   }
 			   }
 		);
 		ImageView comicsBtn = ((FragmentFunctionBinding) getMBinding()).comicsBtn;
-		Intrinsics.p(comicsBtn, "mBinding.comicsBtn");
+		Intrinsics.checkNotNullExpressionValue(comicsBtn, "mBinding.comicsBtn");
 		PublicMethodKt.clickIsLogin((View) comicsBtn, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 				   public final void invoke(View it) {
-					   Intrinsics.q(it, "it");
+					   Intrinsics.checkNotNullParameter(it, "it");
 					   FunctionFragment.this.startActivity(
-							   ComponentsKt.getIntent(Reflection.a(TaskCenterActivity.class)));
+							   ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(TaskCenterActivity.class)));
 				   }
 			   }
 		);
 		ImageView comicsBtn1 = ((FragmentFunctionBinding) getMBinding()).comicsBtn1;
-		Intrinsics.p(comicsBtn1, "mBinding.comicsBtn1");
+		Intrinsics.checkNotNullExpressionValue(comicsBtn1, "mBinding.comicsBtn1");
 		PublicMethodKt.clickIsLogin((View) comicsBtn1, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 				   public final void invoke(View it) {
-					   Intrinsics.q(it, "it");
+					   Intrinsics.checkNotNullParameter(it, "it");
 					   FunctionFragment.this.startActivity(
-							   ComponentsKt.getIntent(Reflection.a(TaskCenterActivity.class)));
+							   ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(TaskCenterActivity.class)));
 				   }
 			   }
 		);
 		ImageView digGoldCoins = ((FragmentFunctionBinding) getMBinding()).digGoldCoins;
-		Intrinsics.p(digGoldCoins, "mBinding.digGoldCoins");
+		Intrinsics.checkNotNullExpressionValue(digGoldCoins, "mBinding.digGoldCoins");
 		PublicMethodKt.clickIsLogin((View) digGoldCoins, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 				   public final void invoke(View it) {
-					   Intrinsics.q(it, "it");
+					   Intrinsics.checkNotNullParameter(it, "it");
 					   FunctionFragment.this.startActivity(
-							   ComponentsKt.getIntent(Reflection.a(DigGoldCoinsActivity.class)));
+							   ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(DigGoldCoinsActivity.class)));
 				   }
 			   }
 		);
 		ImageView digGoldCoins1 = ((FragmentFunctionBinding) getMBinding()).digGoldCoins1;
-		Intrinsics.p(digGoldCoins1, "mBinding.digGoldCoins1");
+		Intrinsics.checkNotNullExpressionValue(digGoldCoins1, "mBinding.digGoldCoins1");
 		PublicMethodKt.clickIsLogin((View) digGoldCoins1, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 				   public final void invoke(View it) {
-					   Intrinsics.q(it, "it");
+					   Intrinsics.checkNotNullParameter(it, "it");
 					   FunctionFragment.this.startActivity(
-							   ComponentsKt.getIntent(Reflection.a(DigGoldCoinsActivity.class)));
+							   ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(DigGoldCoinsActivity.class)));
 				   }
 			   }
 		);
 		ImageView turntable = ((FragmentFunctionBinding) getMBinding()).turntable;
-		Intrinsics.p(turntable, "mBinding.turntable");
+		Intrinsics.checkNotNullExpressionValue(turntable, "mBinding.turntable");
 		PublicMethodKt.clickIsLogin((View) turntable, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 				   public final void invoke(View it) {
-					   Intrinsics.q(it, "it");
+					   Intrinsics.checkNotNullParameter(it, "it");
 					   FunctionFragment.this.startActivity(
-							   ComponentsKt.getIntent(Reflection.a(TurntableActivity.class)));
+							   ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(TurntableActivity.class)));
 				   }
 			   }
 		);
 		ImageView searchBtn = ((FragmentFunctionBinding) getMBinding()).searchBtn;
-		Intrinsics.p(searchBtn, "mBinding.searchBtn");
+		Intrinsics.checkNotNullExpressionValue(searchBtn, "mBinding.searchBtn");
 		PublicMethodKt.clickIsLogin((View) searchBtn, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 				   public final void invoke(View it) {
-					   Intrinsics.q(it, "it");
+					   Intrinsics.checkNotNullParameter(it, "it");
 								SearchActivity.Companion.start(FunctionFragment.this.getMContext(), "USER");
 				   }
 			   }
@@ -258,7 +252,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		View body;
 		// Visibility 0 is View.VISIBLE. body1 is shown when the two values match, body otherwise,
 		// and the other one is hidden.
-		if (Intrinsics.h(f_2.c0(), this.getResources().getString(R.string.platform_packName))) {
+		if (Intrinsics.areEqual(AppUtils.getAppPackageName(), this.getResources().getString(R.string.platform_packName))) {
 			((FragmentFunctionBinding) this.getMBinding()).body1.setVisibility(0);
 			body = ((FragmentFunctionBinding) getMBinding()).body;
 			body.setVisibility(View.GONE);
@@ -285,7 +279,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				FragmentManager mFragmentManager = FunctionFragment.this.getChildFragmentManager();
 				// getClass() throws NullPointerException here if the manager is null.
 				mFragmentManager.getClass();
-				dialog.onShow(new BackStackRecord(mFragmentManager));
+				dialog.onShow(mFragmentManager.beginTransaction());
 			}
 
 			@Override
@@ -298,18 +292,18 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 					errorMsg = throwable.getMessage();
 				}
 
-				z_2.a(errorMsg);
+				Toaster.show(errorMsg);
 			}
 		});
 		ImageView signBtn = ((FragmentFunctionBinding) getMBinding()).signBtn;
-		Intrinsics.p(signBtn, "mBinding.signBtn");
+		Intrinsics.checkNotNullExpressionValue(signBtn, "mBinding.signBtn");
 		// Same flow as handleSignClick, which signBtn1 uses, but PublicMethodKt.getUserInfo() is
 		// called first.
 		PublicMethodKt.clickIsLogin((View) signBtn, new Function1() {
 			public Unit invoke(Object o) {
 				Unit result = null;
 
-				Intrinsics.q((View) o, "it");
+				Intrinsics.checkNotNullParameter((View) o, "it");
 				PublicMethodKt.getUserInfo();
 
 				if (FunctionFragment.this.isSign()) {
@@ -322,39 +316,39 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 
 					// Throws NullPointerException when the fragment has no activity.
 					fragmentManager.getClass();
-					dialog.onShow(new BackStackRecord(fragmentManager));
-					result = Unit.a;
+					dialog.onShow(fragmentManager.beginTransaction());
+					result = Unit.INSTANCE;
 				} else {
-					GiveRewards rewards = new GiveRewards(null, null, null, null, null, null, 63, null);
+					GiveRewards rewards = new GiveRewards();
 					rewards.setAmount(0);
 					rewards.setLivenessAmount(5);
 					rewards.setRemark("签到奖励");
 					rewards.setSource("sign");
 					rewards.setType("livenessAndGold");
 					FunctionFragment.this.getMTopicViewModel().postGiveRewards(rewards);
-					result = Unit.a;
+					result = Unit.INSTANCE;
 				}
 
 				return result;
 			}
 		});
 		((FragmentFunctionBinding) getMBinding()).signBtn1.setOnClickListener(new FunctionClickListener(this, 2));
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	private static final void handleTurntableClick(FunctionFragment this$0, View view) {
-		Intrinsics.q(this$0, "this$0");
-		this$0.startActivity(ComponentsKt.getIntent(Reflection.a(TurntableActivity.class)));
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		this$0.startActivity(ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(TurntableActivity.class)));
 	}
 
 	private static final void handleCloseClick(FunctionFragment this$0, View view) {
-		Intrinsics.q(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		((FragmentFunctionBinding) this$0.getMBinding()).infoBody.setVisibility(8);
 	}
 
 	public final TopicViewModel getMTopicViewModel() {
 		// Fails if read before setMTopicViewModel has run.
-		return (TopicViewModel) ((NotNullVar) this.mTopicViewModel$delegate).a($$delegatedProperties[0]);
+		return (TopicViewModel) this.mTopicViewModel$delegate.getValue(this, $$delegatedProperties[0]);
 	}
 
 	public final boolean isSign() {
@@ -363,9 +357,9 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 
 	public final void setMTopicViewModel(TopicViewModel viewModel) {
 		// Rejects null, so the delegate never holds null once set.
-		Intrinsics.q(viewModel, "<set-?>");
+		Intrinsics.checkNotNullParameter(viewModel, "<set-?>");
 
-		((NotNullVar) this.mTopicViewModel$delegate).b($$delegatedProperties[0], viewModel);
+		this.mTopicViewModel$delegate.setValue(this, $$delegatedProperties[0], viewModel);
 	}
 
 	public final void setSign(boolean isSign) {

@@ -17,9 +17,8 @@ import kotlinx.coroutines.isActive
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
-import u3.ActivityStack
-import u3.AppConfig
-
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
 class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
     override val layoutId: Int
         get() = R.layout.activity_answer
@@ -62,7 +61,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
             }
         })
 
-        if (AppConfig.getInstance().get("AD_PLATFORM_TYPE") == "TT") {
+        if (SPUtils.getInstance().getString("AD_PLATFORM_TYPE") == "TT") {
             TTAdUtils.loadTTChainReward {
                 screenVideoAd = it
             }
@@ -117,11 +116,11 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
                     // On the last question the reward video is preferred, then the full-screen
                     // video; with neither loaded the answers are submitted directly.
                     if (mTTRewardVideoAd != null) {
-                        onShowPrompt("观看一段视频，获取测试结果", true, okListener = {
+                        onShowPrompt("观看一段视频，获取测试结果", true, confirmBlock = {
                             mTTRewardVideoAd?.showRewardVideoAd(this)
                         })
                     } else if (screenVideoAd != null) {
-                        onShowPrompt("观看一段视频，获取测试结果", true, okListener = {
+                        onShowPrompt("观看一段视频，获取测试结果", true, confirmBlock = {
                             screenVideoAd?.showFullScreenVideoAd(this)
                         })
                     } else {
@@ -145,7 +144,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
                 learnList.add(LearnVO(rest.toString(), toInt.toString(), build?.type))
                 if (position == (data?.size ?: 0)) {
                     if (mTTRewardVideoAd != null) {
-                        onShowPrompt("观看一段视频，获取测试结果", true, okListener = {
+                        onShowPrompt("观看一段视频，获取测试结果", true, confirmBlock = {
                             mTTRewardVideoAd?.showRewardVideoAd(this)
                         })
                     } else {
@@ -163,9 +162,9 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
             override fun onSuccess(r: Resource<PersonalVo>?) {
                 super.onSuccess(r)
                 // A null personality title is stored as the text "null".
-                AppConfig.getInstance().put("IS_LEARN", true)
-                AppConfig.getInstance().put("personal", r?.data?.personality?.title.toString())
-                val stack = ActivityStack.stack.activities
+                SPUtils.getInstance().put("IS_LEARN", true)
+                SPUtils.getInstance().put("personal", r?.data?.personality?.title.toString())
+                val stack = ActivityUtils.getActivityList()
                 for (activity in stack) {
                     // Closes the intro screen without animation so finishing here does not return
                     // to it.
@@ -188,7 +187,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>() {
             }
         })
 
-        if (AppConfig.getInstance().get("AD_PLATFORM_TYPE") == "TT") {
+        if (SPUtils.getInstance().getString("AD_PLATFORM_TYPE") == "TT") {
             TTAdUtils.loadTTBanner(mBinding.bannerContainer)
         }
 

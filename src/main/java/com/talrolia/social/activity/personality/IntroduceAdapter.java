@@ -9,27 +9,26 @@ import com.talrolia.social.R;
 import com.talrolia.social.business.entity.PersonalTypeVo;
 import com.talrolia.social.widget.progress.CircleProgressBar;
 
-import n2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import w4.BaseItemAdapter;
-
-import z4.AdapterViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Binds personality types as an icon, a "title:schedule" caption and a circular progress bar.
  */
-public final class IntroduceAdapter extends BaseItemAdapter<PersonalTypeVo, AdapterViewHolder> {
+public final class IntroduceAdapter extends BaseQuickAdapter<PersonalTypeVo, QuickViewHolder> {
 
 	@Override
-	public AdapterViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-		Intrinsics.q(context, "context");
-		Intrinsics.q(parent, "parent");
-		return new AdapterViewHolder(parent, R.layout.item_person);
+	public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(parent, "parent");
+		return new QuickViewHolder(R.layout.item_person, parent);
 	}
 
 	@Override
-	public void onBindViewHolder(AdapterViewHolder holder, int viewType, PersonalTypeVo item) {
-		Intrinsics.q(holder, "holder");
+	public void onBindViewHolder(QuickViewHolder holder, int viewType, PersonalTypeVo item) {
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		// The icon is resolved by name among the app's mipmap resources, and getIdentifier returns
 		// 0 when no resource has that name.
 		int drawable = getContext().getResources().getIdentifier(item!=null?item.getIcon():null, "mipmap", getContext().getPackageName());

@@ -15,21 +15,20 @@ import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.utils.getIntent
-import prefs.AppConfig
-import viewmodel.ViewModelFactory
+import com.blankj.utilcode.util.SPUtils
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.isActive
 
 class PersonalityActivity : BaseActivity<ActivityPersonalityBinding>() {
     private var mViewModel: PersonalityViewModel? = null
     private val mAdapter by lazy { IntroduceAdapter() }
-    override fun getLayoutId(): Int {
-        return R.layout.activity_personality
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_personality
 
     override suspend fun main() {
         ImmersionBar.setTitleBar(this, mBinding.toolbarP)
         initToolbarNav(mBinding.toolbarP, true)
-        mViewModel = ViewModelFactory(this).create(PersonalityViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(PersonalityViewModel::class.java)
         mBinding.introduceRv.layoutManager = GridLayoutManager(this, 2)
         mBinding.introduceRv.adapter = mAdapter
         // All three entry points open the same screen.
@@ -55,14 +54,14 @@ class PersonalityActivity : BaseActivity<ActivityPersonalityBinding>() {
                         PersonalTypeVo(
                             "内向",
                             resources.getResourceEntryName(R.mipmap.ic_person_progress1),
-                            it.escore
+                            it.iscore
                         )
                     )
                     list.add(
                         PersonalTypeVo(
                             "外向",
                             resources.getResourceEntryName(R.mipmap.ic_person_progress2),
-                            it.iscore
+                            it.escore
                         )
                     )
                     list.add(
@@ -166,9 +165,9 @@ class PersonalityActivity : BaseActivity<ActivityPersonalityBinding>() {
         mViewModel?.postLearn()
         // The flag is cleared right after the prompt is shown, so the result prompt appears once
         // per completed test and not on every later return to this screen.
-        if (AppConfig.getInstance().getBoolean("IS_LEARN", false)) {
-            onShowPrompt("根据答题结果判断你为\n【" + AppConfig.getInstance().getString("personal") + "】人格")
-            AppConfig.getInstance().putBoolean("IS_LEARN", false)
+        if (SPUtils.getInstance().getBoolean("IS_LEARN", false)) {
+            onShowPrompt("根据答题结果判断你为\n【" + SPUtils.getInstance().getString("personal") + "】人格")
+            SPUtils.getInstance().put("IS_LEARN", false)
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
-import u3.AppConfig
+import com.blankj.utilcode.util.SPUtils
 import kotlin.properties.Delegates
 
 /**
@@ -56,7 +56,7 @@ class RewardResultActivity : BaseActivity<ActivityRewardResultBinding>() {
             }
         })
 
-        if (AppConfig.get().getString("AD_PLATFORM_TYPE") == "TT") {
+        if (SPUtils.getInstance().getString("AD_PLATFORM_TYPE") == "TT") {
             TTAdUtils.loadTTNative(mBinding!!.videoAd,mBinding!!.close)
         }
 

@@ -17,7 +17,7 @@ import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.widget.dialog.BaseDialog
-import viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 
 class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>(),
     TaskCenterAdapter.TaskListener, GoldDialog.ReceiveListener {
@@ -29,9 +29,9 @@ class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>(),
     var mPosition = 0
     var count = 100
     var type = "task"
-    override fun getLayoutId(): Int = com.talrolia.social.R.layout.activity_task_center
+    override val layoutId: Int get() = com.talrolia.social.R.layout.activity_task_center
     override suspend fun main() {
-        mTopicViewModel = ViewModelLoader(this).get(TopicViewModel::class.java)
+        mTopicViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar, true)
         mBinding.taskList.layoutManager = LinearLayoutManager(this)

@@ -10,41 +10,37 @@ import com.talrolia.social.R;
 import com.talrolia.social.business.entity.Rewards;
 import com.talrolia.social.utils.PublicMethodKt;
 
-import e9.Function1;
-
-import f9.Lambda;
-
-import n2.Intrinsics;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.widget.shapeview.helper.ShapeBuilder;
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import r8.Unit;
+import kotlin.Unit;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import w4.BaseItemAdapter;
+import androidx.core.content.ContextCompat;
 
-import y.ContextColors;
-
-import z4.AdapterViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * A checked reward shows the action icon. Otherwise a disabled grey button labelled "已完成" shows
  * instead.
  */
-public final class TaskCenterAdapter extends BaseItemAdapter<Rewards, AdapterViewHolder> {
+public final class TaskCenterAdapter extends BaseQuickAdapter<Rewards, QuickViewHolder> {
 
 	private TaskListener mTaskListener;
 
 	@Override
-	public AdapterViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-		Intrinsics.q(context, "context");
-		Intrinsics.q(parent, "parent");
-		return new AdapterViewHolder(parent, R.layout.item_task_center);
+	public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(parent, "parent");
+		return new QuickViewHolder(R.layout.item_task_center, parent);
 	}
 
 	@Override
-	public void onBindViewHolder(AdapterViewHolder holder, int viewType, Rewards item) {
-		Intrinsics.q(holder, "holder");
+	public void onBindViewHolder(QuickViewHolder holder, int viewType, Rewards item) {
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		ShapeButton shapeButton = holder.findView(R.id.superButton);
 		TextView gold = holder.findView(R.id.gold);
 		TextView textView16 = holder.findView(R.id.textView16);
@@ -65,7 +61,7 @@ public final class TaskCenterAdapter extends BaseItemAdapter<Rewards, AdapterVie
 				}
 
 				public final void invoke(View view) {
-					Intrinsics.q(view, "it");
+					Intrinsics.checkNotNullParameter(view, "it");
 					// The listener is read at click time, so one set after binding still receives
 					// the event.
 					TaskListener mTaskListener = TaskCenterAdapter.this.getMTaskListener();
@@ -89,7 +85,7 @@ public final class TaskCenterAdapter extends BaseItemAdapter<Rewards, AdapterVie
 			taskAction.setVisibility(View.GONE);
 			ShapeBuilder shapeBuilder = shapeButton.getShapeBuilder();
 			if (shapeBuilder != null) {
-				ShapeBuilder shapeSolidColor = shapeBuilder.setShapeSolidColor(ContextColors.getColor(getContext(), qncx.external.common.R.color.color_dddddd));
+				ShapeBuilder shapeSolidColor = shapeBuilder.setShapeSolidColor(ContextCompat.getColor(getContext(), qncx.external.common.R.color.color_dddddd));
 				if (shapeSolidColor != null) {
 					shapeSolidColor.into(shapeButton);
 				}

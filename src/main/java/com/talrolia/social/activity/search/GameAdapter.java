@@ -7,23 +7,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talrolia.social.R;
-import com.talrolia.social.activity.chart.SwitchClickListener;
 import com.talrolia.social.activity.market.GameDetailsActivity;
 import com.talrolia.social.business.entity.GameInfoVo;
 import com.talrolia.social.utils.PublicMethodKt;
 
-import n2.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import w4.BaseItemAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import z4.AdapterViewHolder;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Shows searched games as a cover, name, intro and an action button that opens the game's details.
  */
-public final class GameAdapter extends BaseItemAdapter<GameInfoVo, AdapterViewHolder> {
+public final class GameAdapter extends BaseQuickAdapter<GameInfoVo, QuickViewHolder> {
 
     // Entry point used by the action button's click listener
     public static void onActionClick(GameInfoVo item, GameAdapter adapter, View it) {
@@ -31,15 +29,15 @@ public final class GameAdapter extends BaseItemAdapter<GameInfoVo, AdapterViewHo
     }
 
     @Override
-    public AdapterViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
-        Intrinsics.q(context, "context");
-        Intrinsics.q(parent, "parent");
-        return new AdapterViewHolder(parent, R.layout.item_search_game);
+    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        return new QuickViewHolder(R.layout.item_search_game, parent);
     }
 
     @Override
-    public void onBindViewHolder(AdapterViewHolder holder, int viewType, GameInfoVo item) {
-        Intrinsics.q(holder, "holder");
+    public void onBindViewHolder(QuickViewHolder holder, int viewType, GameInfoVo item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView cover = holder.findView(R.id.cover);
         TextView appName = holder.findView(R.id.appName);
         TextView content = holder.findView(R.id.content);
@@ -49,7 +47,7 @@ public final class GameAdapter extends BaseItemAdapter<GameInfoVo, AdapterViewHo
         content.setText(String.valueOf(item != null ? item.getIntro() : null));
         // Each bind replaces the button's listener, so a recycled holder never keeps the previous
         // item's click target.
-        actionBtn.setOnClickListener(new SwitchClickListener(5, item, this));
+        actionBtn.setOnClickListener(it -> onActionClick(item, this, it));
     }
 
     /**
@@ -57,7 +55,7 @@ public final class GameAdapter extends BaseItemAdapter<GameInfoVo, AdapterViewHo
      * context.
      */
     private static void openGameDetails(GameInfoVo item, GameAdapter adapter, View it) {
-        Intrinsics.q(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (item != null) {
             GameDetailsActivity.Companion.start(adapter.getContext(), item);
         }

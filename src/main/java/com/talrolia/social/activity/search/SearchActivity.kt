@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.bumptech.glide.d_2
+import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
 import com.talrolia.social.activity.market.GameDetailsActivity
@@ -27,10 +27,10 @@ import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.widget.shapeview.CircleImageView
 
-import util.AppConfig
-import util.Toaster
+import com.blankj.utilcode.util.SPUtils
+import com.hjq.toast.Toaster
 
-import viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 
 class SearchActivity :BaseActivity<ActivitySearchBinding>(){
 
@@ -67,10 +67,10 @@ class SearchActivity :BaseActivity<ActivitySearchBinding>(){
         FollowAdapter()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_search
+    override val layoutId: Int get() = R.layout.activity_search
 
     override suspend fun main() {
-        mViewModel = ViewModelLoader(this).get(PersonalityViewModel::class.java)
+        mViewModel = ViewModelProvider(this).get(PersonalityViewModel::class.java)
         ImmersionBar.setTitleBar(this,mBinding.animeToolbar)
         initToolbarNav(mBinding.animeToolbar)
 
@@ -104,7 +104,7 @@ class SearchActivity :BaseActivity<ActivitySearchBinding>(){
             }
         }
 
-        d_2.x(mBinding.keyWord)
+        KeyboardUtils.showSoftInput(mBinding.keyWord)
         mBinding.gameBtn.setOnClickListener {
             val key = mBinding.keyWord.text.toString().trim()
             // The key is trimmed first, so whitespace-only input is rejected here and no query is
@@ -114,7 +114,7 @@ class SearchActivity :BaseActivity<ActivitySearchBinding>(){
                 return@setOnClickListener
             }
             mViewModel.postQueryGame(key)
-            d_2.s(mBinding.keyWord)
+            KeyboardUtils.hideSoftInput(mBinding.keyWord)
         }
 
         mBinding.userBtn.setOnClickListener {
@@ -124,7 +124,7 @@ class SearchActivity :BaseActivity<ActivitySearchBinding>(){
                 return@setOnClickListener
             }
             mViewModel.postQueryUser(key)
-            d_2.s(mBinding.keyWord)
+            KeyboardUtils.hideSoftInput(mBinding.keyWord)
         }
 
         // Both observers are registered in either mode, and each one only feeds its own adapter.
@@ -179,7 +179,7 @@ class SearchActivity :BaseActivity<ActivitySearchBinding>(){
 
         // The banner is loaded only when the config value is exactly "TT"; otherwise the container
         // is left untouched.
-        val global = AppConfig.getInstance().getString("AD_PLATFORM_TYPE")
+        val global = SPUtils.getInstance().getString("AD_PLATFORM_TYPE")
         if (global == "TT") {
             TTAdUtils.loadTTBanner(mBinding.bannerContainer)
         }
@@ -192,6 +192,6 @@ class SearchActivity :BaseActivity<ActivitySearchBinding>(){
 
     override fun onPause() {
         super.onPause()
-        d_2.s(mBinding.keyWord)
+        KeyboardUtils.hideSoftInput(mBinding.keyWord)
     }
 }

@@ -23,8 +23,9 @@ import qncx.external.common.R;
 import qncx.external.common.widget.dialog.BaseDialog;
 import qncx.external.common.widget.view.TipsDialog;
 
-import utils.CommonHelper;
-
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.StringUtils;
 /**
  * Bottom dialog that turns multi-line text into a list of options passed to block.
  */
@@ -48,11 +49,11 @@ public final class BatchOptionsDialog extends BaseDialog<DialogBatchOptionsBindi
       String content = StringsKt.trim(((DialogBatchOptionsBinding)dialog.getMBinding()).content.getText().toString()).toString();
       // Empty input shows a warning and leaves the dialog open.
       if (content.length() == 0) {
-         Activity activity = CommonHelper.getTopActivity();
+         Activity activity = ActivityUtils.getTopActivity();
          Intrinsics.checkNotNullExpressionValue(activity, "getTopActivity()");
          new TipsDialog.Builder(activity).setIcon(R.drawable.tips_warning_ic).setMessage("请输入选项内容").show();
       } else {
-         String formatted = com.bumptech.glide.c_2.d0(content);
+         String formatted = StringUtils.null2Length0(content);
          // One option per line.
          List<String> lines = StringsKt.split(formatted, new String[]{"\n"}, false, 0);
          // Kotlin split with limit 0 has no limit and keeps empty pieces, so a blank line becomes
@@ -69,7 +70,7 @@ public final class BatchOptionsDialog extends BaseDialog<DialogBatchOptionsBindi
          }
 
          if (tooLong != null && tooLong.length() != 0) {
-            Activity activity = CommonHelper.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(activity, "getTopActivity()");
             new TipsDialog.Builder(activity).setIcon(R.drawable.tips_warning_ic).setMessage(tooLong + "\n选项已超出长度").show();
          } else {
@@ -129,7 +130,7 @@ public final class BatchOptionsDialog extends BaseDialog<DialogBatchOptionsBindi
       if (window != null) {
          // Runs before super while getDialog() can still supply the window. onDismiss repeats it,
          // so either teardown path reaches it.
-         com.bumptech.glide.d_2.t(window);
+         KeyboardUtils.hideSoftInput(window);
       }
 
       super.onDestroyView();
@@ -147,7 +148,7 @@ public final class BatchOptionsDialog extends BaseDialog<DialogBatchOptionsBindi
       }
 
       if (window != null) {
-         com.bumptech.glide.d_2.t(window);
+         KeyboardUtils.hideSoftInput(window);
       }
 
       super.onDismiss(dialog);

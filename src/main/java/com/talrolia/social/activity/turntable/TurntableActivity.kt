@@ -6,7 +6,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.c_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
 import com.talrolia.social.activity.square.EditDynamicActivity
@@ -23,7 +24,6 @@ import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.compat.visible
 import qncx.external.common.utils.getIntent
-import util.AppHelper
 import kotlinx.coroutines.isActive
 import kotlin.properties.Delegates
 import kotlin.random.Random
@@ -65,17 +65,17 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>(), LotteryView.
         }
         // The wheel is kept square. The circle view uses a smaller margin, so it is drawn larger
         // than the wheel.
-        val width = AppHelper.screenWidth() - c_2.w(30f)
+        val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         mBinding.wheelView.layoutParams.width = width
         mBinding.wheelView.layoutParams.height = width
 
-        mBinding.circleView.layoutParams.width = AppHelper.screenWidth() - c_2.w(12f)
-        mBinding.circleView.layoutParams.height = AppHelper.screenWidth() - c_2.w(12f)
+        mBinding.circleView.layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(12f)
+        mBinding.circleView.layoutParams.height = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(12f)
 
         mBinding.viewStar.setOnClickListener(::onSpinClick)
         mTurntableViewModel.postTurntableList(1)
 
-        mTurntableViewModel.turntableListResult.observe(this, object : SimpleObserver<TurntableTemplateData>() {
+        mTurntableViewModel.getTurntableListResult().observe(this, object : SimpleObserver<TurntableTemplateData>() {
             override fun onError(resource: Resource<TurntableTemplateData>?) {
                 super.onError(resource)
             }
@@ -93,7 +93,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>(), LotteryView.
 
                     mBinding.title.text = turntableData.name.toString()
                     turntableData.prizeVOS?.let {
-                        mBinding.wheelView.setItems(it)
+                        mBinding.wheelView.items = it
 
                     }
                     mBinding.circleView.visible()
@@ -121,7 +121,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>(), LotteryView.
                 mBinding.viewStar.isEnabled = true
                 val data = resource?.data ?: return
                 //找不到中奖项时随机选一项
-                val index = Random.nextInt(0..(turntableData?.prizeVOS?.size ?: 0))
+                val index = Random.nextInt(0 until (turntableData?.prizeVOS?.size ?: 0))
                 var awardIndex = index
                 // The last prize whose id equals prizeId wins.
                 turntableData?.prizeVOS?.forEachIndexed { idx, item ->
@@ -135,7 +135,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>(), LotteryView.
                 }
             }
         })
-        mTurntableViewModel.turntableDetailsResult.observe(this, object : SimpleObserver<TurntableInfoVo>() {
+        mTurntableViewModel.getTurntableDetailsResult().observe(this, object : SimpleObserver<TurntableInfoVo>() {
             override fun onError(resource: Resource<TurntableInfoVo>?) {
                 super.onError(resource)
             }
@@ -148,7 +148,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>(), LotteryView.
 
                     mBinding.title.text = turntableData.name.toString()
                     turntableData.prizeVOS?.let {
-                        mBinding.wheelView.setItems(it)
+                        mBinding.wheelView.items = it
                     }
                     mBinding.circleView.visible()
                 }
@@ -187,7 +187,7 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>(), LotteryView.
                 mBinding.result.text = "_? ? ?_"
                 turntableData = it
                 mBinding.title.text = turntableData?.name.toString()
-                turntableData?.prizeVOS?.let { prizeVOS -> mBinding.wheelView.setItems(prizeVOS) }
+                turntableData?.prizeVOS?.let { prizeVOS -> mBinding.wheelView.items = prizeVOS }
                 mBinding.circleView.visible()
             }
         }

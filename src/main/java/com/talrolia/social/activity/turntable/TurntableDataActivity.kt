@@ -43,7 +43,7 @@ class TurntableDataActivity : BaseActivity<ActivityTurntableDataBinding>() {
             onEditorResultAction(result)
         }
 
-    override fun getLayoutId(): Int = R.layout.activity_turntable_data
+    override val layoutId: Int get() = R.layout.activity_turntable_data
 
     override suspend fun main() {
         // Must run before anything reads the property, since the notNull delegate throws if it is
@@ -90,7 +90,7 @@ class TurntableDataActivity : BaseActivity<ActivityTurntableDataBinding>() {
             launcher.launch(getIntent(TurntableEditActivity::class).putExtra("BUSINESS_PAGE", item))
         }
 
-        mTurntableViewModel.turntableListResult.observe(this,object : SimpleObserver<TurntableTemplateData>(){
+        mTurntableViewModel.getTurntableListResult().observe(this,object : SimpleObserver<TurntableTemplateData>(){
             override fun onError(resource: Resource<TurntableTemplateData>?) {
                 super.onError(resource)
                 // The refresh indicator is stopped on both error and success, so it never stays
@@ -109,7 +109,7 @@ class TurntableDataActivity : BaseActivity<ActivityTurntableDataBinding>() {
             }
         })
 
-        mTurntableViewModel.turntableDeleteResult.observe(this,object : SimpleObserver<Int>(){
+        mTurntableViewModel.getTurntableDeleteResult().observe(this,object : SimpleObserver<Int>(){
             override fun onError(resource: Resource<Int>?) {
                 super.onError(resource)
                 resource?.throwable?.let { onShowErrorMsg(it, "服务好像出问题了~") }

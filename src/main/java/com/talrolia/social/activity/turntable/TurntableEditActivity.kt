@@ -23,7 +23,7 @@ import qncx.external.common.base.SimpleObserver
 import qncx.external.common.compat.isVisible
 import qncx.external.common.widget.dialog.BaseDialog
 import qncx.external.common.widget.view.TipsDialog
-import viewmodel.ViewModelCreator
+import androidx.lifecycle.ViewModelProvider
 import kotlin.properties.Delegates
 
 class TurntableEditActivity : BaseActivity<ActivityTurntableEditBinding>() {
@@ -47,12 +47,11 @@ class TurntableEditActivity : BaseActivity<ActivityTurntableEditBinding>() {
 
     private var mTurntableViewModel: TurntableViewModel by Delegates.notNull()
 
-    override fun getLayoutId(): Int {
-        return com.talrolia.social.R.layout.activity_turntable_edit
-    }
+    override val layoutId: Int
+        get() = com.talrolia.social.R.layout.activity_turntable_edit
 
     override suspend fun main() {
-        mTurntableViewModel = ViewModelCreator(this).obtain(TurntableViewModel::class.java)
+        mTurntableViewModel = ViewModelProvider(this).get(TurntableViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
         mBinding.formRv.layoutManager = LinearLayoutManager(this)
@@ -74,8 +73,8 @@ class TurntableEditActivity : BaseActivity<ActivityTurntableEditBinding>() {
             mBinding.saveBtn.isVisible(editData?.source == "user")
             mBinding.title.setText(editData?.name.toString())
             // New colours continue after the existing options; with 4 options the next one added
-            // uses index 4.
-            colorPosition = editData?.prizeVOS?.size ?: 0
+            // uses index 4, and with 13 or more the index wraps like the add paths'.
+            colorPosition = (editData?.prizeVOS?.size ?: 0) % Constant.TURNYABLE_COLOR.size
             editData?.prizeVOS?.forEach {
                 list.add(TurntableItem(it.backgroundColor, it.name, it.id, it.prizeProbability))
             }
@@ -187,7 +186,7 @@ class TurntableEditActivity : BaseActivity<ActivityTurntableEditBinding>() {
                 }
             }
         }
-        mTurntableViewModel.turntableCreateResult.observe(this, object : SimpleObserver<Any>() {
+        mTurntableViewModel.getTurntableCreateResult().observe(this, object : SimpleObserver<Any>() {
             override fun onSuccess(resource: Resource<Any>?) {
                 super.onSuccess(resource)
                 val intent = Intent()
@@ -211,7 +210,7 @@ class TurntableEditActivity : BaseActivity<ActivityTurntableEditBinding>() {
                 resource?.throwable?.let { onShowErrorMsg(it, "服务好像出问题了~") }
             }
         })
-        mTurntableViewModel.turntableUpdateResult.observe(this, object : SimpleObserver<Any>() {
+        mTurntableViewModel.getTurntableUpdateResult().observe(this, object : SimpleObserver<Any>() {
             override fun onSuccess(resource: Resource<Any>?) {
                 super.onSuccess(resource)
                 val intent = Intent()

@@ -9,12 +9,12 @@ import com.talrolia.social.business.entity.TurntableHistoryVo
 import com.talrolia.social.business.turntable.TurntableViewModel
 import com.talrolia.social.databinding.ActivityTurntableHistoryBinding
 import kotlinx.coroutines.isActive
-import listener.BaseSmartListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
-import refresh.RefreshLayout
-import viewmodel.ActivityViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import kotlin.properties.Delegates
 
 class TurntableHistoryActivity : BaseActivity<ActivityTurntableHistoryBinding>() {
@@ -24,9 +24,8 @@ class TurntableHistoryActivity : BaseActivity<ActivityTurntableHistoryBinding>()
      */
     private var mTurntableViewModel: TurntableViewModel by Delegates.notNull()
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_turntable_history
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_turntable_history
 
     /**
      * Next page to request. It is reset to 1 on refresh and advanced only after a non-empty
@@ -39,7 +38,7 @@ class TurntableHistoryActivity : BaseActivity<ActivityTurntableHistoryBinding>()
     }
 
     override suspend fun main() {
-        mTurntableViewModel = ActivityViewModelProvider(this).get(TurntableViewModel::class.java)
+        mTurntableViewModel = ViewModelProvider(this).get(TurntableViewModel::class.java)
         ImmersionBar.setTitleBar(this, *arrayOf<View>(mBinding.toolbar))
         initToolbarNav(mBinding.toolbar)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -47,7 +46,7 @@ class TurntableHistoryActivity : BaseActivity<ActivityTurntableHistoryBinding>()
         mAdapter.setEmptyViewLayout(this, R.layout.recycler_empty_view)
 
         mTurntableViewModel.postTurntableHistoryList(page)
-        mBinding.smartRefreshLayout.setOnMultiListener(object : BaseSmartListener() {
+        mBinding.smartRefreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 mTurntableViewModel.postTurntableHistoryList(page)

@@ -1,46 +1,45 @@
 package com.talrolia.social.business.turntable
 
 import androidx.lifecycle.LiveData
-import com.talrolia.social.business.entity.TurntableAwardResultVo
 import com.talrolia.social.business.entity.TurntableCreateParams
-import com.talrolia.social.business.entity.TurntableDetailsVo
 import com.talrolia.social.business.entity.TurntableHistoryVo
 import com.talrolia.social.business.entity.TurntableInfoVo
+import com.talrolia.social.business.entity.TurntableResultRes
 import com.talrolia.social.business.entity.TurntableTemplateData
 import com.talrolia.social.business.service.TurntableService
 import com.talrolia.social.utils.getUserInfo
 import io.reactivex.schedulers.Schedulers
 import qncx.external.common.base.RxLiveData
 import qncx.external.common.network.SimpleRepository
-import qncx.external.common.network.model.ResData
+import qncx.external.common.base.Resource
 
 /**
  * Every method runs its request with subscribeOn(Schedulers.io()), so network work stays off the
  * main thread.
  */
 class TurntableRepository : SimpleRepository() {
-    fun getAwardResult(id: Int): LiveData<out ResData<out TurntableAwardResultVo>> {
+    fun getAwardResult(id: Int): LiveData<out Resource<out TurntableResultRes>> {
         val single = getService(TurntableService::class.java)
             .getAwardResult(id)
             .subscribeOn(Schedulers.io())
         return RxLiveData.of(single)
     }
 
-    fun getTurntableDetails(id: Int): LiveData<out ResData<out TurntableDetailsVo>> {
+    fun getTurntableDetails(id: Int): LiveData<out Resource<out TurntableInfoVo>> {
         val single = getService(TurntableService::class.java)
             .getTurntableDetails(id)
             .subscribeOn(Schedulers.io())
         return RxLiveData.of(single)
     }
 
-    fun onTurntableCreate(params: TurntableCreateParams): LiveData<out ResData<Int>> {
+    fun onTurntableCreate(params: TurntableCreateParams): LiveData<out Resource<Any>> {
         val single = getService(TurntableService::class.java)
             .onTurntableCreate(params)
             .subscribeOn(Schedulers.io())
         return RxLiveData.of(single)
     }
 
-    fun onTurntableUpdate(id: Int, params: TurntableCreateParams): LiveData<out ResData<Int>> {
+    fun onTurntableUpdate(id: Int, params: TurntableCreateParams): LiveData<out Resource<Any>> {
         val single = getService(TurntableService::class.java)
             .onTurntableUpdate(id, params)
             .subscribeOn(Schedulers.io())
@@ -50,7 +49,7 @@ class TurntableRepository : SimpleRepository() {
     /**
      * Page size is fixed at 20, and only the page content is emitted, without the paging data.
      */
-    fun getTurntableHistoryList(page: Int): LiveData<out ResData<MutableList<TurntableHistoryVo>>> {
+    fun getTurntableHistoryList(page: Int): LiveData<out Resource<MutableList<TurntableHistoryVo>>> {
         val single = getService(TurntableService::class.java)
             .getTurntableHistoryList(page, 20)
             .subscribeOn(Schedulers.io())
@@ -65,7 +64,7 @@ class TurntableRepository : SimpleRepository() {
      * templates, each up to 100 per page, and emits both in one TurntableTemplateData. If the
      * first request fails, the second is never made.
      */
-    fun getTurntableList(page: Int): LiveData<out ResData<out TurntableTemplateData>> {
+    fun getTurntableList(page: Int): LiveData<out Resource<out TurntableTemplateData>> {
         // A new result is created on each call and filled by the map steps below, so calls never
         // share one.
         val result = TurntableTemplateData()
@@ -96,7 +95,7 @@ class TurntableRepository : SimpleRepository() {
      * Emits the position from params instead of the server's reply, so the caller knows which list
      * row to remove.
      */
-    fun onTurntableDelete(params: TurntableViewModel.TurntableDeleteParams): LiveData<out ResData<Int>> {
+    fun onTurntableDelete(params: TurntableViewModel.TurntableDeleteParams): LiveData<out Resource<Int>> {
         val single = getService(TurntableService::class.java)
             .onTurntableDelete(params.id)
             .subscribeOn(Schedulers.io())
@@ -104,7 +103,7 @@ class TurntableRepository : SimpleRepository() {
         return RxLiveData.of(single)
     }
 
-    fun onTurntableHistoryDelete(params: TurntableViewModel.TurntableDeleteParams): LiveData<out ResData<Int>> {
+    fun onTurntableHistoryDelete(params: TurntableViewModel.TurntableDeleteParams): LiveData<out Resource<Int>> {
         val single = getService(TurntableService::class.java)
             .onTurntableHistoryDelete(params.id)
             .subscribeOn(Schedulers.io())

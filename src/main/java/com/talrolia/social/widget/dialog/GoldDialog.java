@@ -21,9 +21,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import qncx.external.common.R;
 import qncx.external.common.widget.dialog.BaseDialog;
 
-import util.AppConfig;
-import util.LogUtil;
-
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 /**
  * Reward prompt. On confirm it may play a TT video ad. The item and position are reported through
  * ReceiveListener.
@@ -98,7 +97,7 @@ public final class GoldDialog extends BaseDialog<DialogTaskGoldBinding> implemen
         final Ref.BooleanRef isTTAD = new Ref.BooleanRef();
         // Read once at bind time and kept in a BooleanRef for the confirm lambda. A missing config
         // value compares unequal, so it counts as not TT.
-        isTTAD.element = Intrinsics.areEqual(AppConfig.getInstance().getString("AD_PLATFORM_TYPE"), "TT");
+        isTTAD.element = Intrinsics.areEqual(SPUtils.getInstance().getString("AD_PLATFORM_TYPE"), "TT");
         if (isTTAD.element) {
             // Loading starts here. screenVideoAd is set only when the callback fires. A confirm
             // made before that, with no reward ad either, falls to the direct listener call.
@@ -186,14 +185,14 @@ public final class GoldDialog extends BaseDialog<DialogTaskGoldBinding> implemen
     }
 
     public void onAdShow() {
-        LogUtil.log("视频展示");
+        LogUtils.d("视频展示");
     }
 
     public void onAdVideoBarClick() {
     }
 
     public void onVideoComplete() {
-        LogUtil.log("onVideoComplete");
+        LogUtils.d("onVideoComplete");
     }
 
     /**
@@ -205,11 +204,11 @@ public final class GoldDialog extends BaseDialog<DialogTaskGoldBinding> implemen
         if (listener != null) {
             listener.onStartPayAd(this.item, this.position);
         }
-        LogUtil.log("视频广告被关闭,可此处给用户发放奖励");
+        LogUtils.d("视频广告被关闭,可此处给用户发放奖励");
     }
 
     public void onVideoError() {
-        LogUtil.log("视频广告播放失败");
+        LogUtils.d("视频广告播放失败");
     }
 
     public int getLayoutRes() {

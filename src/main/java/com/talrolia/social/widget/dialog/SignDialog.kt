@@ -12,10 +12,9 @@ import com.talrolia.social.utils.ttad.TTAdUtils
 
 import qncx.external.common.widget.dialog.BaseDialog
 
-import u3.AppConfig
-
+import com.blankj.utilcode.util.SPUtils
 class SignDialog :  BaseDialog<DialogSignBinding>(qncx.external.common.R.style.PromptDialogStyle) {
-    override val layoutRes: Int =R.layout.dialog_sign
+    override fun getLayoutRes(): Int = R.layout.dialog_sign
     override fun bindView(view: View): View {
         val closeBtn = view.findViewById<ImageButton>(R.id.close_btn)
         val goldNum = view.findViewById<TextView>(R.id.gold_num)
@@ -26,7 +25,7 @@ class SignDialog :  BaseDialog<DialogSignBinding>(qncx.external.common.R.style.P
         closeBtn.setOnClickListener {
             dismiss()
         }
-        val adPlatform = AppConfig.instance().get("AD_PLATFORM_TYPE")
+        val adPlatform = SPUtils.getInstance().getString("AD_PLATFORM_TYPE")
         // Only "TT" loads an ad. For any other value the videoAd container stays empty.
         when(adPlatform){
             "TT"->{

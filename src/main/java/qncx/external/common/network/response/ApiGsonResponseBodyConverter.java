@@ -44,8 +44,7 @@ final class ApiGsonResponseBodyConverter<T> implements Converter<ResponseBody, T
                 }
 
                 // 没有错误信息时按BaiduRes解析
-                Type baiduType = TypeToken.getParameterized(BaiduRes.class, this.type).getType();
-                BaiduRes res = (BaiduRes) this.gson.fromJson(json, baiduType);
+                BaiduRes res = this.gson.fromJson(json, BaiduRes.class);
                 if (res.access_token == null && res.image == null) {
                     throw new IllegalStateException("ApiError is null!");
                 }

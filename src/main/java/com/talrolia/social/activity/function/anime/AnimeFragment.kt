@@ -1,6 +1,6 @@
 package com.talrolia.social.activity.function.anime
 
-import activitystack.ActivityStack
+import com.blankj.utilcode.util.ActivityUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -18,7 +18,7 @@ import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.widget.dialog.PromptDialog
 import qncx.external.common.widget.view.TipsDialog
-import viewmodels.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 
 class AnimeFragment : BaseFragment<FragmentAnimeBinding>() {
     private val mAdapter by lazy { AnimeImgAdapter() }
@@ -34,7 +34,7 @@ class AnimeFragment : BaseFragment<FragmentAnimeBinding>() {
     }
 
     override suspend fun initView() {
-        mAnimeViewModel = ViewModelLoader(this).get(AnimeViewModel::class.java)
+        mAnimeViewModel = ViewModelProvider(this).get(AnimeViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         mBinding.imgList.addItemDecoration(SpacesItemDecoration(2, 2))
         val manager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
@@ -46,7 +46,7 @@ class AnimeFragment : BaseFragment<FragmentAnimeBinding>() {
         mAdapter.submitList(getFilesAllName())
         mBinding.imgSelectBtn.setOnClickListener {
             // Whatever activity is on top must be a FragmentActivity, or this cast throws.
-            val activity = ActivityStack.getTopActivity() as FragmentActivity
+            val activity = ActivityUtils.getTopActivity() as FragmentActivity
             ImageSelectUtils.animeAlbumCamera(activity) { imgPath ->
                 mBinding.imgNiame.loadImgUrl(imgPath)
                 mBinding.imgNiame.visibility = View.VISIBLE

@@ -30,10 +30,10 @@ public final class H5GameActivity extends WebActivity {
         window.setFlags(-1, -1);
         window.getDecorView().setSystemUiVisibility(1284);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // The b_2.r call is made only on API 28 and above. The attributes are written back either
+        // The cutout mode is set only on API 28 and above. The attributes are written back either
         // way.
         if (Build.VERSION.SDK_INT >= 28) {
-            androidx.emoji2.text.b_2.r(attributes);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         window.setAttributes(attributes);
     }

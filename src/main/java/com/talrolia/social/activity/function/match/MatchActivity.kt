@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.m0_2
 import com.bumptech.glide.c_2
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
+import com.talrolia.social.activity.function.game.H5GameActivity
 import com.talrolia.social.business.entity.FindUser
 import com.talrolia.social.business.topic.TopicViewModel
 import com.talrolia.social.databinding.ActivityMatchBinding
@@ -78,6 +79,7 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
         m0_2().attachToRecyclerView(mBinding.matchList)
 
         mBinding.closeBtn.setOnClickListener { finish() }
+        mBinding.gameBtn.setOnClickListener { startActivity(Intent(this, H5GameActivity::class.java)) }
         mBinding.matchList.adapter = mMatchAdapter
         mMatchAdapter.submitList(getMatchList())
         val layoutParams = mBinding.userAvatar.layoutParams as ConstraintLayout.LayoutParams

@@ -1,7 +1,5 @@
 package com.talrolia.social.activity.function.game.webnative;
 
-import a4.CommonUtils;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -28,7 +26,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import x.g_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * js与native交互桥梁
@@ -81,19 +80,19 @@ public class Bridge {
     }
 
     /**
-     * Returns the comma-joined entries whose g_2.a result isn't PERMISSION_GRANTED. For "A,B" with
+     * Returns the comma-joined entries whose checkSelfPermission result isn't PERMISSION_GRANTED. For "A,B" with
      * only B failing, it returns "B". An empty string means none failed.
      */
     public String checkPermission(String permissions) {
         String[] permission = permissions.split(",");
         String result = "";
         for (int i=0; i<permission.length; ++i) {
-            int checkSelfPermission = g_2.a(mContext, permission[i]);
+            int checkSelfPermission = ContextCompat.checkSelfPermission(mContext, permission[i]);
             if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                 if (result.length() > 0) {
                     result += ",";
                 }
-                result = CommonUtils.newStringBuilder(result).append(permission[i]).toString();
+                result = new StringBuilder(result).append(permission[i]).toString();
             }
         }
         return result;
@@ -103,7 +102,7 @@ public class Bridge {
         String[] permission = permissions.split(",");
         List<String> permissionsWaitforApply = new ArrayList<String>();
         for (int i=0; i<permission.length; ++i) {
-            int checkSelfPermission = g_2.a(mContext, permission[i]);
+            int checkSelfPermission = ContextCompat.checkSelfPermission(mContext, permission[i]);
             if (checkSelfPermission != PackageManager.PERMISSION_GRANTED) {
                 permissionsWaitforApply.add(permission[i]);
             }
@@ -114,7 +113,7 @@ public class Bridge {
             callJavascript("permission", "1");
         } else {
             String[] requestpermission = permissionsWaitforApply.toArray(new String[permissionsWaitforApply.size()]);
-            g_2.c(mContext, requestpermission, PERMISSION_REQUEST);
+            ActivityCompat.requestPermissions(mContext, requestpermission, PERMISSION_REQUEST);
         }
     }
 

@@ -11,20 +11,21 @@ import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import xa.e_2;
-import xa.f_2;
-import xa.i0_2;
-import xa.k0_2;
-import xa.l0_2;
-import xa.r0_2;
+import java.io.InputStream;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class DownloadUtil {
     private static final String TAG = DownloadUtil.class.getCanonicalName();
-    private final i0_2 okHttpClient;
+    private final OkHttpClient okHttpClient;
     private FileUtil fileUtil;
 
     public DownloadUtil(Activity activity) {
-        okHttpClient = new i0_2();
+        okHttpClient = new OkHttpClient();
         fileUtil = new FileUtil();
     }
 
@@ -178,26 +179,26 @@ public class DownloadUtil {
     }
 
     public void download(String url, final String saveDir, final OnDownloadListener listener) {
-        k0_2 requestBuilder = new k0_2();
-        requestBuilder.g(url);
-        l0_2 request = requestBuilder.b();
-        okHttpClient.a(request).d(new f_2() {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 listener.onDownloadFailed();
             }
 
             @Override
-            public void onResponse(e_2 call, r0_2 response) throws IOException {
-                lb.f_2 is = null;
+            public void onResponse(Call call, Response response) throws IOException {
+                InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
                 // 储存下载文件的目录
                 String savePath = ensureDirectory(saveDir);
                 try {
-                    is = response.h.d().e0();
-                    long total = response.h.a();
+                    is = response.body().source().inputStream();
+                    long total = response.body().contentLength();
                     File file = new File(savePath, getNameFromUrl(url));
                     fos = new FileOutputStream(file);
                     long sum = 0;

@@ -1,0 +1,57 @@
+package com.talrolia.social.business.anime
+
+import android.os.Environment
+import android.util.Base64
+import androidx.lifecycle.LiveData
+import com.blankj.utilcode.util.Utils
+import com.talrolia.social.R
+import com.talrolia.social.business.service.AnimeService
+import io.reactivex.schedulers.Schedulers
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import qncx.external.common.base.Resource
+import qncx.external.common.base.RxLiveData
+import qncx.external.common.network.RetrofitManager
+import qncx.external.common.network.SimpleRepository
+import qncx.external.common.network.response.BaiduRes
+import java.io.File
+
+/**
+ * Token, then conversion, then the cartoon saved in the "anime" folder that getFilesAllName lists.
+ * The outside API's host stays the default; the "social.baseUrl" setting sends its calls to that server instead.
+ */
+class AnimeRepositoryImpl : SimpleRepository() {
+
+    private val aip: AnimeService by lazy {
+        val retrofit = RetrofitManager.Companion.getRetrofitManager().retrofit
+        val base = System.getProperty("social.baseUrl")?.toHttpUrl()
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
+            val url = chain.request().url
+            chain.proceed(if (base == null || url.host != "aip.baidubce.com") chain.request()
+            else chain.request().newBuilder().url(url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()).build())
+        }.build()
+        retrofit.newBuilder().client(client).build().create(AnimeService::class.java)
+    }
+
+    fun postTokenReq(path: String): LiveData<Resource<String?>> {
+        val id = Utils.getApp().getString(R.string.baidu_id)
+        val single = aip.getAnimieToken("client_credentials", id, id)
+            .flatMap { applyConverter(it, path) }
+            .map { applyMapper(it) }
+            .subscribeOn(Schedulers.io())
+        return RxLiveData.of(single)
+    }
+
+    /** Sends the picture with the token. */
+    private fun applyConverter(token: BaiduRes, path: String) =
+        aip.selfieAnime(token.access_token, Base64.encodeToString(File(path).readBytes(), Base64.NO_WRAP))
+
+    /** Saves the cartoon and answers its path. */
+    private fun applyMapper(res: BaiduRes): String? {
+        val dir = File(Environment.getExternalStorageDirectory().path + File.separator + "/anime")
+        dir.mkdirs()
+        val file = File(dir, "anime_${System.currentTimeMillis()}.jpg")
+        file.writeBytes(Base64.decode(res.image, Base64.DEFAULT))
+        return file.path
+    }
+}
