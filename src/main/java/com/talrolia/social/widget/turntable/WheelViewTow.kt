@@ -61,11 +61,9 @@ class WheelViewTow(context: Context, attrs: AttributeSet) : View(context, attrs)
         // targetIndexTemp must be a valid index. This lookup runs even when a spin is already in
         // progress.
         LogUtils.d("==============${items[targetIndexTemp]}")
-        // The target is shifted by one and clamped, e.g. with 6 items 2 becomes 3 and 5 stays 5.
+        // The target is shifted by one, e.g. with 6 items 2 becomes 3 and 5 becomes 6 (a full turn
+        // less 15 degrees, which still lands on the last slice).
         var targetIndex = targetIndexTemp + 1
-        if (targetIndex >= items.size) {
-            targetIndex = items.size - 1
-        }
         if (isSpinning) return
         isSpinning = true
         isFinished = false
