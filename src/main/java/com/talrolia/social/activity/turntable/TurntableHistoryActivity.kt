@@ -69,10 +69,10 @@ class TurntableHistoryActivity : BaseActivity<ActivityTurntableHistoryBinding>()
             }
         }
         mTurntableViewModel.getTurntableHistoryListResult()
-            .observe(this, object : SimpleObserver<List<TurntableHistoryVo?>?>() {
-                override fun onSuccess(resource: Resource<List<TurntableHistoryVo?>?>?) {
+            .observe(this, object : SimpleObserver<List<TurntableHistoryVo>>() {
+                override fun onSuccess(resource: Resource<List<TurntableHistoryVo>>?) {
                     super.onSuccess(resource)
-                    mAdapter.setEmptyViewEnable(true)
+                    mAdapter.isEmptyViewEnable = true
                     // Both are finished because this one observer serves the first load, refresh
                     // and load-more alike.
                     mBinding.smartRefreshLayout.finishRefresh()
@@ -94,7 +94,7 @@ class TurntableHistoryActivity : BaseActivity<ActivityTurntableHistoryBinding>()
                     }
                 }
 
-                override fun onError(resource: Resource<List<TurntableHistoryVo?>?>?) {
+                override fun onError(resource: Resource<List<TurntableHistoryVo>>?) {
                     super.onError(resource)
                     mBinding.smartRefreshLayout.finishRefresh()
                     mBinding.smartRefreshLayout.finishLoadMore()

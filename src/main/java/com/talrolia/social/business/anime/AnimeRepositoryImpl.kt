@@ -11,7 +11,10 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import qncx.external.common.base.Resource
 import qncx.external.common.base.RxLiveData
-import qncx.external.common.network.RetrofitManager
+import qncx.external.common.network.response.ApiGsonConverterFactory
+import com.google.gson.Gson
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import qncx.external.common.network.SimpleRepository
 import qncx.external.common.network.response.BaiduRes
 import java.io.File
@@ -23,35 +26,42 @@ import java.io.File
 class AnimeRepositoryImpl : SimpleRepository() {
 
     private val aip: AnimeService by lazy {
-        val retrofit = RetrofitManager.Companion.getRetrofitManager().retrofit
         val base = System.getProperty("social.baseUrl")?.toHttpUrl()
-        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().addInterceptor { chain ->
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
             val url = chain.request().url
             chain.proceed(if (base == null || url.host != "aip.baidubce.com") chain.request()
             else chain.request().newBuilder().url(url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()).build())
         }.build()
-        retrofit.newBuilder().client(client).build().create(AnimeService::class.java)
+        Retrofit.Builder().baseUrl("https://aip.baidubce.com/").client(client)
+            .addConverterFactory(ApiGsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(AnimeService::class.java)
     }
 
     fun postTokenReq(path: String): LiveData<Resource<String?>> {
         val id = Utils.getApp().getString(R.string.baidu_id)
         val single = aip.getAnimieToken("client_credentials", id, id)
-            .flatMap { applyConverter(it, path) }
-            .map { applyMapper(it) }
+            .flatMap { selfieAnime(it, path) }
+            .map { saveCartoon(it) }
             .subscribeOn(Schedulers.io())
         return RxLiveData.of(single)
     }
 
     /** Sends the picture with the token. */
-    private fun applyConverter(token: BaiduRes, path: String) =
+    private fun selfieAnime(token: BaiduRes, path: String) =
         aip.selfieAnime(token.access_token, Base64.encodeToString(File(path).readBytes(), Base64.NO_WRAP))
 
     /** Saves the cartoon and answers its path. */
-    private fun applyMapper(res: BaiduRes): String? {
+    private fun saveCartoon(res: BaiduRes): String? {
         val dir = File(Environment.getExternalStorageDirectory().path + File.separator + "/anime")
         dir.mkdirs()
         val file = File(dir, "anime_${System.currentTimeMillis()}.jpg")
         file.writeBytes(Base64.decode(res.image, Base64.DEFAULT))
         return file.path
+    }
+
+    companion object {
+        /** The Rx steps RepositoryDispatcher routes here (cases 0 and 1): each runs its mapper on the value. */
+        @JvmStatic fun applyConverter(mapper: (Any?) -> Any?, obj: Any?) = mapper(obj)
+        @JvmStatic fun applyMapper(mapper: (Any?) -> Any?, obj: Any?) = mapper(obj)
     }
 }
