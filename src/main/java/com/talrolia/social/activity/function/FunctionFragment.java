@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.talrolia.social.R;
 import com.talrolia.social.activity.personality.PersonalityActivity;
 import com.talrolia.social.activity.purse.DigGoldCoinsActivity;
-import com.talrolia.social.activity.purse.TaskCenterActivity;
+import com.talrolia.social.activity.function.anime.AnimeFragment;
 import com.talrolia.social.activity.search.SearchActivity;
 import com.talrolia.social.activity.turntable.TurntableActivity;
 import com.talrolia.social.business.entity.GiveRewards;
@@ -169,8 +169,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 
 				   public final void invoke(View it) {
 					   Intrinsics.checkNotNullParameter(it, "it");
-					   FunctionFragment.this.startActivity(
-							   ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(TaskCenterActivity.class)));
+					   FunctionFragment.this.showAnime();
 				   }
 			   }
 		);
@@ -184,8 +183,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 
 				   public final void invoke(View it) {
 					   Intrinsics.checkNotNullParameter(it, "it");
-					   FunctionFragment.this.startActivity(
-							   ComponentsKt.getIntent(Reflection.getOrCreateKotlinClass(TaskCenterActivity.class)));
+					   FunctionFragment.this.showAnime();
 				   }
 			   }
 		);
@@ -334,6 +332,11 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		});
 		((FragmentFunctionBinding) getMBinding()).signBtn1.setOnClickListener(new FunctionClickListener(this, 2));
 		return Unit.INSTANCE;
+	}
+
+	/** The cartoon converter ("comics"), shown over the tools screen; back leaves it. */
+	private void showAnime() {
+		getParentFragmentManager().beginTransaction().add(android.R.id.content, new AnimeFragment()).addToBackStack(null).commit();
 	}
 
 	private static final void handleTurntableClick(FunctionFragment this$0, View view) {
