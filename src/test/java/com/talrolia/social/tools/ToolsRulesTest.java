@@ -13,6 +13,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +22,11 @@ import kotlin.Unit;
 
 /** Rules the tools jobs rest on: the drawn prize lands on its slice, option rules, colours, sign-in, rewards. */
 public class ToolsRulesTest extends AppTest {
+    @Before
+    public void boot() {
+        Tools.boot();
+    }
+
 
     /** The wheel stops on the slice it was sent to, the first and the last included, and reports its name. */
     @Test
