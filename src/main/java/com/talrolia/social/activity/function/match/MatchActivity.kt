@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
+import com.talrolia.social.activity.function.game.H5GameActivity
 import com.talrolia.social.business.entity.FindUser
 import com.talrolia.social.business.topic.TopicViewModel
 import com.talrolia.social.databinding.ActivityMatchBinding
@@ -77,6 +78,7 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
         LinearSnapHelper().attachToRecyclerView(mBinding.matchList)
 
         mBinding.closeBtn.setOnClickListener { finish() }
+        mBinding.gameBtn.setOnClickListener { startActivity(Intent(this, H5GameActivity::class.java)) }
         mBinding.matchList.adapter = mMatchAdapter
         mMatchAdapter.submitList(getMatchList())
         val layoutParams = mBinding.userAvatar.layoutParams as ConstraintLayout.LayoutParams
