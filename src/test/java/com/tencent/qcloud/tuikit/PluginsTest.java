@@ -235,7 +235,7 @@ public class PluginsTest extends AppTest {
         idleUntil(() -> code[0] == -2);
     }
 
-    /** C10: the create dialog makes a conversation group holding the current conversation. */
+    /** C10: the create dialog makes a conversation group holding the current conversation (a name over 32 bytes is refused). */
     @Test
     public void conversationGroupCreatedWithConversation() {
         openGroupChat();
@@ -253,9 +253,13 @@ public class PluginsTest extends AppTest {
             }
         });
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) views(sheet, v -> v instanceof EditText).get(0)).setText("Friends");
+        EditText name = (EditText) views(sheet, v -> v instanceof EditText).get(0);
         View create = text(sheet, "Create");
         while (!create.hasOnClickListeners()) create = (View) create.getParent();
+        name.setText("Friends from the climbing club downtown");
+        create.performClick();
+        idleUntil(() -> "The group name is too long".equals(ShadowToast.getTextOfLatestToast()));
+        name.setText("Friends");
         create.performClick();
         idleUntil(() -> "Friends".equals(created[0]));
         assertEquals("Group created", ShadowToast.getTextOfLatestToast());
