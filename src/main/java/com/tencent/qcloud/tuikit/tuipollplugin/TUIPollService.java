@@ -174,7 +174,7 @@ public class TUIPollService extends ServiceInitializer implements ITUINotificati
                 sender = (PollSendRequest) pendingSender;
                 if (TextUtils.equals(sender.data.sendMessageId, v2TIMMessage.getMsgID())) {
                     IUIKitCallback callback = sender.callback;
-                    PollCallbackHelper.callError(callback, -1, "sendGroupNoteMessage failed");
+                    PollCallbackHelper.callError(callback, -1, "sendPollMessage failed");
                 } else {
                     return;
                 }
