@@ -132,12 +132,16 @@ final class SocialRoutes {
         r.get("userRelation/attention/page", USER, c -> {
             List<Long> ids = new ArrayList<>(s.following.getOrDefault(c.me().id, new LinkedHashSet<>()));
             java.util.Collections.reverse(ids);
-            return Store.page(views(s, ids, c.user), c.queryInt("page", 1), c.queryInt("size", 20));
+            List<Map<String, Object>> rows = views(s, ids, c.user);
+            rows.forEach(m -> { m.put("followerId", m.get("id")); m.put("followingId", c.me().id); });
+            return Store.page(rows, c.queryInt("page", 1), c.queryInt("size", 20));
         });
         r.get("userRelation/fans/page", USER, c -> {
             List<Long> ids = s.following.entrySet().stream().filter(e -> e.getValue().contains(c.me().id))
                     .map(Map.Entry::getKey).collect(Collectors.toList());
-            return Store.page(views(s, ids, c.user), c.queryInt("page", 1), c.queryInt("size", 20));
+            List<Map<String, Object>> rows = views(s, ids, c.user);
+            rows.forEach(m -> { m.put("followerId", c.me().id); m.put("followingId", m.get("id")); });
+            return Store.page(rows, c.queryInt("page", 1), c.queryInt("size", 20));
         });
 
         // ---- topics ----

@@ -48,7 +48,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         super.onCreate(savedInstanceState)
         // A snapshot taken once at creation; later updates come only through the userInfoResult
         // observer.
-        userInfo = com.talrolia.social.utils.userInfo
+        userInfo = com.talrolia.social.utils.getUserInfo()
         mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
     }
 
@@ -63,51 +63,51 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         //详情信息
         mBinding.linearLayoutCompat6.clickIsLogin {
             // If userId is null this passes the string "null".
-            PersonalActivity.start(mContext, com.talrolia.social.utils.userInfo?.userId.toString(), mBinding.avatar)
+            PersonalActivity.start(mContext, com.talrolia.social.utils.getUserInfo()?.userId.toString(), mBinding.avatar)
         }
         //粉丝
         mBinding.fansBtn.clickIsLogin {
-            FollowActivity.start(mContext, type = 1)
+            FollowActivity.start(mContext, business = 1)
         }
         //关注
         mBinding.concernBtn.clickIsLogin {
-            FollowActivity.start(mContext, type = 0)
+            FollowActivity.start(mContext, business = 0)
         }
         //动态
         mBinding.dynamicBtn.clickIsLogin {
-            PersonalActivity.start(mContext, com.talrolia.social.utils.userInfo?.userId.toString(), mBinding.avatar)
+            PersonalActivity.start(mContext, com.talrolia.social.utils.getUserInfo()?.userId.toString(), mBinding.avatar)
         }
 
         mMenuAdapter.submitList(
             listOf(
                 MineMenuVo(
                     icon = R.mipmap.ic_mine_menu_lgoin,
-                    title = "分享APP",
+                    name = "分享APP",
                     type = 2
                 ),
                 MineMenuVo(
                     icon = R.mipmap.ic_mine_menu_feedback,
-                    title = "意见反馈",
+                    name = "意见反馈",
                     type = 3
                 ),
                 MineMenuVo(
                     icon = R.mipmap.ic_mine_menu_prive,
-                    title = "任务中心",
+                    name = "任务中心",
                     type = 4
                 ),
                 MineMenuVo(
                     icon = R.mipmap.ic_mine_menu_user,
-                    title = "用户协议",
+                    name = "用户协议",
                     type = 5
                 ),
                 MineMenuVo(
                     icon = R.mipmap.ic_mine_menu_user,
-                    title = "隐私政策",
+                    name = "隐私政策",
                     type = 6
                 ),
                 MineMenuVo(
                     icon = R.mipmap.ic_mine_menu_loginout,
-                    title = "设置",
+                    name = "设置",
                     type = 7
                 )
             )
@@ -230,6 +230,6 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
 
         //获取个人信息
-        mMineViewModel.postUserReq(com.talrolia.social.utils.userInfo?.userId ?: 0)
+        mMineViewModel.postUserReq(com.talrolia.social.utils.getUserInfo()?.userId ?: 0)
     }
 }

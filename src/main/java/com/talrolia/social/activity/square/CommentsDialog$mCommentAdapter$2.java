@@ -2,13 +2,13 @@ package com.talrolia.social.activity.square;
 
 import com.talrolia.social.activity.square.adapter.DynamicCommentAdapter;
 
-import f9.g_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Factory with no arguments (arity 0). Each invoke builds a new DynamicCommentAdapter for the
  * dialog's adapter delegate.
  */
-final class CommentsDialog$mCommentAdapter$2 extends g_2 implements e9.a_2 {
+final class CommentsDialog$mCommentAdapter$2 extends Lambda implements Function0<DynamicCommentAdapter> {
 
     public static final CommentsDialog$mCommentAdapter$2 INSTANCE = new CommentsDialog$mCommentAdapter$2();
 

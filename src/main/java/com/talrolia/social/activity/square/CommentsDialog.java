@@ -22,14 +22,23 @@ import com.talrolia.social.business.topic.TopicViewModel;
 import com.talrolia.social.databinding.DialogCommentsBinding;
 import com.talrolia.social.utils.PublicMethodKt;
 
-import e9.l_2;
-
-import f9.g_2;
-import f9.i_2;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import java.util.List;
 
-import nb.k_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -40,9 +49,7 @@ import qncx.external.common.network.model.Page;
 import qncx.external.common.widget.dialog.BaseDialog;
 import qncx.external.common.widget.view.TipsDialog;
 
-import r8.j_2;
-
-import z2.f_2;
+import kotlin.Unit;
 
 /**
  * Bottom sheet listing a topic's comments a page at a time, with a box to send one. commentsId and
@@ -52,12 +59,12 @@ import z2.f_2;
 public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
     private boolean isLoadData;
 
-    private final r8.c_2 commentAdapterDelegate;
+    private final Lazy commentAdapterDelegate;
     private Long commentsId;
     private TopicReq dynamicItem;
     private int page;
 
-    private final h9.b_2 topicViewModelDelegate;
+    private final ReadWriteProperty<Object, TopicViewModel> topicViewModelDelegate;
     private String commentsType;
 
     /**
@@ -66,9 +73,9 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
     public CommentsDialog(TopicReq data) {
         super(R.style.BottomDialogs);
         this.dynamicItem = data;
-        this.topicViewModelDelegate = new h9.a_2();
+        this.topicViewModelDelegate = Delegates.INSTANCE.notNull();
         page = 1;
-        this.commentAdapterDelegate = n2.b_2.E(CommentsDialog$mCommentAdapter$2.INSTANCE);
+        this.commentAdapterDelegate = LazyKt.lazy(CommentsDialog$mCommentAdapter$2.INSTANCE);
         // This default makes a send go to the topic until onGetMessage switches the target.
         this.commentsType = "invitation";
     }
@@ -78,18 +85,18 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
     }
 
     @Override
-    public c1.b_2 getDefaultViewModelCreationExtras() {
-        return c1.a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     private static final void dismissAndClearWindow(CommentsDialog this$0, View it) {
-        n2.b_2.q(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
         Dialog dialog = this$0.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                com.bumptech.glide.d_2.t(window);
+                KeyboardUtils.hideSoftInput(window);
             }
         }
     }
@@ -100,7 +107,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
 
     @Override
     public View bindView(View view) {
-        n2.b_2.q(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // commentsId stays null when the item or its id is null, and then sending does nothing.
         TopicReq it = this.dynamicItem;
         if (it != null) {
@@ -136,7 +143,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
         link.setText((likeItem != null ? likeItem.getLikeCount() : null) + "　赞");
         RecyclerView commentRv = ((DialogCommentsBinding) getMBinding()).commentRv;
         getContext();
-        commentRv.setLayoutManager(new LinearLayoutManager());
+        commentRv.setLayoutManager(new LinearLayoutManager(getContext()));
         ((DialogCommentsBinding) getMBinding()).commentRv.setAdapter(getMCommentAdapter());
         View emptyView = LayoutInflater.from(getContext())
                 .inflate(com.talrolia.social.R.layout.recycler_empty_view,
@@ -148,11 +155,11 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
             onCloseClicked(this, clickedView);
         });
         TextView tvSend = ((DialogCommentsBinding) getMBinding()).tvSend;
-        n2.b_2.p(tvSend, "mBinding.tvSend");
+        Intrinsics.checkNotNullExpressionValue(tvSend, "mBinding.tvSend");
 
         // Send handler: blank input is ignored, and nothing is posted while commentsId is null.
         // Reply targets come from commentsId/commentsType as they are at click time.
-        final class SendCommentAction extends g_2 implements l_2 {
+        final class SendCommentAction extends Lambda implements Function1 {
             SendCommentAction() {
                 super(1);
             }
@@ -160,16 +167,16 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
             @Override
             public Object invoke(Object p1) {
                 invoke((View) p1);
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(View it) {
-                n2.b_2.q(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String content = ((DialogCommentsBinding) getMBinding()).etComment.getText().toString();
                 if ((content != null && content.length() != 0 ? 0 : 1) != 0) {
                     return;
                 }
-                com.bumptech.glide.d_2.s(((DialogCommentsBinding) getMBinding()).etComment);
+                KeyboardUtils.hideSoftInput(((DialogCommentsBinding) getMBinding()).etComment);
                 Number targetId = CommentsDialog.this.commentsId;
                 if (targetId != null) {
                     CommentsDialog commentsDialog = CommentsDialog.this;
@@ -236,7 +243,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
             // still loading.
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                n2.b_2.q(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, dx, dy);
                 // Load the next page once the list can no longer scroll down
                 if (!recyclerView.canScrollVertically(1) && !CommentsDialog.this.isLoadData()) {
@@ -344,7 +351,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
     public final TopicViewModel getMTopicViewModel() {
         // Index 0 of delegatedProperties is the mTopicViewModel entry. The getter and setter must
         // use the same index.
-        return (TopicViewModel) ((h9.a_2) this.topicViewModelDelegate).a(delegatedProperties[0]);
+        return (TopicViewModel) this.topicViewModelDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final int getPage() {
@@ -360,17 +367,17 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
         super.onCreate(bundle);
         // Pairs with the unregister call in onDestroy, so onGetMessage only gets events between
         // the two.
-        nb.e_2.b().i(this);
+        EventBus.getDefault().register(this);
         // getMTopicViewModel reads this delegate, so the assignment must happen before bindView
         // uses the view model.
         setMTopicViewModel(
-                (TopicViewModel) new vb.b_2(this).a(TopicViewModel.class)
+                new ViewModelProvider(this).get(TopicViewModel.class)
         );
     }
 
     @Override
     public void onDestroy() {
-        nb.e_2.b().k(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
@@ -381,7 +388,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                com.bumptech.glide.d_2.t(window);
+                KeyboardUtils.hideSoftInput(window);
             }
         }
         super.onDestroyView();
@@ -389,22 +396,22 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        n2.b_2.q(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         Dialog currentDialog = getDialog();
         if (currentDialog != null) {
             Window window = currentDialog.getWindow();
             if (window != null) {
-                com.bumptech.glide.d_2.t(window);
+                KeyboardUtils.hideSoftInput(window);
             }
         }
         super.onDismiss(dialog);
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onGetMessage(MessageWrap message) {
-        n2.b_2.q(message, "message");
-        com.bumptech.glide.d_2.x(((DialogCommentsBinding) getMBinding()).etComment);
+        Intrinsics.checkNotNullParameter(message, "message");
+        KeyboardUtils.showSoftInput(((DialogCommentsBinding) getMBinding()).etComment);
         this.commentsId = Long.parseLong(message.getMessage());
         this.commentsType = "comments";
     }
@@ -432,7 +439,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
             params.width = -1;
         }
 
-        // A positive getHeight() is used as is. Otherwise the height is 0.55 of f_2.g0(), cut to
+        // A positive getHeight() is used as is. Otherwise the height is 0.55 of ScreenUtils.getScreenHeight(), cut to
         // an int; for example 2000 gives 1100.
         if (this.getHeight() > 0) {
             if (params != null) {
@@ -440,7 +447,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
             }
         } else {
             if (params != null) {
-                params.height = (int) (f_2.g0() * 0.55);
+                params.height = (int) (ScreenUtils.getScreenHeight() * 0.55);
             }
         }
 
@@ -461,8 +468,8 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
     }
 
     public final void setMTopicViewModel(TopicViewModel topicViewModel) {
-        n2.b_2.q(topicViewModel, "<set-?>");
-        ((h9.a_2) this.topicViewModelDelegate).b(delegatedProperties[0], topicViewModel);
+        Intrinsics.checkNotNullParameter(topicViewModel, "<set-?>");
+        this.topicViewModelDelegate.setValue(this, delegatedProperties[0], topicViewModel);
     }
 
     public final void setPage(int page) {
@@ -473,7 +480,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
      * One entry per delegated property. Its position is the index that getMTopicViewModel and
      * setMTopicViewModel use.
      */
-    static final l9.e_2[] delegatedProperties = {
-            new i_2(CommentsDialog.class, "mTopicViewModel", "getMTopicViewModel()Lcom/talrolia/social/business/topic/TopicViewModel;")
+    static final KProperty[] delegatedProperties = {
+            new MutablePropertyReference1Impl(CommentsDialog.class, "mTopicViewModel", "getMTopicViewModel()Lcom/talrolia/social/business/topic/TopicViewModel;", 0)
     };
 }

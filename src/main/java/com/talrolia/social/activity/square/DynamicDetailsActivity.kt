@@ -4,17 +4,20 @@ import android.app.ActivityOptions
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.text.format.DateUtils
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.q0_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.bumptech.glide.d_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
 import com.talrolia.social.activity.login.LoginActivity
@@ -34,17 +37,18 @@ import com.talrolia.social.utils.loadImgUrl
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.util.TUIConversationUtils
 
-import helpers.ActivityTracker
-import helpers.ImagePreview
-
-import hooks.LifecycleHooks
-import hooks.LifecycleHosts
-
 import kotlin.properties.Delegates
 
 import kotlinx.coroutines.isActive
 
+import net.mikaelzero.mojito.MojitoBuilder
 import net.mikaelzero.mojito.MojitoView
+import net.mikaelzero.mojito.ext.mojito
+import net.mikaelzero.mojito.impl.DefaultPercentProgress
+import net.mikaelzero.mojito.impl.NumIndicator
+import net.mikaelzero.mojito.interfaces.IProgress
+import net.mikaelzero.mojito.interfaces.OnMojitoListener
+import net.mikaelzero.mojito.loader.InstanceLoader
 import net.mikaelzero.mojito.ui.ImageMojitoActivity
 
 import org.greenrobot.eventbus.EventBus
@@ -56,27 +60,14 @@ import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.compat.fromHtmlCompat
 import qncx.external.common.compat.getIntentSerializable
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import qncx.external.common.compat.isVisible
 import qncx.external.common.network.model.Page
 import qncx.external.common.utils.getIntent
 import qncx.external.common.widget.view.TipsDialog
 
-import refreshapi.RefreshFooterView
-import refreshapi.Refreshable
-
-import refreshlisteners.SimpleRefreshListener
-
-import viewer.ViewerConfig
-
-import viewerapi.ProgressView
-import viewerapi.ViewerListener
-
-import viewerprogress.ProgressProvider
-
-import viewerwidgets.PageIndicator
-import viewerwidgets.PercentProgressView
-
-import viewmodels.ActivityViewModelProvider
 
 class DynamicDetailsActivity :
     BaseActivity<ActivityDynamicDetailsBinding>(){
@@ -88,7 +79,7 @@ class DynamicDetailsActivity :
     var mTopicViewModel: TopicViewModel by Delegates.notNull()
     private val mCommentAdapter: DynamicCommentAdapter by lazy { DynamicCommentAdapter() }
 
-    override fun getLayoutId(): Int = R.layout.activity_dynamic_details
+    override val layoutId = R.layout.activity_dynamic_details
 
     override suspend fun main() {
         // Registered here and unregistered in onDestroy, so events only reach a live screen.
@@ -98,25 +89,24 @@ class DynamicDetailsActivity :
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
 
         // The ViewModel is scoped to this activity, so every observer below shares one instance.
-        mTopicViewModel = ActivityViewModelProvider(this).get(TopicViewModel::class.java)
+        mTopicViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
 
-        LifecycleHooks.attach(LifecycleHosts.of(this), q0_2())
 
         // commentsId starts as the post's own id; onGetMessage later swaps in a comment id and
         // sets commentsType to "comments", so the next send goes to that comment instead of the
         // post.
         commentsId = itemDynamic?.id
 
-       mBinding.commentList.layoutManager= LinearLayoutManager()
+       mBinding.commentList.layoutManager= LinearLayoutManager(this)
         mBinding.commentList.adapter=mCommentAdapter
 
-        mBinding.ivBack.setOnClickListener { onBackPressedDispatcher.b() }
+        mBinding.ivBack.setOnClickListener { onBackPressed() }
 
         mTopicViewModel.postCommentList(page, itemDynamic?.id ?: 0)
 
-        mBinding.refreshLayout.i0 = object : SimpleRefreshListener() {
+        mBinding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onFooterMoving(
-                footer: RefreshFooterView?,
+                footer: RefreshFooter?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -129,12 +119,12 @@ class DynamicDetailsActivity :
                 mBinding.scrollerLayout.setStickyOffset(offset)
             }
 
-            override fun onRefresh(refreshLayout: Refreshable) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 mTopicViewModel.postCommentList(page, itemDynamic?.id ?: 0)
 
             }
-        }
+        })
 
         // Load-more fires on every scroll event at the bottom while isMore holds. The page sent is
         // the one already advanced by the last successful load.
@@ -152,16 +142,16 @@ class DynamicDetailsActivity :
                         super.onError(resource)
                         // Both the refresh and the load-more indicators are finished on error as
                         // well as on success, so neither keeps spinning whichever request failed.
-                        mBinding.refreshLayout.l()
-                        mBinding.refreshLayout.j()
+                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                     override fun onSuccess(resource: Resource<Page<DynamicCommentListResp>>?) {
                         super.onSuccess(resource)
-                        mBinding.refreshLayout.l()
-                        mBinding.refreshLayout.j()
+                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishLoadMore()
 // A null response or null content leaves the current list and page untouched.
 resource?.data?.content?.let {
-    mBinding.commentNumber.text=resource.data?.totalPages.toString()
+    mBinding.commentNumber.text=resource.data?.totalElements.toString()
     // Page 1 replaces the whole list, which covers pull-to-refresh and the reload after posting.
     // Any later page is appended to what is already shown.
     if (page == 1)
@@ -189,7 +179,7 @@ page=page
 if(s.isEmpty()){
     return@clickIsLogin
 }
-            d_2.t(window)
+            KeyboardUtils.hideSoftInput(window)
             // With no post in the intent commentsId is null and nothing is sent.
             commentsId?.let {
                 mTopicViewModel.postComment(
@@ -258,7 +248,7 @@ if(s.isEmpty()){
                 // Effect-based vibrate needs API 26; below that a fixed 80 ms pulse is used.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(
-                        androidx.appcompat.app.a0_2.l()
+                        VibrationEffect.createOneShot(80, VibrationEffect.DEFAULT_AMPLITUDE)
                     )
                 } else {
                     vibrator.vibrate(80)
@@ -394,7 +384,7 @@ if(s.isEmpty()){
             1->{
                 mBinding.oneImg.loadImgUrl(itemDynamic?.pathUrl?.get(0))
                 mBinding.oneImg.setOnClickListener{
-                    ImagePreview.mojito(mBinding.oneImg, itemDynamic?.pathUrl?.get(0).toString()){
+                    mBinding.oneImg.mojito(itemDynamic?.pathUrl?.get(0).toString()){
                         setMojitoBuilder(this, itemDynamic?.pathUrl, 0)
                     }
                 }
@@ -402,28 +392,28 @@ if(s.isEmpty()){
             4->{
                 mBinding.fourImg1.loadImgUrl(itemDynamic?.pathUrl?.get(0))
                 mBinding.fourImg1.setOnClickListener{
-                    ImagePreview.mojito(mBinding.fourImg1, itemDynamic?.pathUrl?.get(0).toString()){
+                    mBinding.fourImg1.mojito(itemDynamic?.pathUrl?.get(0).toString()){
                         setMojitoBuilder(this, itemDynamic?.pathUrl, 0)
                     }
                 }
 
                 mBinding.fourImg2.loadImgUrl(itemDynamic?.pathUrl?.get(1))
                 mBinding.fourImg2.setOnClickListener{
-                    ImagePreview.mojito(mBinding.fourImg2, itemDynamic?.pathUrl?.get(1).toString()){
+                    mBinding.fourImg2.mojito(itemDynamic?.pathUrl?.get(1).toString()){
                         setMojitoBuilder(this, itemDynamic?.pathUrl, 1)
                     }
                 }
 
                 mBinding.fourImg3.loadImgUrl(itemDynamic?.pathUrl?.get(2))
                 mBinding.fourImg3.setOnClickListener{
-                    ImagePreview.mojito(mBinding.fourImg3, itemDynamic?.pathUrl?.get(2).toString()){
+                    mBinding.fourImg3.mojito(itemDynamic?.pathUrl?.get(2).toString()){
                         setMojitoBuilder(this, itemDynamic?.pathUrl, 2)
                     }
                 }
 
                 mBinding.fourImg4.loadImgUrl(itemDynamic?.pathUrl?.get(3))
                 mBinding.fourImg4.setOnClickListener{
-                    ImagePreview.mojito(mBinding.fourImg4, itemDynamic?.pathUrl?.get(3).toString()){
+                    mBinding.fourImg4.mojito(itemDynamic?.pathUrl?.get(3).toString()){
                         setMojitoBuilder(this, itemDynamic?.pathUrl, 3)
                     }
                 }
@@ -432,19 +422,19 @@ if(s.isEmpty()){
             3->{
                 mBinding.threeImg1.loadImgUrl(itemDynamic?.pathUrl?.get(0))
                 mBinding.threeImg1.setOnClickListener{
-                    ImagePreview.mojito(mBinding.threeImg1, itemDynamic?.pathUrl?.get(0).toString()){
+                    mBinding.threeImg1.mojito(itemDynamic?.pathUrl?.get(0).toString()){
                         setMojitoBuilder(this, itemDynamic?.pathUrl, 0)
                     }
                 }
                 mBinding.threeImg2.loadImgUrl(itemDynamic?.pathUrl?.get(1))
                 mBinding.threeImg2.setOnClickListener{
-                    ImagePreview.mojito(mBinding.threeImg2, itemDynamic?.pathUrl?.get(1).toString()){
+                    mBinding.threeImg2.mojito(itemDynamic?.pathUrl?.get(1).toString()){
                         setMojitoBuilder(this, itemDynamic?.pathUrl, 1)
                     }
                 }
                 mBinding.threeImg3.loadImgUrl(itemDynamic?.pathUrl?.get(2))
                 mBinding.threeImg3.setOnClickListener{
-                    ImagePreview.mojito(mBinding.threeImg3, itemDynamic?.pathUrl?.get(2).toString()){
+                    mBinding.threeImg3.mojito(itemDynamic?.pathUrl?.get(2).toString()){
                         setMojitoBuilder(this, itemDynamic?.pathUrl, 2)
                     }
                 }
@@ -453,13 +443,13 @@ if(s.isEmpty()){
             2->{
                 mBinding.twoImg1.loadImgUrl(itemDynamic?.pathUrl?.get(0))
                 mBinding.twoImg1.setOnClickListener{
-                    ImagePreview.mojito(mBinding.twoImg1, itemDynamic?.pathUrl?.get(0).toString()){
+                    mBinding.twoImg1.mojito(itemDynamic?.pathUrl?.get(0).toString()){
                         setMojitoBuilder(this, itemDynamic?.pathUrl, 0)
                     }
                 }
                 mBinding.twoImg2.loadImgUrl(itemDynamic?.pathUrl?.get(1))
                 mBinding.twoImg2.setOnClickListener{
-                    ImagePreview.mojito(mBinding.twoImg2, itemDynamic?.pathUrl?.get(1).toString()){
+                    mBinding.twoImg2.mojito(itemDynamic?.pathUrl?.get(1).toString()){
                         setMojitoBuilder(this, itemDynamic?.pathUrl, 1)
                     }
                 }
@@ -468,11 +458,11 @@ if(s.isEmpty()){
             else -> {
                 val squareImgAdapter =  SquareImgAdapter()
                 // Grid of 3 columns. Example: 7 images fill three rows of 3, 3 and 1.
-                mBinding.imgRv.layoutManager=  GridLayoutManager(3)
+                mBinding.imgRv.layoutManager=  GridLayoutManager(this, 3)
                 mBinding.imgRv.adapter=squareImgAdapter
                 squareImgAdapter.submitList(itemDynamic?.pathUrl)
                 squareImgAdapter.setOnItemClickListener { adapter, view, position ->
-                    ImagePreview.mojitoList(R.id.square_icon, mBinding.imgRv) {
+                    mBinding.imgRv.mojito(R.id.square_icon) {
                         // position makes the viewer open on the tapped image within the whole
                         // list.
                         setMojitoBuilder(this, adapter.items as List<String>, position)
@@ -487,11 +477,11 @@ if(s.isEmpty()){
      * Sets the image list and the starting index on the builder. Each call also assigns a fresh
      * ViewerListener, ProgressProvider and PageIndicator on ImageMojitoActivity.
      */
-    fun setMojitoBuilder(builder: ViewerConfig, imgs: List<String>?, index: Int) {
+    fun setMojitoBuilder(builder: MojitoBuilder, imgs: List<String>?, index: Int) {
         builder.urls = imgs
         builder.position = index
 
-        ImageMojitoActivity.w = object : ViewerListener {
+        ImageMojitoActivity.mojitoListener = object : OnMojitoListener {
             override fun onShowFinish(mojitoView: MojitoView, show: Boolean) {
 
             }
@@ -504,7 +494,7 @@ if(s.isEmpty()){
             }
 
             override fun onLongClick(
-                fragment: androidx.fragment.app.a0_2?,
+                fragment: FragmentActivity?,
                 mainView: View,
                 viewX: Float,
                 viewY: Float,
@@ -529,11 +519,11 @@ if(s.isEmpty()){
 
             }
         }
-        ImageMojitoActivity.u = object : ProgressProvider {
-            override fun providerInstance(): ProgressView = PercentProgressView()
+        ImageMojitoActivity.progressLoader = object : InstanceLoader<IProgress> {
+            override fun providerInstance(): IProgress = DefaultPercentProgress()
         }
 
-        ImageMojitoActivity.v = PageIndicator()
+        ImageMojitoActivity.iIndicator = NumIndicator()
     }
 
     /**
@@ -541,7 +531,7 @@ if(s.isEmpty()){
      * every id below falls back to 0 or null.
      */
     private val itemDynamic: TopicReq?
-        get() = getIntent().getIntentSerializable(
+        get() = getIntentSerializable(intent,
             "BUSINESS_PAGE",
             TopicReq::class.java
         )
@@ -554,7 +544,7 @@ if(s.isEmpty()){
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGetMessage(message: MessageWrap) {
-        d_2.x(mBinding.etComment)
+        KeyboardUtils.showSoftInput(mBinding.etComment)
         commentsId=message.message.toLong()
         commentsType="comments"
     }
@@ -564,7 +554,7 @@ if(s.isEmpty()){
             // The shared-element name "avatar" must match the transition name set in the target
             // layout. The animation starts from the current top activity, not from the context
             // passed in.
-            val options = ActivityOptions.makeSceneTransitionAnimation(ActivityTracker.getTopActivity(), view, "avatar")
+            val options = ActivityOptions.makeSceneTransitionAnimation(ActivityUtils.getTopActivity(), view, "avatar")
             val intent = Intent(context, DynamicDetailsActivity::class.java)
             intent.putExtra("BUSINESS_PAGE", item)
             context.startActivity(intent, options.toBundle())

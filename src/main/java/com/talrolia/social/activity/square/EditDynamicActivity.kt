@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
@@ -34,8 +34,11 @@ import qncx.external.common.compat.visible
 import qncx.external.common.utils.getIntent
 import qncx.external.common.widget.dialog.BaseDialog
 import qncx.external.common.widget.view.TipsDialog
-import u3.j_2
-import z2.mojito
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
+import net.mikaelzero.mojito.ext.mojito
+import net.mikaelzero.mojito.impl.DefaultPercentProgress
+import net.mikaelzero.mojito.impl.NumIndicator
 
 class EditDynamicActivity : BaseActivity<ActivityEditDynamicBinding>() {
     private var turntable: TurntableInfoVo?=null
@@ -48,11 +51,11 @@ class EditDynamicActivity : BaseActivity<ActivityEditDynamicBinding>() {
             if(vo!=null) intent.putExtra("BUSINESS_PAGE",vo)
             context.launch(intent)
             // bottom_in here pairs with bottom_out when the post is cancelled.
-            z2.d_2.v().overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent)
+            ActivityUtils.getTopActivity().overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent)
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_edit_dynamic
+    override val layoutId = R.layout.activity_edit_dynamic
     var selectImg: ArrayList<LocalMedia>? = null
     private var mTopicViewModel: TopicViewModel by Delegates.notNull()
     var dynamicType="" //动态类型
@@ -61,10 +64,8 @@ class EditDynamicActivity : BaseActivity<ActivityEditDynamicBinding>() {
 
     @SuppressLint("SetTextI18n")
     override suspend fun main() {
-        turntable = getSerializableExtra(intent, "BUSINESS_PAGE", TurntableInfoVo::class.java)
-        mTopicViewModel = vb.b_2(this).a(TopicViewModel::class.java)
-        ea.b_2.d
-        l4.d_2.v(l4.a_2.t(this), q0_2())
+        turntable = intent.getSerializableExtra("BUSINESS_PAGE", TurntableInfoVo::class.java)
+        mTopicViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         mBinding.cancelPost.setOnClickListener {
             finish()
@@ -94,7 +95,7 @@ class EditDynamicActivity : BaseActivity<ActivityEditDynamicBinding>() {
             it.closeBtn.setOnClickListener { setTurntableData(true) }
         }
 
-        mBinding.selectImg.layoutManager= GridLayoutManager(3)
+        mBinding.selectImg.layoutManager= GridLayoutManager(this, 3)
         mBinding.selectImg.adapter=mImgAdapter
         mBinding.selectTopic.setOnClickListener {
             val dialog: BaseDialog<DialogDynamicTypeBinding> = DynamicTypeDialog{
@@ -104,14 +105,14 @@ class EditDynamicActivity : BaseActivity<ActivityEditDynamicBinding>() {
             dialog.onShow(supportFragmentManager.beginTransaction())
         }
         /*穿山甲广告-- 开始*/
-        if(j_2.b().d("AD_PLATFORM_TYPE")=="TT"){
+        if(SPUtils.getInstance().getString("AD_PLATFORM_TYPE")=="TT"){
             mBinding.closeBtns.setOnClickListener { mBinding.bannerBody.gone() }
             TTAdUtils.loadTTBanner(mBinding.bannerContainer,mBinding.bannerBody)
         }
         /*穿山甲广告-- 结束*/
         mBinding.pushBtn.setOnClickListener {
             val content=mBinding.topicContent.text.trim()
-            val imgPathList = mutableListOf<String>()
+            val imgPathList = arrayListOf<String>()
             mImgAdapter.items.forEach {
                     // Skips the add tile, so only picked images are posted.
                     if (it.isAdd == false){
@@ -167,11 +168,11 @@ class EditDynamicActivity : BaseActivity<ActivityEditDynamicBinding>() {
                     imgs.add(it.imgPath.toString())
                 }
                 mojito(R.id.square_icon, mBinding.selectImg) {
-                    a = imgs
-                    d = position
+                    urls = imgs
+                    this.position = position
                     mojitoListener()
-                    progressLoader { ba.a_2() }
-                    ImageMojitoActivity.v = ba.d_2()
+                    progressLoader { DefaultPercentProgress() }
+                    ImageMojitoActivity.iIndicator = NumIndicator()
                 }
             }
         }
@@ -219,7 +220,7 @@ class EditDynamicActivity : BaseActivity<ActivityEditDynamicBinding>() {
     var launcher=registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
         if (it.resultCode== Activity.RESULT_OK){
             // Reads the same "BUSINESS_PAGE" key used by start() and main().
-            turntable=getSerializableExtra(it.data, "BUSINESS_PAGE", TurntableInfoVo::class.java)
+            turntable=it.data.getSerializableExtra("BUSINESS_PAGE", TurntableInfoVo::class.java)
             setTurntableData()
         }
     }

@@ -10,7 +10,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,16 +31,12 @@ import com.talrolia.social.utils.isLogin
 import com.talrolia.social.widget.dialog.TurntableDialog
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.util.TUIConversationUtils
-import factory.ModelFactoryHelper
-import factory.ModelFactoryProvider
 import kotlin.properties.Delegates
-import provider.FragmentViewModelProvider
 import qncx.external.common.base.BaseFragment
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.network.model.Page
 import qncx.external.common.utils.getIntent
-import startup.StartupState
 
 class SquareFragment : BaseFragment<FragmentSquareBinding>() {
     private var mTopicViewModel: TopicViewModel by Delegates.notNull()
@@ -56,7 +52,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
     override suspend fun initView() {
         // Must be set before any listener or launcher callback runs; the notNull delegate throws
         // on earlier reads.
-        mTopicViewModel = FragmentViewModelProvider(this).get(TopicViewModel::class.java) as TopicViewModel
+        mTopicViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
 
         ImmersionBar.setTitleBar(this@SquareFragment, mBinding.toolbar)
 
@@ -72,15 +68,15 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             qncx.external.common.R.color.colorPrimary
         )
 
-        clickIsLogin(mBinding.pushBtn) {
+        mBinding.pushBtn.clickIsLogin {
             launcher?.let {
                 EditDynamicActivity.start(it)
             }
         }
 
-        clickIsLogin(mBinding.messageBtn) {
+        mBinding.messageBtn.clickIsLogin {
             startActivity(
-                getIntent<MessageActivity>().putExtra(
+                getIntent(MessageActivity::class).putExtra(
                     "BUSINESS_PAGE", true
                 )
             )
@@ -113,12 +109,12 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
 
         mTopicViewModel.topicTypeResult.observe(
             this@SquareFragment,
-            object : SimpleObserver<ArrayList<TopicType>?>() {
-                override fun onError(resource: Resource<ArrayList<TopicType>?>) {
+            object : SimpleObserver<ArrayList<TopicType>>() {
+                override fun onError(resource: Resource<ArrayList<TopicType>>) {
                     super.onError(resource)
                 }
 
-                override fun onSuccess(resource: Resource<ArrayList<TopicType>?>?) {
+                override fun onSuccess(resource: Resource<ArrayList<TopicType>>?) {
                     super.onSuccess(resource)
                     resource?.data?.let {
                         // Uses the same "payload" key that onStart passes, so both rebinds are
@@ -130,13 +126,13 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
 
         mTopicViewModel.squareTopic.observe(
             this@SquareFragment,
-            object : SimpleObserver<Page<TopicReq>?>() {
-                override fun onError(resource: Resource<Page<TopicReq>?>) {
+            object : SimpleObserver<Page<TopicReq>>() {
+                override fun onError(resource: Resource<Page<TopicReq>>) {
                     super.onError(resource)
                     mBinding.refreshLayout.isRefreshing = false
                 }
 
-                override fun onSuccess(resource: Resource<Page<TopicReq>?>?) {
+                override fun onSuccess(resource: Resource<Page<TopicReq>>?) {
                     super.onSuccess(resource)
                     // Cleared on success and on error alike. Otherwise bottom loading stays
                     // blocked by the refresh check.
@@ -184,7 +180,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
                 chatInfo.iconPath = data?.avatarUrl.toString()
                 TUIConversationUtils.startChatActivity(chatInfo)
             } else {
-                startActivity(getIntent<LoginActivity>())
+                startActivity(getIntent(LoginActivity::class))
             }
         }
         mDynamicAdapter.addOnItemChildClickListener(R.id.commentNumber) { _, _, position ->
@@ -192,7 +188,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             if (isLogin()) {
                 CommentsDialog(data).onShow(childFragmentManager.beginTransaction())
             } else {
-                startActivity(getIntent<LoginActivity>())
+                startActivity(getIntent(LoginActivity::class))
             }
         }
         mDynamicAdapter.addOnItemChildClickListener(R.id.turntable) { _, _, position ->
@@ -201,15 +197,15 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
                 // A missing item or turntable id opens the dialog with 0.
                 TurntableDialog(data?.turntableId ?: 0).onShow(childFragmentManager.beginTransaction())
             } else {
-                startActivity(getIntent<LoginActivity>())
+                startActivity(getIntent(LoginActivity::class))
             }
         }
-        mDynamicAdapter.setOnItemClickListener { _, _, position ->
+        mDynamicAdapter.setOnItemClickListener { _, view, position ->
             val topic = mDynamicAdapter.getItem(position) as TopicReq?
             if (isLogin()) {
-                CommentsDialog(topic).onShow(childFragmentManager.beginTransaction())
+                topic?.let { DynamicDetailsActivity.start(mContext, it, view) }
             } else {
-                startActivity(getIntent<LoginActivity>())
+                startActivity(getIntent(LoginActivity::class))
             }
         }
 
@@ -253,28 +249,28 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
                 // server.
                 mDynamicAdapter.notifyItemChanged(position)
             } else {
-                startActivity(getIntent<LoginActivity>())
+                startActivity(getIntent(LoginActivity::class))
             }
         }
 
         mTopicViewModel.postLikeResult.observe(
-            this, object : SimpleObserver<String?>() {
-                override fun onError(resource: Resource<String?>) {
+            this, object : SimpleObserver<String>() {
+                override fun onError(resource: Resource<String>) {
                     super.onError(resource)
                 }
 
-                override fun onSuccess(resource: Resource<String?>?) {
+                override fun onSuccess(resource: Resource<String>?) {
                     super.onSuccess(resource)
                 }
             })
 
         mTopicViewModel.onPostLikeResult.observe(
-            this, object : SimpleObserver<String?>() {
-                override fun onError(resource: Resource<String?>) {
+            this, object : SimpleObserver<String>() {
+                override fun onError(resource: Resource<String>) {
                     super.onError(resource)
                 }
 
-                override fun onSuccess(resource: Resource<String?>?) {
+                override fun onSuccess(resource: Resource<String>?) {
                     super.onSuccess(resource)
                 }
             })
@@ -299,8 +295,6 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
 
     override fun onStart() {
         super.onStart()
-        val flag = StartupState.flag
-        ModelFactoryHelper.register(ModelFactoryProvider.obtain(this.getMContext()), q0_2())
         // Partially rebinds the first header row each time the fragment starts.
         mHeadAdapter.notifyItemChanged(0, "payload")
     }

@@ -3,7 +3,10 @@ package com.talrolia.social.activity.square
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.ViewModelProvider
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.R
@@ -21,7 +24,6 @@ import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.network.model.Page
 import qncx.external.common.utils.getIntent
-import w4.m_2
 
 /**
  * 话题详情
@@ -64,31 +66,31 @@ class TopicTypeActivity : BaseActivity<ActivityTopicTypeBinding>() {
         // The title is wrapped in '#'. A missing title shows as "#null#".
         mBinding.title.text = "#" + getTopicTitle() + "#"
 
-        mTopicViewModel = vb.b_2(this).a(TopicViewModel::class.java)
+        mTopicViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
         mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@TopicTypeActivity)
             adapter = mDynamicAdapter
         }
         mBinding.smartRefreshLayout.run {
-            i()
-            j0 = object : h7.c_2() {
-                override fun onLoadMore(refreshLayout: d7.d_2) {
+            autoRefresh()
+            setOnMultiListener(object : SimpleMultiListener() {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     super.onLoadMore(refreshLayout)
                     // Requests the current value of page. Page only advances after a non-empty
                     // result, so an empty page is asked for again on the next load-more.
                     mTopicViewModel?.postTopicList(getTID() ?: 0, page)
                 }
 
-                override fun onRefresh(refreshLayout: d7.d_2) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Refresh restarts at page 1 so the result replaces the list instead of
                     // appending to it.
                     page = 1
                     mTopicViewModel?.postTopicList(getTID() ?: 0, page)
                 }
-            }
+            })
         }
 
-        mTopicViewModel.getTopicListResult().observe(this, object : SimpleObserver<Page<TopicReq>>() {
+        mTopicViewModel.topicListResult.observe(this, object : SimpleObserver<Page<TopicReq>>() {
             override fun onSuccess(resource: Resource<Page<TopicReq>>?) {
                 super.onSuccess(resource)
                 // A null resource, data or content leaves the list and page unchanged, but the
@@ -107,21 +109,19 @@ class TopicTypeActivity : BaseActivity<ActivityTopicTypeBinding>() {
                     }
                 }
                 mBinding.smartRefreshLayout.run {
-                    l()
-                    j()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
 
             override fun onError(resource: Resource<Page<TopicReq>>?) {
                 super.onError(resource)
                 mBinding.smartRefreshLayout.run {
-                    l()
-                    j()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
         })
-
-        l4.d_2.v(l4.a_2.t(this), q0_2())
 
         mDynamicAdapter.addOnItemChildClickListener(R.id.avatar, this::onAvatarClick)
         mDynamicAdapter.setOnItemClickListener(this::onReplyClick)
@@ -137,14 +137,14 @@ class TopicTypeActivity : BaseActivity<ActivityTopicTypeBinding>() {
      */
     private var page = 1
 
-    private fun onAvatarClick(adapter: m_2<*, *>, view: View, position: Int) {
+    private fun onAvatarClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val resp = adapter.getItem(position) as TopicReq?
         resp?.let {
             PersonalActivity.start(this, it.userId.toString(), view)
         }
     }
 
-    private fun onReplyClick(adapter: m_2<*, *>, view: View, position: Int) {
+    private fun onReplyClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val dynamicResp = adapter.getItem(position) as TopicReq?
         if (isLogin()) {
             val dialog = CommentsDialog(dynamicResp)

@@ -7,72 +7,78 @@ import com.talrolia.social.business.entity.CreateTopicReq
 import com.talrolia.social.business.entity.DeleteDynamicParams
 import com.talrolia.social.business.entity.GiveRewards
 import com.talrolia.social.business.entity.RedeemGiftPack
+import com.talrolia.social.business.entity.DynamicCommentListResp
+import com.talrolia.social.business.entity.GiftMenu
+import com.talrolia.social.business.entity.GiftPackHistory
+import com.talrolia.social.business.entity.TopicReq
+import com.talrolia.social.business.entity.TopicType
+import com.talrolia.social.business.entity.Wallet
 import qncx.external.common.network.model.Page
-import qncx.external.common.network.model.ResData
+import qncx.external.common.base.Resource
 
 /**
- * Every call returns LiveData of ResData, so results arrive to an observer rather than as return
+ * Every call returns LiveData of Resource, so results arrive to an observer rather than as return
  * values.
  */
 interface TopicRepository {
-    fun getTopicList():LiveData<ResData<MutableList<ChatTopicEntity>>>
+    fun getTopicList():LiveData<Resource<MutableList<TopicType>>>
 
 
-    fun walletDetail():LiveData<ResData<WalletDetailBean>>
+    fun walletDetail():LiveData<Resource<Wallet>>
 
 
-    fun putComment(comment: CommentParam):LiveData<ResData<CommentEntity>>
+    fun putComment(comment: CommentParam):LiveData<Resource<String>>
 
 
-    fun giftMenuList():LiveData<ResData<List<GiftMenuBean>>>
+    fun giftMenuList():LiveData<Resource<List<GiftMenu>>>
 
 
-    fun giftInfoHistory(page:Int):LiveData<ResData<Page<GiftInfoHistoryBean>>>
+    fun giftInfoHistory(page:Int):LiveData<Resource<Page<GiftPackHistory>>>
 
 
-    fun redeemGiftPack(pack:RedeemGiftPack):LiveData<ResData<RedeemGiftPackBean>>
+    fun redeemGiftPack(pack:RedeemGiftPack):LiveData<Resource<String>>
 
-    fun onGiftPackList(page:Int, size:Int):LiveData<ResData<Any>>
+    fun onGiftPackList(page:Int, size:Int):LiveData<Resource<Any>>
 
-    fun giveRewards(rewards:GiveRewards):LiveData<ResData<Any>>
+    fun giveRewards(rewards:GiveRewards):LiveData<Resource<Any>>
 
-    fun getCommentList(commentId:Long, page:Int):LiveData<ResData<Page<CommentSubordinateEntity>>>
+    fun getCommentList(commentId:Long, page:Int):LiveData<Resource<Page<DynamicCommentListResp>>>
 
     /**
      * userId defaults to null, so callers may omit it.
      */
-    fun getSquareList(page:Int, type:Int, userId:String? = null):LiveData<ResData<Page<SquareMessageBean>>>
+    fun getSquareList(page:Int, type:Int, userId:String? = null):LiveData<Resource<Page<TopicReq>>>
 
     /**
-     * This overload of getTopicList is paged and yields NoticeBean, not ChatTopicEntity.
+     * This overload of getTopicList is paged and yields TopicReq, not TopicType.
      */
-    fun getTopicList(page:Int,type:Int,size:Int):LiveData<ResData<Page<NoticeBean>>>
+    fun getTopicList(page:Int,type:Int,size:Int):LiveData<Resource<Page<TopicReq>>>
 
-    fun createTopic(req:CreateTopicReq):LiveData<ResData<String>>
+    fun createTopic(req:CreateTopicReq):LiveData<Resource<String>>
 
-    fun getSquareTypeList():LiveData<ResData<List<FindTabsBean>>>
+    fun getSquareTypeList():LiveData<Resource<List<TopicReq>>>
 
-    fun searchTopic(type:String):LiveData<ResData<MutableList<ChatTopicEntity>>>
+    fun searchTopic(type:String):LiveData<Resource<MutableList<TopicType>>>
 
-    fun getTopicType():LiveData<ResData<MutableList<TopicTypesBean>>>
+    fun getTopicType():LiveData<Resource<MutableList<TopicType>>>
 
     /**
      * This is the only call that needs a FragmentActivity as well as its data.
      */
-    fun saveImg(activity:FragmentActivity,img:String):LiveData<ResData<String>>
+    fun saveImg(activity:FragmentActivity,img:String):LiveData<Resource<String>>
 
-    fun deleteTopic(params: DeleteDynamicParams):LiveData<ResData<Any>>
+    fun deleteTopic(params: DeleteDynamicParams):LiveData<Resource<Any>>
 
-    fun onPostLike(feedId: Long, type: String): LiveData<ResData<FeedLike>>
+    fun onPostLike(feedId: Long, type: String): LiveData<Resource<String>>
     /**
      * Unlike the other list calls, this one returns a plain list, not a Page.
      */
-    fun getLocationTopic(hex8: String, type: Int, size: Int):LiveData<ResData<MutableList<SquareMessageBean>>>
+    fun getLocationTopic(hex8: String, type: Int, size: Int):LiveData<Resource<MutableList<TopicReq>>>
 
-    fun getUserTopicList(userId:Long, page:Int, size:Int):LiveData<ResData<Page<SquareMessageBean>>>
+    fun getUserTopicList(userId:Long, page:Int, size:Int):LiveData<Resource<Page<TopicReq>>>
     /**
      * 点赞
      */
-    fun postLike(id: Long, type: String):LiveData<ResData<Any>>
-    fun getFindType(page: Int, size: Int): LiveData<ResData<Any>>
+    fun postLike(id: Long, type: String):LiveData<Resource<Any>>
+    fun getFindType(page: Int, size: Int): LiveData<Resource<Any>>
 }

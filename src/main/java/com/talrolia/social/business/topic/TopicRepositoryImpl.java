@@ -21,13 +21,11 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import n9.i_2;
-
 import qncx.external.common.base.RxLiveData;
 import qncx.external.common.network.SimpleRepository;
 import qncx.external.common.network.model.Page;
 
-import z2.AppHelper;
+import com.blankj.utilcode.util.AppUtils;
 
 public final class TopicRepositoryImpl extends SimpleRepository implements TopicRepository {
 
@@ -41,7 +39,7 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
 
         // Only an explicitly empty image list skips the upload step
         if (topic.getPathUrl() != null && topic.getPathUrl().size() == 0) {
-            if (i_2.j0(AppHelper.getAppPackageName(), "huawei")) {
+            if (AppUtils.getAppPackageName().contains("huawei")) {
                 topic.setCheck("Yes");
             }
 
@@ -71,7 +69,7 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
                     .flatMap(it -> {
                         // Set after the uploads, so the request carries both the uploaded paths
                         // and the flag.
-                        if (i_2.j0(AppHelper.getAppPackageName(), "huawei")) {
+                        if (AppUtils.getAppPackageName().contains("huawei")) {
                             it.setCheck("Yes");
                         }
 
@@ -91,14 +89,14 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
     public LiveData getSquareList(int current, int size, String type) {
         String str;
 
-        if (i_2.j0(AppHelper.getAppPackageName(), "huawei")) {
+        if (AppUtils.getAppPackageName().contains("huawei")) {
             str = "Yes";
         } else {
             str = "No";
         }
 
         Single squareList = getService(TopicService.class).getSquareList(
-                current, size, type, str, "Yes".equals(str) ? AppHelper.getAppPackageName() : null
+                current, size, type, str, "Yes".equals(str) ? AppUtils.getAppPackageName() : null
         ).subscribeOn(Schedulers.io());
         RxLiveData rxLiveData = RxLiveData.of(squareList);
         return rxLiveData;
@@ -112,13 +110,13 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
     @Override
     public final LiveData getSquareTypeList() {
 
-        boolean isCheck = i_2.j0(AppHelper.getAppPackageName(), "huawei");
+        boolean isCheck = AppUtils.getAppPackageName().contains("huawei");
         ArrayList<TopicReq> listData = new ArrayList<>();
 
         // isCheck picks both the check value and whether the package name is sent, as in
         // getSquareList.
         Single<Page<TopicReq>> wallpaper = getService(TopicService.class).getSquareList(
-                1, 1, "wallpaper", isCheck ? "Yes" : "No", isCheck ? AppHelper.getAppPackageName() : null
+                1, 1, "wallpaper", isCheck ? "Yes" : "No", isCheck ? AppUtils.getAppPackageName() : null
         ).subscribeOn(Schedulers.io());
 
         // Runs after the wallpaper request; each step appends to listData before starting the next
@@ -131,7 +129,7 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
             }
 
             return getService(TopicService.class).getSquareList(
-                    1, 1, "drawing", isCheck ? "Yes" : "No", isCheck ? AppHelper.getAppPackageName() : null
+                    1, 1, "drawing", isCheck ? "Yes" : "No", isCheck ? AppUtils.getAppPackageName() : null
             );
         });
 
@@ -142,7 +140,7 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
             }
 
             return getService(TopicService.class).getSquareList(
-                    1, 1, "newPeople", isCheck ? "Yes" : "No", isCheck ? AppHelper.getAppPackageName() : null
+                    1, 1, "newPeople", isCheck ? "Yes" : "No", isCheck ? AppUtils.getAppPackageName() : null
             );
         });
 

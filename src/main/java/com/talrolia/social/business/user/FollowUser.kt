@@ -11,4 +11,6 @@ data class FollowUser(
     var genderName: String? = null,
     var isVip: String? = null,
     var isAttention: String? = null,
+    var followerId: Long? = null,
+    var followingId: Long? = null,
 )

@@ -33,7 +33,7 @@ import qncx.external.common.base.Resource;
 import qncx.external.common.base.SimpleObserver;
 import qncx.external.common.widget.dialog.BaseDialog;
 
-import adapter.BaseItemAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Bottom dialog listing topic types from TopicViewModel. Tapping a row passes its text to block
@@ -96,14 +96,14 @@ public final class DynamicTypeDialog extends BaseDialog<DialogDynamicTypeBinding
     /**
      * A null item is passed as "", so block never gets null. The callback runs before dismiss.
      */
-    private static void handleItemClick(DynamicTypeDialog $this, BaseItemAdapter adapter, View view, int position) {
+    private static void handleItemClick(DynamicTypeDialog $this, BaseQuickAdapter adapter, View view, int position) {
         Function1<? super String, Unit> block = $this.block;
         String item = (String) adapter.getItem(position);
         block.invoke(item == null ? "" : item);
         $this.dismiss();
     }
 
-    public static void onItemClick(DynamicTypeDialog dialog, BaseItemAdapter adapter, View view, int position) {
+    public static void onItemClick(DynamicTypeDialog dialog, BaseQuickAdapter adapter, View view, int position) {
         handleItemClick(dialog, adapter, view, position);
     }
 

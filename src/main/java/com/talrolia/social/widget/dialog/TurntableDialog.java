@@ -11,27 +11,23 @@ import com.talrolia.social.business.entity.TurntableResultRes;
 import com.talrolia.social.business.turntable.TurntableViewModel;
 import com.talrolia.social.databinding.DialogTurntableBinding;
 
-import viewmodel.CreationExtras;
-import viewmodel.CreationExtrasEmpty;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import functions.Function1;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import runtime.PropertyRef;
-
-import properties.PropertyDelegate;
-import properties.ValueProperty;
-
-import random.Random2;
-
-import ranges.IntRange;
-
-import reflect.KProperty;
-
-import intrinsics.Intrinsics;
-
-import core.Unit;
-
-import lifecycle.ViewModelCreator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -40,16 +36,12 @@ import qncx.external.common.base.Resource;
 import qncx.external.common.base.SimpleObserver;
 import qncx.external.common.widget.dialog.BaseDialog;
 
-import utils.AppHelper;
-import utils.ListUtils;
-import utils.RandomKt;
-
 /**
  * Bottom-sheet prize wheel. ids selects which turntable's details are loaded, but the spin request
  * uses the id from the loaded data instead.
  */
 public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
-    static final KProperty[] $$delegatedProperties = {new PropertyRef(TurntableDialog.class, "mTurntableViewModel", "getMTurntableViewModel()Lcom/talrolia/social/business/turntable/TurntableViewModel;")};
+    static final KProperty[] $$delegatedProperties = {new MutablePropertyReference1Impl(TurntableDialog.class, "mTurntableViewModel", "getMTurntableViewModel()Lcom/talrolia/social/business/turntable/TurntableViewModel;", 0)};
 
     private TurntableInfoVo turntableData;
 
@@ -60,7 +52,7 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
 
     private int ids;
 
-    private final PropertyDelegate mTurntableViewModelDelegate = new ValueProperty();
+    private final ReadWriteProperty<Object, TurntableViewModel> mTurntableViewModelDelegate = Delegates.INSTANCE.notNull();
 
     public TurntableDialog(int i) {
         super(R.style.BottomDialogs);
@@ -69,7 +61,7 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return CreationExtrasEmpty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     public final TurntableInfoVo getTurntableData() {
@@ -89,11 +81,11 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
     }
 
     private final TurntableViewModel getMTurntableViewModel() {
-        return (TurntableViewModel) ((ValueProperty) this.mTurntableViewModelDelegate).getValue($$delegatedProperties[0]);
+        return this.mTurntableViewModelDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     private final void setMTurntableViewModel(TurntableViewModel turntableViewModel) {
-        ((ValueProperty) this.mTurntableViewModelDelegate).setValue($$delegatedProperties[0], turntableViewModel);
+        this.mTurntableViewModelDelegate.setValue(this, $$delegatedProperties[0], turntableViewModel);
     }
 
     @Override
@@ -126,7 +118,7 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
         }
         // bindView and the spin handler read this view model, so it must already be set when they
         // run.
-        setMTurntableViewModel((TurntableViewModel) new ViewModelCreator(this).get(TurntableViewModel.class));
+        setMTurntableViewModel(new ViewModelProvider(this).get(TurntableViewModel.class));
     }
 
     @Override
@@ -134,8 +126,8 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
         getMTurntableViewModel().postTurntableDetails(this.ids);
         // quan and wheelView get the same height, the screen width less w, so the ring and the
         // wheel stay the same size.
-        int w = com.bumptech.glide.c_2.w(24.0F);
-        int screenWidth = AppHelper.screenWidth() - w;
+        int w = SizeUtils.dp2px(24.0F);
+        int screenWidth = ScreenUtils.getScreenWidth() - w;
         ((DialogTurntableBinding) getMBinding()).quan.getLayoutParams().height = screenWidth;
         ((DialogTurntableBinding) getMBinding()).wheelView.getLayoutParams().height = screenWidth;
         ((DialogTurntableBinding) getMBinding()).closeBtn.setOnClickListener(new TurntableDialogClickListener(this, 0));
@@ -190,14 +182,14 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
                     return;
                 }
                 TurntableDialog turntableDialog = TurntableDialog.this;
-                IntRange intRange = IntRange.EMPTY;
+                IntRange intRange = IntRange.Companion.getEMPTY();
                 TurntableInfoVo turntableData2 = turntableDialog.getTurntableData();
                 List<TurntableItem> prizeVOS = turntableData2 != null ? turntableData2.getPrizeVOS() : null;
                 int i2 = 0;
-                // The upper bound is the prize count, or 0 when the list is missing.
-                IntRange intRange2 = new IntRange(0, prizeVOS != null ? prizeVOS.size() : 0);
+                // The upper bound is the last prize index.
+                IntRange intRange2 = new IntRange(0, (prizeVOS != null ? prizeVOS.size() : 0) - 1);
                 // Random slot, replaced by the index of the awarded prize when it is found
-                int i5 = RandomKt.nextInt(Random2.DEFAULT, intRange2);
+                int i5 = RandomKt.nextInt(Random.Default, intRange2);
                 TurntableInfoVo turntableData3 = turntableDialog.getTurntableData();
                 if (turntableData3 != null) {
                     List<TurntableItem> prizeVOS2 = turntableData3.getPrizeVOS();
@@ -206,20 +198,19 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
                             int i6 = i2 + 1;
                             // Guards the running index against int overflow.
                             if (i2 < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             if (Intrinsics.areEqual(turntableItem.getId(), data.getPrizeId())) {
                                 // There is no break, so when several items share the prize id, the
-                                // last one wins. The wheel is then spun to this index plus one;
-                                // for example, list index 2 becomes spinTo(3).
+                                // last one wins. The wheel is then spun to this index.
                                 i5 = i2;
                             }
                             i2 = i6;
                         }
                     }
                 }
-                ((DialogTurntableBinding) turntableDialog.getMBinding()).wheelView.spinTo(i5 + 1, new Function1() {
+                ((DialogTurntableBinding) turntableDialog.getMBinding()).wheelView.spinTo(i5, new Function1() {
                     public Object invoke(Object turntableItem2) {
                         TurntableItem it = (TurntableItem) turntableItem2;
                         ((DialogTurntableBinding) TurntableDialog.this.getMBinding()).result.setText(it.getName());

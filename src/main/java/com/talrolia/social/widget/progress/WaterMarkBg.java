@@ -6,7 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.c_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.annotations.Nullable;
@@ -40,7 +40,7 @@ public final class WaterMarkBg extends Drawable {
         canvas.drawColor(Color.parseColor("#40F3F5F9"));
         paint.setColor(Color.parseColor("#50AEAEAE"));
         paint.setAntiAlias(true);
-        paint.setTextSize(c_2.w(fontSize));
+        paint.setTextSize(SizeUtils.dp2px(fontSize));
         //倾斜度
         canvas.save();
         canvas.rotate(degress);

@@ -9,38 +9,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrolia.social.R;
 import com.talrolia.social.utils.PublicMethodKt;
 
-import n2.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import quickadapter.BaseItemAdapter;
 
-import w4.m_2;
-
-import z4.c_2;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Shows image URLs as a grid of fixed-size cells. Every cell gets the same width and height,
  * whatever the item layout declares.
  */
-public final class DynamicImgAdapter extends m_2 {
+public final class DynamicImgAdapter extends BaseItemAdapter<String> {
    @Override
-   public c_2 onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-      b_2.q(context, "context");
-      b_2.q(viewGroup, "parent");
-      c_2 viewHolder = new c_2(viewGroup, R.layout.item_square_img);
+   public QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
+      QuickViewHolder viewHolder = new QuickViewHolder(viewGroup, R.layout.item_square_img);
       // The same value sets both width and height, so each cell is always square.
-      int imgWh = com.bumptech.glide.c_2.w(94.0F);
+      int imgWh = com.blankj.utilcode.util.SizeUtils.dp2px(94.0F);
       viewHolder.itemView.getLayoutParams().width = imgWh;
       viewHolder.itemView.getLayoutParams().height = imgWh;
       return viewHolder;
    }
 
-   @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
-      // The casts are unchecked. Items must be Strings and holders c_2, or binding throws
-      // ClassCastException.
-      onBindViewHolder((c_2) holder, position, (String) item);
-   }
-
-   public void onBindViewHolder(c_2 holder, int position, String imgUrl) {
-      b_2.q(holder, "holder");
-      PublicMethodKt.loadImgUrl((ImageView) holder.a(R.id.square_icon), imgUrl, 12);
+   public void onBindViewHolder(QuickViewHolder holder, int position, String imgUrl) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      PublicMethodKt.loadImgUrl((ImageView) holder.getView(R.id.square_icon), imgUrl, 12);
    }
 }

@@ -11,40 +11,34 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrolia.social.R;
 import com.talrolia.social.business.entity.GradePowerVo;
 
-import n2.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import util.AppHelper;
+import quickadapter.BaseItemAdapter;
 
-import w4.m_2;
-
-import z4.c_2;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Shows grade items as three square cells per row across the screen width.
  */
-public final class GradePowerAdapter extends m_2 {
+public final class GradePowerAdapter extends BaseItemAdapter<GradePowerVo> {
    @Override
-   public c_2 onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
-      b_2.q(context, "context");
-      b_2.q(viewGroup, "parent");
-      c_2 viewHolder = new c_2(viewGroup, R.layout.item_grade_power);
+   public QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(viewGroup, "parent");
+      QuickViewHolder viewHolder = new QuickViewHolder(viewGroup, R.layout.item_grade_power);
       // Subtracts c_2.w(64.0F) from the screen width and divides by three. Integer division drops
       // the remainder: for a 1080 screen and a w result of 168, (1080 - 168) / 3 = 304.
-      int itemWidth = (AppHelper.getScreenWidth() - com.bumptech.glide.c_2.w(64.0F)) / 3;
+      int itemWidth = (ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(64.0F)) / 3;
       viewHolder.itemView.getLayoutParams().width = itemWidth;
       viewHolder.itemView.getLayoutParams().height = itemWidth;
       return viewHolder;
    }
 
-   @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
-      onBindViewHolder((c_2) holder, position, (GradePowerVo) item);
-   }
-
-   public void onBindViewHolder(c_2 holder, int position, GradePowerVo item) {
-      b_2.q(holder, "holder");
-      View ivIcon = holder.a(R.id.icon);
-      TextView title = (TextView)holder.a(R.id.title);
+   public void onBindViewHolder(QuickViewHolder holder, int position, GradePowerVo item) {
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      View ivIcon = holder.getView(R.id.icon);
+      TextView title = (TextView)holder.getView(R.id.title);
       // A null item or a null icon skips setImageResource, so the view keeps whatever image it
       // already held.
       if (item != null) {

@@ -13,7 +13,7 @@ import com.talrolia.social.activity.mine.setting.SettingActivity
 import com.talrolia.social.activity.purse.TaskCenterActivity
 import com.talrolia.social.activity.splash.ProtocolActivity
 import com.talrolia.social.business.entity.MineMenuVo
-import com.talrolia.social.utils.userInfo
+import com.talrolia.social.utils.getUserInfo
 
 import qncx.external.common.utils.getIntent
 import qncx.external.common.widget.dialog.ShareDialog
@@ -22,9 +22,8 @@ import qncx.external.common.widget.shapeview.CustomTextView
 
 import quickadapter.BaseItemAdapter
 
-import activitystack.currentActivity
-
-import viewholder.AdapterViewHolder
+import com.blankj.utilcode.util.ActivityUtils
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 class MineMenuAdapter : BaseItemAdapter<MineMenuVo>() {
     /**
@@ -36,7 +35,7 @@ class MineMenuAdapter : BaseItemAdapter<MineMenuVo>() {
     fun setClick(type: Int?) {
         // Throws ClassCastException if the top activity is not a FragmentActivity; its
         // supportFragmentManager is needed for the share dialog.
-        val context = currentActivity() as FragmentActivity
+        val context = ActivityUtils.getTopActivity() as FragmentActivity
         val intent: Intent = when (type) {
             1 -> {
                 getIntent(DownloadCenterActivity::class)
@@ -44,7 +43,7 @@ class MineMenuAdapter : BaseItemAdapter<MineMenuVo>() {
             2 -> {
                 ShareDialog(
                     ShareVo(
-                        title = "${userInfo.nickName}邀你一起来玩~~~",
+                        title = "${getUserInfo().nickName}邀你一起来玩~~~",
                         content = "趣味乐园、个性趣味广场等你来玩，点我加入吧！",
                         imageUrl = shareUrl,
                         url = "",
@@ -84,11 +83,11 @@ class MineMenuAdapter : BaseItemAdapter<MineMenuVo>() {
         context.startActivity(intent)
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): AdapterViewHolder {
-        return AdapterViewHolder(parent, R.layout.item_mine_menu)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_mine_menu, parent)
     }
 
-    override fun onBindViewHolder(holder: AdapterViewHolder, position: Int, item: MineMenuVo?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: MineMenuVo?) {
         val agreementBtn = holder.getView(R.id.agreementBtn) as CustomTextView
         item?.icon?.let {
             agreementBtn.setLeftIcon(it)

@@ -8,39 +8,40 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-import ba.DefaultMojitoConfig
-import ba.DefaultProgressLoader
-import ca.MojitoListener
-import ca.ProgressLoader
-import com.bumptech.glide.dpToPx
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 import com.talrolia.social.R
 import com.talrolia.social.business.entity.TopicReq
 import com.talrolia.social.databinding.ItemPersonalDynamicBinding
 import com.talrolia.social.utils.DateUtils
 import com.talrolia.social.utils.loadImgUrl
-import da.ProgressLoaderProvider
+import net.mikaelzero.mojito.MojitoBuilder
 import net.mikaelzero.mojito.MojitoView
+import net.mikaelzero.mojito.ext.mojito
+import net.mikaelzero.mojito.impl.DefaultPercentProgress
+import net.mikaelzero.mojito.impl.NumIndicator
+import net.mikaelzero.mojito.interfaces.IProgress
+import net.mikaelzero.mojito.interfaces.OnMojitoListener
+import net.mikaelzero.mojito.loader.InstanceLoader
 import net.mikaelzero.mojito.ui.ImageMojitoActivity
 import qncx.external.common.compat.isVisible
 import qncx.external.common.compat.visibleOrInvisible
-import w4.BaseItemAdapter
-import y9.MojitoBuilder
-import z2.MojitoLauncher
-import z4.BaseViewHolder
 import java.util.Date
 
 /**
  * Binds one TopicReq as a dated row. The image area is picked by how many urls pathUrl holds: 1 to
  * 4 use fixed views, and more than 4 use a 3-column grid.
  */
-class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
+class PersonalDynamicAdapter : BaseQuickAdapter<TopicReq, QuickViewHolder>() {
     /**
      * Compared with item.userId as strings to show the delete button. A null on either side
      * compares as the text "null".
      */
     var userID: String? = null
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: TopicReq?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TopicReq?) {
         // Row params are replaced on every bind, before the null check, so even a null item keeps
         // the 12dp bottom gap.
         val layoutParams = LinearLayout.LayoutParams(
@@ -49,13 +50,13 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
         )
         holder.layoutPosition
         itemCount
-        layoutParams.setMargins(0, 0, 0, 12f.dpToPx())
+        layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(12f))
         holder.itemView.layoutParams = layoutParams
 
         if (item == null) return
         // This cast holds because onCreateViewHolder always inflates item_personal_dynamic.
         val binding: ItemPersonalDynamicBinding =
-            holder.binding as ItemPersonalDynamicBinding
+            DataBindingUtil.bind<ItemPersonalDynamicBinding>(holder.itemView)!!
 
         val day = binding.day
         val month = binding.month
@@ -70,17 +71,17 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
         val deleteBtn = binding.deleteBtn
         // A missing createTime falls back to 0, so day and month come from the epoch instant.
         val time: Long = item.createTime ?: 0
-        day.text = DateUtils.getDateDay(Date(time)).toString()
+        day.text = DateUtils.INSTANCE.getDateDay(Date(time)).toString()
         // A null month becomes the text "null" before the suffix.
-        month.text = DateUtils.getDateMonth(Date(time))?.toInt().toString() + "月"
+        month.text = DateUtils.INSTANCE.getDateMonth(Date(time))?.toInt().toString() + "月"
 
         // Hidden only when content is present and empty. Null content stays visible and shows
         // "null" from the next line.
-        isVisible(content, item.content?.isEmpty() != true)
+        content.isVisible(item.content?.isEmpty() != true)
         content.text = item.content.toString()
         shapeTextView5.text = "#" + item.topicName
         // Invisible rather than gone, so the row keeps its layout whether or not the button shows.
-        visibleOrInvisible(deleteBtn, (userID.toString() == item.userId.toString()))
+        deleteBtn.visibleOrInvisible((userID.toString() == item.userId.toString()))
         commentNumber.text = item.commentCount.toString()
         likeNumber.text = item.likeCount.toString()
         likeNumber.setCompoundDrawablesWithIntrinsicBounds(
@@ -100,20 +101,20 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
         adapter1.submitList(item.pathUrl)
         adapter1.setOnItemClickListener { imgAdapter, view, position1 ->
             imgRv.let { imgRv2 ->
-                MojitoLauncher.setupMojito(R.id.square_icon, imgRv2) {
+                imgRv2.mojito(R.id.square_icon) {
                     // The viewer gets every url in the grid and opens at the tapped index.
                     urls = imgAdapter.items
                     this.position = position1
                     // These are static fields on ImageMojitoActivity, so each tap overwrites them
                     // for whichever viewer opens next.
-                    ImageMojitoActivity.progressLoader = object : ProgressLoaderProvider {
-                        override fun providerInstance(): ProgressLoader {
-                            return DefaultProgressLoader()
+                    ImageMojitoActivity.progressLoader = object : InstanceLoader<IProgress> {
+                        override fun providerInstance(): IProgress {
+                            return DefaultPercentProgress()
                         }
                     }
                     // Every viewer callback is left empty, so drag, page and click events are
                     // ignored.
-                    ImageMojitoActivity.mojitoListener = object : MojitoListener {
+                    ImageMojitoActivity.mojitoListener = object : OnMojitoListener {
                         override fun onDrag(view: MojitoView, distance: Float, alpha: Float) {
                         }
 
@@ -153,7 +154,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                         ) {
                         }
                     }
-                    ImageMojitoActivity.iIndicator = DefaultMojitoConfig()
+                    ImageMojitoActivity.iIndicator = NumIndicator()
                 }
             }
         }
@@ -161,17 +162,17 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
         val turntableId = item.turntableId
         // Shown only for a non-null, non-zero id. The label below is set even when the turntable
         // is hidden.
-        isVisible(turntable, turntableId != null && turntableId != 0)
+        turntable.isVisible(turntableId != null && turntableId != 0)
         binding.textView6.text = "#分享了《${item.turntableName}》转盘"
 
         // A null list is neither empty nor any size, so every image container, emptyView included,
         // stays hidden. Only an empty list shows emptyView.
-        isVisible(binding.emptyView, item.pathUrl?.isEmpty() == true)
-        isVisible(binding.imgBody1, item.pathUrl?.size == 1)
-        isVisible(binding.imgBody2, item.pathUrl?.size == 2)
-        isVisible(binding.imgBody3, item.pathUrl?.size == 3)
-        isVisible(binding.imgBody4, item.pathUrl?.size == 4)
-        isVisible(binding.imgRv, (item.pathUrl?.size ?: 0) > 4)
+        binding.emptyView.isVisible(item.pathUrl?.isEmpty() == true)
+        binding.imgBody1.isVisible(item.pathUrl?.size == 1)
+        binding.imgBody2.isVisible(item.pathUrl?.size == 2)
+        binding.imgBody3.isVisible(item.pathUrl?.size == 3)
+        binding.imgBody4.isVisible(item.pathUrl?.size == 4)
+        binding.imgRv.isVisible((item.pathUrl?.size ?: 0) > 4)
 
         // Null, 0 and more than 4 all fall into else. For null or 0 the grid gets that list but
         // stays hidden.
@@ -183,9 +184,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 // through all images from the tapped one.
                 binding.oneImg.setOnClickListener { v ->
                     binding.oneImg.let { imgRv2 ->
-                        MojitoLauncher.setupMojitoWithUrl(
-                            imgRv2,
-                            item.pathUrl?.get(0).toString()
+                        imgRv2.mojito(item.pathUrl?.get(0).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 0)
                         }
@@ -200,9 +199,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 // point to the same image.
                 binding.twoImg1.setOnClickListener { v ->
                     binding.twoImg1.let { imgRv2 ->
-                        MojitoLauncher.setupMojitoWithUrl(
-                            imgRv2,
-                            item.pathUrl?.get(0).toString()
+                        imgRv2.mojito(item.pathUrl?.get(0).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 0)
                         }
@@ -210,9 +207,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 }
                 binding.twoImg2.setOnClickListener { v ->
                     binding.twoImg2.let { imgRv2 ->
-                        MojitoLauncher.setupMojitoWithUrl(
-                            imgRv2,
-                            item.pathUrl?.get(1).toString()
+                        imgRv2.mojito(item.pathUrl?.get(1).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 1)
 
@@ -226,9 +221,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 binding.threeImg3.loadImgUrl(item.pathUrl?.get(2))
                 binding.threeImg1.setOnClickListener { v ->
                     binding.threeImg1.let { imgRv2 ->
-                        MojitoLauncher.setupMojitoWithUrl(
-                            imgRv2,
-                            item.pathUrl?.get(0).toString()
+                        imgRv2.mojito(item.pathUrl?.get(0).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 0)
                         }
@@ -236,9 +229,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 }
                 binding.threeImg2.setOnClickListener { v ->
                     binding.threeImg2.let { imgRv2 ->
-                        MojitoLauncher.setupMojitoWithUrl(
-                            imgRv2,
-                            item.pathUrl?.get(1).toString()
+                        imgRv2.mojito(item.pathUrl?.get(1).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 1)
                         }
@@ -246,9 +237,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 }
                 binding.threeImg3.setOnClickListener { v ->
                     binding.threeImg3.let { imgRv2 ->
-                        MojitoLauncher.setupMojitoWithUrl(
-                            imgRv2,
-                            item.pathUrl?.get(2).toString()
+                        imgRv2.mojito(item.pathUrl?.get(2).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 2)
                         }
@@ -262,9 +251,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 binding.fourImg4.loadImgUrl(item.pathUrl?.get(3))
                 binding.fourImg1.setOnClickListener { v ->
                     binding.fourImg1.let { imgRv2 ->
-                        MojitoLauncher.setupMojitoWithUrl(
-                            imgRv2,
-                            item.pathUrl?.get(0).toString()
+                        imgRv2.mojito(item.pathUrl?.get(0).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 0)
                         }
@@ -272,9 +259,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 }
                 binding.fourImg2.setOnClickListener { v ->
                     binding.fourImg2.let { imgRv2 ->
-                        MojitoLauncher.setupMojitoWithUrl(
-                            imgRv2,
-                            item.pathUrl?.get(1).toString()
+                        imgRv2.mojito(item.pathUrl?.get(1).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 1)
                         }
@@ -282,9 +267,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 }
                 binding.fourImg3.setOnClickListener { v ->
                     binding.fourImg3.let { imgRv2 ->
-                        MojitoLauncher.setupMojitoWithUrl(
-                            imgRv2,
-                            item.pathUrl?.get(2).toString()
+                        imgRv2.mojito(item.pathUrl?.get(2).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 2)
                         }
@@ -292,9 +275,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 }
                 binding.fourImg4.setOnClickListener { v ->
                     binding.fourImg4.let { imgRv2 ->
-                        MojitoLauncher.setupMojitoWithUrl(
-                            imgRv2,
-                            item.pathUrl?.get(3).toString()
+                        imgRv2.mojito(item.pathUrl?.get(3).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 3)
                         }
@@ -312,7 +293,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 // The grid's click position is the start index into imgAdapter.items.
                 adapter1.setOnItemClickListener { imgAdapter, view, position ->
                     imgRv.let { imgRv2 ->
-                        MojitoLauncher.setupMojito(R.id.square_icon, imgRv2) {
+                        imgRv2.mojito(R.id.square_icon) {
                             setMojitoBuilder(this, imgAdapter.items, position)
                         }
                     }
@@ -343,12 +324,12 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
         builder.run {
             this.urls = urls
             position = pos
-            ImageMojitoActivity.progressLoader = object : ProgressLoaderProvider {
-                override fun providerInstance(): ProgressLoader {
-                    return DefaultProgressLoader()
+            ImageMojitoActivity.progressLoader = object : InstanceLoader<IProgress> {
+                override fun providerInstance(): IProgress {
+                    return DefaultPercentProgress()
                 }
             }
-            ImageMojitoActivity.mojitoListener = object : MojitoListener {
+            ImageMojitoActivity.mojitoListener = object : OnMojitoListener {
                 override fun onDrag(view: MojitoView, distance: Float, alpha: Float) {
                 }
 
@@ -388,7 +369,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
                 ) {
                 }
             }
-            ImageMojitoActivity.iIndicator = DefaultMojitoConfig()
+            ImageMojitoActivity.iIndicator = NumIndicator()
         }
     }
 
@@ -399,7 +380,7 @@ class PersonalDynamicAdapter : BaseItemAdapter<TopicReq, BaseViewHolder>() {
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder {
-        return BaseViewHolder(parent, R.layout.item_personal_dynamic)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_personal_dynamic, parent)
     }
 }

@@ -48,7 +48,7 @@ class FollowActivity : BaseActivity<ActivityFollowBinding>() {
         return "fragment:$id"
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_follow
+    override val layoutId = R.layout.activity_follow
 
     private val fragments = SparseArray<Fragment>()
 

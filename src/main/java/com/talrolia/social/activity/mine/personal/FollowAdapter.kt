@@ -13,16 +13,16 @@ import qncx.external.common.widget.view.MediumBoldTextView
 
 import quickadapter.BaseItemAdapter
 
-import viewholder.AdapterViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 class FollowAdapter : BaseItemAdapter<FollowUser>() {
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): AdapterViewHolder {
-        return AdapterViewHolder(parent, R.layout.item_follow)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_follow, parent)
     }
 
 
-    override fun onBindViewHolder(holder: AdapterViewHolder, position: Int, item: FollowUser?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: FollowUser?) {
         val img_avatarImg = holder.getView(R.id.follow_avatar) as CircleImageView
         val tv_nickName = holder.getView(R.id.follow_nick) as MediumBoldTextView
         val id_sex = holder.getView(R.id.follow_gender) as ImageView

@@ -1,13 +1,11 @@
 package com.talrolia.social.activity.mine.personal;
 
-import e9.a_2;
-
-import f9.g_2;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's FollowAdapter. Every invoke builds a new instance.
  */
-final class FollowFragment$mFollowAdapter$2 extends g_2 implements a_2 {
+final class FollowFragment$mFollowAdapter$2 extends Lambda implements Function0 {
 	public static final FollowFragment$mFollowAdapter$2 INSTANCE;
 	
 	public FollowFragment$mFollowAdapter$2 () {

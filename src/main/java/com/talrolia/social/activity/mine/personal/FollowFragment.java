@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,16 +15,23 @@ import com.talrolia.social.business.user.FollowUser;
 import com.talrolia.social.business.user.MineViewModel;
 import com.talrolia.social.databinding.FragmentFollowBinding;
 
-import f9.i_2;
-import f9.q;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
-import h9.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 import java.util.List;
 
-import l9.e_2;
-
-import listener.ItemClickDispatcher;
+import kotlin.reflect.KProperty;
 
 import qncx.external.common.base.BaseFragment;
 import qncx.external.common.base.Resource;
@@ -30,28 +39,26 @@ import qncx.external.common.base.SimpleObserver;
 import qncx.external.common.network.model.Page;
 import qncx.external.common.widget.shapeview.CircleImageView;
 
-import w4.m_2;
-
 /**
  * A paged list of follow relations. A BUSINESS_PAGE of 0 loads through onPostMineFollow; any other
  * value, or no arguments, loads through onPostFollowMine.
  */
 public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
-	static final e_2[] $$delegatedProperties;
+	static final KProperty[] $$delegatedProperties;
 	public static final Companion Companion;
-	private final h9.b_2 mMineViewModel$delegate = new a_2();
+	private final ReadWriteProperty<Object, MineViewModel> mMineViewModel$delegate = Delegates.INSTANCE.notNull();
 	/**
 	 * The next page to request. While it is 1, a successful response replaces the list instead of
 	 * appending to it.
 	 */
 	private int page = 1;
-	private final r8.c_2 mFollowAdapter$delegate = n2.b_2.E(FollowFragment$mFollowAdapter$2.INSTANCE);
+	private final Lazy mFollowAdapter$delegate = LazyKt.lazy(FollowFragment$mFollowAdapter$2.INSTANCE);
 
 	public static final class Companion {
 		private Companion() {
 		}
 
-		public Companion(final f9.d_2 marker) {
+		public Companion(final DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -71,12 +78,12 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 	/**
 	 * A static entry point so the item click dispatcher can reach this fragment's handler.
 	 */
-	public static void onFollowItemClick(final FollowFragment fragment, final m_2 adapter, final View view, final int position) {
+	public static void onFollowItemClick(final FollowFragment fragment, final BaseQuickAdapter adapter, final View view, final int position) {
 		initView$lambda$0(fragment, adapter, view, position);
 	}
 
 	// Opens the profile of the clicked user: followers list (type 0) uses the follower id, otherwise the followed id.
-	private static final void initView$lambda$0(final FollowFragment this$0, final m_2 adapter, final View view, final int position) {
+	private static final void initView$lambda$0(final FollowFragment this$0, final BaseQuickAdapter adapter, final View view, final int position) {
 		final CircleImageView avatar = (CircleImageView) view.findViewById(R.id.follow_avatar);
 		final FollowUser item = (FollowUser) adapter.getItem(position);
 		final PersonalActivity.Companion companion = PersonalActivity.Companion;
@@ -97,7 +104,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 	}
 
 	private final void setMMineViewModel(final MineViewModel mineViewModel) {
-		((a_2)this.mMineViewModel$delegate).b(FollowFragment.$$delegatedProperties[0], mineViewModel);
+		this.mMineViewModel$delegate.setValue(this, FollowFragment.$$delegatedProperties[0], mineViewModel);
 	}
 
 	/**
@@ -115,8 +122,8 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 	}
 
 	@Override
-	public c1.b_2 getDefaultViewModelCreationExtras() {
-		return c1.a_2.b;
+	public CreationExtras getDefaultViewModelCreationExtras() {
+		return CreationExtras.Empty.INSTANCE;
 	}
 
 	@Override
@@ -125,10 +132,10 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 	}
 
 	@Override
-	public Object initView(final v8.d_2 continuation) {
+	public Object initView(final Continuation<? super Unit> continuation) {
 		// The view model must be stored before the refresh callbacks and observers below read it
 		// through getMMineViewModel.
-		this.setMMineViewModel((MineViewModel) new vb.b_2(this).a(MineViewModel.class));
+		this.setMMineViewModel(new ViewModelProvider(this).get(MineViewModel.class));
 		RecyclerView recyclerView = ((FragmentFollowBinding)this.getMBinding()).recyclerView;
 		recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
 		recyclerView = ((FragmentFollowBinding)this.getMBinding()).recyclerView;
@@ -137,11 +144,11 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 		// list.
 		this.getMFollowAdapter().setEmptyViewEnable(true);
 		this.getMFollowAdapter().setEmptyViewLayout(this.getMContext(), R.layout.recycler_empty_view);
-		((FragmentFollowBinding)this.getMBinding()).smartRefreshLayout.i();
-		((FragmentFollowBinding)this.getMBinding()).smartRefreshLayout.j0 = new h7.c_2() {
+		((FragmentFollowBinding)this.getMBinding()).smartRefreshLayout.autoRefresh();
+		((FragmentFollowBinding)this.getMBinding()).smartRefreshLayout.setOnMultiListener(new SimpleMultiListener() {
 			@Override
-			public void onLoadMore(final d7.d_2 refreshLayout) {
-				n2.b_2.q(refreshLayout, "refreshLayout");
+			public void onLoadMore(final RefreshLayout refreshLayout) {
+				Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 				super.onLoadMore(refreshLayout);
 				final Integer type = FollowFragment.this.getType();
 				if (type == null || type != 0) {
@@ -153,8 +160,8 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 				}
 			}
 			@Override
-			public void onRefresh(final d7.d_2 refreshLayout) {
-				n2.b_2.q(refreshLayout, "refreshLayout");
+			public void onRefresh(final RefreshLayout refreshLayout) {
+				Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
 				// Resetting to 1 before the request makes the success handler replace the list
 				// rather than append.
 				FollowFragment.this.page = 1;
@@ -165,7 +172,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 					FollowFragment.this.getMMineViewModel().onPostMineFollow(FollowFragment.this.page);
 				}
 			}
-		};
+		});
 		// This observer and the followMine one share the page counter and identical handling, so
 		// changes must be made to both.
 		this.getMMineViewModel().getMineFollow().observe(this, new SimpleObserver<Page<FollowUser>>() {
@@ -173,8 +180,8 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 			public void onError(final Resource<Page<FollowUser>> resource) {
 				// page is left unchanged, so the next load-more retries the same page.
 				super.onError((Resource)resource);
-				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.l();
-				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.j();
+				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishRefresh();
+				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishLoadMore();
 			}
 			@Override
 			public void onSuccess(final Resource<Page<FollowUser>> resource) {
@@ -182,7 +189,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 				// For the first page, submitList replaces the whole list. A null resource, data or
 				// content submits null.
 				if (FollowFragment.this.page == 1) {
-					final m_2 mFollowAdapter = FollowFragment.this.getMFollowAdapter();
+					final BaseQuickAdapter mFollowAdapter = FollowFragment.this.getMFollowAdapter();
 					List<FollowUser> content;
 					if (resource != null) {
 						final Page<FollowUser> data = resource.getData();
@@ -228,11 +235,11 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 					isEmpty = this$2.page;
 				}
 				this$0.page = isEmpty;
-				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.l();
-				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.j();
+				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishRefresh();
+				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishLoadMore();
 			}
 		});
-		final a0_2 followMine = this.getMMineViewModel().getFollowMine();
+		final LiveData followMine = this.getMMineViewModel().getFollowMine();
 		// When getFollowMine returns null, nothing observes it. getMineFollow is observed
 		// unconditionally.
 		if (followMine != null) {
@@ -240,15 +247,15 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 				@Override
 				public void onError(final Resource<Page<FollowUser>> resource) {
 					super.onError((Resource)resource);
-					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.l();
-					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.j();
+					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishRefresh();
+					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishLoadMore();
 				}
 				@Override
 				public void onSuccess(final Resource<Page<FollowUser>> resource) {
 					super.onSuccess((Resource)resource);
 					// Same paging rules as the getMineFollow observer above.
 					if (FollowFragment.this.page == 1) {
-						final m_2 mFollowAdapter = FollowFragment.this.getMFollowAdapter();
+						final BaseQuickAdapter mFollowAdapter = FollowFragment.this.getMFollowAdapter();
 						List<FollowUser> content;
 						if (resource != null) {
 							final Page<FollowUser> data = resource.getData();
@@ -290,20 +297,20 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 						isEmpty = this$2.page;
 					}
 					this$0.page = isEmpty;
-					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.l();
-					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.j();
+					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishRefresh();
+					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishLoadMore();
 				}
 			});
 		}
-		final m_2 mFollowAdapter2 = this.getMFollowAdapter();
+		final BaseQuickAdapter mFollowAdapter2 = this.getMFollowAdapter();
 		if (mFollowAdapter2 != null) {
-			mFollowAdapter2.setOnItemClickListener(new ItemClickDispatcher(this, 4));
+			mFollowAdapter2.setOnItemClickListener((adapter, view, position) -> onFollowItemClick(this, adapter, view, position));
 		}
-		return r8.j_2.a;
+		return Unit.INSTANCE;
 	}
 
 	private final MineViewModel getMMineViewModel() {
-		return (MineViewModel)((a_2)this.mMineViewModel$delegate).a(FollowFragment.$$delegatedProperties[0]);
+		return this.mMineViewModel$delegate.getValue(this, FollowFragment.$$delegatedProperties[0]);
 	}
 
 	public final FollowAdapter getMFollowAdapter() {
@@ -313,9 +320,8 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 	static {
 		// Index 0 of $$delegatedProperties is mMineViewModel; both the getter and the setter use
 		// it.
-		final i_2 property = new i_2(FollowFragment.class, "mMineViewModel", "getMMineViewModel()Lcom/talrolia/social/business/user/MineViewModel;");
-		q.a.getClass();
-		$$delegatedProperties = new e_2[] { property };
+		final MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(FollowFragment.class, "mMineViewModel", "getMMineViewModel()Lcom/talrolia/social/business/user/MineViewModel;", 0);
+		$$delegatedProperties = new KProperty[] { property };
 		Companion = new Companion(null);
 	}
 }

@@ -12,7 +12,15 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.a0_2
+import android.os.VibrationEffect
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.ActivityUtils
+import com.hjq.toast.Toaster
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
+import com.scwang.smart.refresh.layout.util.SmartUtil
+import net.mikaelzero.mojito.ext.mojito
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -80,9 +88,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
     var page = 1
     var isMore = true
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_personal
-    }
+    override val layoutId = R.layout.activity_personal
 
     /**
      * Every request parses this with toString().toLong(), so callers must pass a numeric id. A
@@ -107,7 +113,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
         fun start(context: Context, userID: String, view: View) {
             if (isLogin()) {
                 val activityOptions =
-                    ActivityOptions.makeSceneTransitionAnimation(z2.d_2.v(), view, "avatar")
+                    ActivityOptions.makeSceneTransitionAnimation(ActivityUtils.getTopActivity(), view, "avatar")
                 val intent = Intent(context, PersonalActivity::class.java)
                 intent.putExtra("BUSINESS_PAGE", userID)
                 context.startActivity(intent, activityOptions.toBundle())
@@ -122,9 +128,8 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
      * listeners must come before it.
      */
     override suspend fun main() {
-        l4.d_2.v(l4.a_2.t(this), androidx.lifecycle.q0_2())
-        mMineViewModel = vb.b_2(this).a(MineViewModel::class.java) as MineViewModel
-        mTopicViewModel = vb.b_2(this).a(TopicViewModel::class.java) as TopicViewModel
+        mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
+        mTopicViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar, true)
 
@@ -183,9 +188,9 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
         mTopicViewModel.postUserTopic(userID.toString().toLong(), page)
 
         //监听刷新以及移动
-        mBinding.refreshLayout.i0 = object : h7.c_2() {
+        mBinding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onFooterMoving(
-                footer: d7.b_2,
+                footer: RefreshFooter?,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -203,7 +208,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
                 mBinding.toolbar.alpha = 1 - if (percent > 1) 1f else percent
             }
 
-            override fun onRefresh(refreshLayout: d7.d_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting page to 1 makes the next successful list result replace the list
                 // instead of appending to it.
                 page = 1
@@ -211,10 +216,10 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
                 mMineViewModel.postUserReq(userID.toString().toLong())
                 mTopicViewModel.postUserTopic(userID.toString().toLong(), page)
             }
-        }
+        })
 
         var scrollH = 0
-        val offsetTop = i7.b_2.c(170f)
+        val offsetTop = SmartUtil.dp2px(170f)
         // Masking off the top byte leaves room to OR in an alpha that grows with scroll.
         val color = ContextCompat.getColor(applicationContext, CommonR.color.colorPrimary) and 0x00ffffff
 
@@ -255,7 +260,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
 
         //头像点击
         mBinding.avatar.setOnClickListener {
-            z2.b_2.K(mBinding.avatar, userInfo?.avatarUrl.toString(), u0.a_2.i)
+            mBinding.avatar.mojito(userInfo?.avatarUrl.toString())
         }
 
         //转盘点击
@@ -284,11 +289,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
         mBinding.bgBody.setOnClickListener {
             val img = userInfo?.avatarUrl
             if(img!=null){
-                z2.b_2.K(
-                    mBinding.backgroundImg,
-                    img,
-                    u0.a_2.i
-                )
+                mBinding.backgroundImg.mojito(img)
             }
         }
 
@@ -354,7 +355,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // This overload exists from API 26. Older releases use the millisecond
                     // overload, here 80 ms.
-                    vibrator.vibrate(a0_2.l())
+                    vibrator.vibrate(VibrationEffect.createOneShot(80, VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     vibrator.vibrate(80)
                 }
@@ -467,12 +468,12 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
         mMineViewModel.userInfoResult.observe(this, object : SimpleObserver<UserInfo>() {
             override fun onError(resource: Resource<UserInfo>?) {
                 super.onError(resource)
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishRefresh()
             }
 
             override fun onSuccess(resource: Resource<UserInfo>?) {
                 super.onSuccess(resource)
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishRefresh()
                 resource?.data?.let {
                     updateInfo(it)
                 }
@@ -486,7 +487,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
                 // An error re-enables loading more, so the next bottom scroll retries the same
                 // page.
                 isMore = true
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishRefresh()
             }
 
             override fun onLoading(resource: Resource<Page<TopicReq>>?) {
@@ -498,7 +499,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
             override fun onSuccess(resource: Resource<Page<TopicReq>>?) {
                 super.onSuccess(resource)
                 isMore = true
-                mBinding.refreshLayout.l()
+                mBinding.refreshLayout.finishRefresh()
                 resource?.data?.content?.let {
                     // Page 1 replaces the list, and later pages append.
                     if (page == 1) {
@@ -584,7 +585,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
                     // data is the adapter position sent with the delete request.
                     mDynamicAdapter.removeAt(it.data)
                 }
-                u3.z_2.a("操作完成")
+                Toaster.show("操作完成")
             }
         })
 

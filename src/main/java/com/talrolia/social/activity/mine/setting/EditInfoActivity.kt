@@ -22,8 +22,7 @@ import qncx.external.common.base.SimpleObserver
 import qncx.external.common.room.table.UserInfo
 import qncx.external.common.widget.dialog.LoadingDialog
 import qncx.external.common.widget.view.TipsDialog
-import utils.CommonUtils
-import viewmodel.ActivityViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import java.util.Calendar
 import java.util.Date
 import kotlin.properties.Delegates
@@ -39,26 +38,24 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
     var isUpdate = false
     var isDataUpdate = false
 
-    override fun getLayoutId(): Int {
-        return com.talrolia.social.R.layout.activity_edit_info
-    }
+    override val layoutId = com.talrolia.social.R.layout.activity_edit_info
 
 
     override suspend fun main() {
 
-        mMineViewModel = ActivityViewModelProvider(this).get(MineViewModel::class.java)
-        ImmersionBar.setTitleBar(this, getMBinding().toolbar)
-        initToolbarNav(getMBinding().toolbar)
+        mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
+        ImmersionBar.setTitleBar(this, mBinding.toolbar)
+        initToolbarNav(mBinding.toolbar)
         userInfo = getUserInfo()
-        getMBinding().editAvatar.loadImgUrl(userInfo?.avatarUrl)
-        getMBinding().editNick.setText(userInfo?.nickName.toString())
+        mBinding.editAvatar.loadImgUrl(userInfo?.avatarUrl)
+        mBinding.editNick.setText(userInfo?.nickName.toString())
         if (userInfo?.city != null) {
-            getMBinding().editLocation.setText(userInfo?.city)
+            mBinding.editLocation.setText(userInfo?.city)
         }
         birthdayFormat(userInfo?.birthday)
         if (userInfo?.genderName != null) {
             if (userInfo?.genderName != "未设置") {
-                getMBinding().sexSelect.check(
+                mBinding.sexSelect.check(
                     if (userInfo?.genderName == "男") com.talrolia.social.R.id.sex_men
                     else com.talrolia.social.R.id.sex_women
                 )
@@ -67,7 +64,7 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
 
         // Registered after the nickname is filled in, so the initial setText does not mark the
         // form as edited.
-        getMBinding().editNick.addTextChangedListener(object : TextWatcher {
+        mBinding.editNick.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -89,17 +86,17 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
         })
 
 
-        getMBinding().editAvatar.setOnClickListener {
+        mBinding.editAvatar.setOnClickListener {
             ImageSelectUtils.albumCamera(this, buildOptions()) {
                 updateAvatar = it
-                getMBinding().editAvatar.loadImgUrl(updateAvatar)
+                mBinding.editAvatar.loadImgUrl(updateAvatar)
                 isEdit()
             }
         }
 
         // Registered after the initial check(), so the preselected gender does not count as an
         // edit.
-        getMBinding().sexSelect.setOnCheckedChangeListener { _, checkedId ->
+        mBinding.sexSelect.setOnCheckedChangeListener { _, checkedId ->
             isEdit()
             val sex = when (checkedId) {
                 com.talrolia.social.R.id.sex_men -> {
@@ -117,7 +114,7 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
 
         }
 
-        getMBinding().datePicker.setOnClickListener {
+        mBinding.datePicker.setOnClickListener {
             val calendar = Calendar.getInstance()
             // Only a null birthday falls back to today. A stored 0 opens the picker at the epoch
             // date.
@@ -128,9 +125,9 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
         }
 
         var loadingDialog = LoadingDialog()
-        getMBinding().confirmUpdate.setOnClickListener {
-            if (getMBinding().editNick.text.toString().isNotEmpty()) {
-                userInfo?.nickName = getMBinding().editNick.text.toString()
+        mBinding.confirmUpdate.setOnClickListener {
+            if (mBinding.editNick.text.toString().isNotEmpty()) {
+                userInfo?.nickName = mBinding.editNick.text.toString()
                 // Without an edit, the confirm button only copies the nickname locally and sends
                 // nothing.
                 if (isDataUpdate) {
@@ -190,8 +187,8 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
 
     fun isEdit() {
         isDataUpdate = true
-        CommonUtils.scaleAnimation(getMBinding().confirmUpdate, 150L, 1.3f, 1.3f)
-        getMBinding().confirmUpdate.setImageResource(com.talrolia.social.R.mipmap.ic_input)
+        mBinding.confirmUpdate.animate().setDuration(150L).scaleX(1.3f).scaleY(1.3f)
+        mBinding.confirmUpdate.setImageResource(com.talrolia.social.R.mipmap.ic_input)
     }
 
     override fun onBackPressed() {
@@ -243,8 +240,8 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
             info.yearBirth = DateFormatCache.yearBirths[calendar[Calendar.YEAR] % 12]
         }
 
-        userInfo?.age = BirthdayToAgeUtil.birthdayToAge(birthday)
+        userInfo?.age = BirthdayToAgeUtil.INSTANCE.birthdayToAge(birthday)
 
-        getMBinding().editBirthday.text = "${userInfo?.constellation} · ${userInfo?.age}岁"
+        mBinding.editBirthday.text = "${userInfo?.constellation} · ${userInfo?.age}岁"
     }
 }

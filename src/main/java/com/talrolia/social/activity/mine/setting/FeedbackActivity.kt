@@ -12,17 +12,17 @@ import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
 import qncx.external.common.base.SimpleObserver
 import qncx.external.common.widget.view.TipsDialog
-import viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 import kotlin.properties.Delegates
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>() {
-    override fun getLayoutId() = com.talrolia.social.R.layout.activity_feedback
+    override val layoutId = com.talrolia.social.R.layout.activity_feedback
 
 
     private var mMineViewModel: MineViewModel by Delegates.notNull()
 
     override suspend fun main() {
-        mMineViewModel = ViewModelLoader(this).get(MineViewModel::class.java)
+        mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
 

@@ -15,10 +15,10 @@ import com.talrolia.social.utils.getGradeLevel
 import com.talrolia.social.utils.getNextGradeName
 import com.talrolia.social.utils.getUserBadge
 import com.talrolia.social.utils.loadImgUrl
-import com.talrolia.social.utils.userInfo
+import com.talrolia.social.utils.getUserInfo
 import com.talrolia.social.utils.ttad.TTAdUtils
 import com.talrolia.social.widget.dialog.GradeDialog
-import config.AppConfig
+import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.isActive
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
@@ -26,14 +26,14 @@ import qncx.external.common.base.SimpleObserver
 import qncx.external.common.room.table.UserInfo
 import qncx.external.common.widget.tabLayout.ViewPager2Adapter
 import qncx.external.common.widget.tabLayout.listener.OnTabSelectListener
-import viewmodel.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 import kotlin.properties.Delegates
 
 /**
  * 等级提升
  */
 class GradeActivity: BaseActivity<ActivityGradeBinding>(),TTRewardVideoAd.RewardAdInteractionListener,TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
-    override fun getLayoutId() = R.layout.activity_grade
+    override val layoutId = R.layout.activity_grade
 
     var mttRewardVideoAd: TTRewardVideoAd? = null
     var screenVideoAd: TTFullScreenVideoAd? = null
@@ -42,7 +42,7 @@ class GradeActivity: BaseActivity<ActivityGradeBinding>(),TTRewardVideoAd.Reward
         private set
 
     override suspend fun main() {
-        mMineViewModel = ViewModelLoader(this).get(MineViewModel::class.java)
+        mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar,true)
 
@@ -74,7 +74,7 @@ class GradeActivity: BaseActivity<ActivityGradeBinding>(),TTRewardVideoAd.Reward
                 screenVideoAd?.setFullScreenVideoAdInteractionListener(this)
             }
             onShowPrompt("获取等级经验需要观看一段\n广告是否继续？",true){
-                val isShowGame = AppConfig.getInstance().getBoolean("IS_SHOW_GAME",false)
+                val isShowGame = SPUtils.getInstance().getBoolean("IS_SHOW_GAME",false)
                 if(mttRewardVideoAd != null){
                     mttRewardVideoAd?.showRewardVideoAd(this@GradeActivity)
                 }else if(screenVideoAd != null){
@@ -145,7 +145,7 @@ class GradeActivity: BaseActivity<ActivityGradeBinding>(),TTRewardVideoAd.Reward
     }
 
     fun updateInfo(){
-        val user = userInfo
+        val user = getUserInfo()
         mBinding.avatar.loadImgUrl(user.avatarUrl)
         mBinding.level.text = (user.level ?: 1).toString()
         getUserBadge(user.level ?: 1)?.let {

@@ -12,16 +12,16 @@ import com.talrolia.social.databinding.FragmentGradeBinding;
 import com.talrolia.social.utils.PublicMethodKt;
 import com.talrolia.social.widget.progress.WaterMarkBg;
 
-import collections.ListUtils;
-import core.Lazy;
-import core.Unit;
-import app.coroutine.Continuation;
-import internal.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.base.BaseFragment;
 import qncx.external.common.compat.ViewKt;
-import viewmodel.CreationExtras;
-import viewmodel.Empty;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Shows the perks for one grade tier. The tier comes from the "normal" and "POSITION" arguments
@@ -32,7 +32,7 @@ public final class GradeFragment extends BaseFragment<FragmentGradeBinding> {
     /**
      * Created on first access, then reused by every later call to getMPowerAdapter.
      */
-    private final Lazy mPowerAdapter$delegate = Intrinsics.lazy(() -> new GradePowerAdapter());
+    private final Lazy mPowerAdapter$delegate = LazyKt.lazy(() -> new GradePowerAdapter());
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -58,7 +58,7 @@ public final class GradeFragment extends BaseFragment<FragmentGradeBinding> {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return Empty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     private final GradePowerAdapter getMPowerAdapter() {
@@ -78,11 +78,11 @@ public final class GradeFragment extends BaseFragment<FragmentGradeBinding> {
     }
 
     @Override
-    public Object initView(Continuation continuation) {
+    public Object initView(Continuation<? super Unit> continuation) {
         ((FragmentGradeBinding) getMBinding()).powerRv.setLayoutManager(new GridLayoutManager(getMContext(), 3));
         ((FragmentGradeBinding) getMBinding()).powerRv.setAdapter(getMPowerAdapter());
         // Six perks in a three-column grid make two rows. Only the first two depend on the type.
-        getMPowerAdapter().submitList(ListUtils.arrayListOf(new GradePowerVo[]{new GradePowerVo(new Integer(PublicMethodKt.getGradeIcon(String.valueOf(getType()))), "级获取"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_group), PublicMethodKt.getGradeLevel(String.valueOf(getType())) + "个社群"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_borthday), "生日礼物"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_turntable), "分享决定"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_badge), "荣耀徽章"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_gift), "特权礼物")}));
+        getMPowerAdapter().submitList(CollectionsKt.arrayListOf(new GradePowerVo[]{new GradePowerVo(new Integer(PublicMethodKt.getGradeIcon(String.valueOf(getType()))), "级获取"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_group), PublicMethodKt.getGradeLevel(String.valueOf(getType())) + "个社群"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_borthday), "生日礼物"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_turntable), "分享决定"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_badge), "荣耀徽章"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_gift), "特权礼物")}));
         ((FragmentGradeBinding) getMBinding()).gradeImg.setImageResource(PublicMethodKt.getGradeIcon1(String.valueOf(getType())));
         // Level required for this page: (position + 1) * 10
         int great = (1 + (getArguments() != null ? getArguments().getInt("POSITION") : 0)) * 10;
@@ -94,7 +94,7 @@ public final class GradeFragment extends BaseFragment<FragmentGradeBinding> {
         // A null user level counts as 1. That is below every threshold, so the shade is shown.
         ViewKt.isVisible(linearLayout, (level != null ? level.intValue() : 1) < great);
         // The watermark is set every time, whether or not the shade is visible.
-        WaterMarkBg waterMarkBg = new WaterMarkBg(ListUtils.arrayListOf(new String[]{"待解锁"}), -30, 13);
+        WaterMarkBg waterMarkBg = new WaterMarkBg(CollectionsKt.arrayListOf(new String[]{"待解锁"}), -30, 13);
         ((FragmentGradeBinding) getMBinding()).waterMark.setBackground(waterMarkBg);
         return Unit.INSTANCE;
     }

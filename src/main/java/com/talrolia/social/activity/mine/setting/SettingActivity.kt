@@ -1,6 +1,7 @@
 package com.talrolia.social.activity.mine.setting
 
-import appinfo.AppHelper
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.AppUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.talrolia.social.activity.splash.ProtocolActivity
 import com.talrolia.social.business.user.MineViewModel
@@ -8,7 +9,6 @@ import com.talrolia.social.databinding.ActivitySettingBinding
 import com.talrolia.social.utils.clickIsLogin
 import com.talrolia.social.utils.logout
 import kotlinx.coroutines.isActive
-import app.device.DeviceReport
 import qncx.external.common.R
 import qncx.external.common.base.BaseActivity
 import qncx.external.common.base.Resource
@@ -16,19 +16,19 @@ import qncx.external.common.base.SimpleObserver
 import qncx.external.common.utils.getIntent
 import qncx.external.common.widget.dialog.PromptDialog
 import qncx.external.common.widget.view.TipsDialog
-import toast.ToastUtil
+import com.hjq.toast.Toaster
 import kotlin.properties.Delegates
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     var mMineViewModel: MineViewModel by Delegates.notNull()
         private set
 
-    override fun getLayoutId(): Int = com.talrolia.social.R.layout.activity_setting
+    override val layoutId = com.talrolia.social.R.layout.activity_setting
     override suspend fun main() {
-        mMineViewModel = DeviceReport(this).get(MineViewModel::class.java)
+        mMineViewModel = ViewModelProvider(this).get(MineViewModel::class.java)
         ImmersionBar.setTitleBar(this@SettingActivity, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
-        mBinding.versionBtn.setRightString("V " + AppHelper.getVersionName())
+        mBinding.versionBtn.setRightString("V " + AppUtils.getAppVersionName())
         mBinding.versionBtn.clickIsLogin {
             // The message is fixed; no version lookup happens here.
             TipsDialog.Builder(this@SettingActivity).setIcon(R.drawable.tips_warning_ic)
@@ -87,7 +87,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             object : SimpleObserver<String>() {
                 override fun onError(resource: Resource<String>?) {
                     super.onError(resource)
-                    ToastUtil.show("注销失败")
+                    Toaster.show("注销失败")
                 }
 
                 // Account cancellation ends with the same local logout as the sign-out button, but
@@ -95,7 +95,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 override fun onSuccess(resource: Resource<String>?) {
                     super.onSuccess(resource)
                     logout(this@SettingActivity)
-                    ToastUtil.show("注销成功")
+                    Toaster.show("注销成功")
                 }
             })
 

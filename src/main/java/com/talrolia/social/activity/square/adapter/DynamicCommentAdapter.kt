@@ -13,24 +13,24 @@ import com.talrolia.social.activity.mine.personal.PersonalActivity
 import com.talrolia.social.business.entity.DynamicCommentListResp
 import com.talrolia.social.utils.DateUtils
 import com.talrolia.social.utils.loadImgUrl
-import nb.e_2
-import u3.f_2
-import w4.m_2
-import z4.c_2
+import com.blankj.utilcode.util.LogUtils
+import org.greenrobot.eventbus.EventBus
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.QuickViewHolder
 
 /**
  * Binds one top-level comment together with its nested list of replies.
  */
-class DynamicCommentAdapter : m_2<DynamicCommentListResp, c_2>() {
+class DynamicCommentAdapter : BaseQuickAdapter<DynamicCommentListResp, QuickViewHolder>() {
 
     override fun onBindViewHolder(
-        holder: c_2,
+        holder: QuickViewHolder,
         position: Int,
         item: DynamicCommentListResp?
     ) {
-        val tvNum = holder.a<TextView>(R.id.tv_num)
-        val tvReply = holder.a<TextView>(R.id.tv_reply)
-        val ivAvatar = holder.a<ImageView>(R.id.iv_avatar)
+        val tvNum = holder.getView<TextView>(R.id.tv_num)
+        val tvReply = holder.getView<TextView>(R.id.tv_reply)
+        val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
         // A null item makes this false, so the counter stays visible.
         val isNapty = item?.twoNum == 0
         if (isNapty) {
@@ -48,34 +48,30 @@ class DynamicCommentAdapter : m_2<DynamicCommentListResp, c_2>() {
         // A new reply adapter is made on every bind, so a recycled row never shows another
         // comment's replies.
         val mDynamicReplyAdapter = DynamicReplyCommentAdapter()
-        val recyclerView = holder.a<RecyclerView>(R.id.item_recycler_view)
+        val recyclerView = holder.getView<RecyclerView>(R.id.item_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = mDynamicReplyAdapter
         mDynamicReplyAdapter.submitList(item?.commentsVOS)
         mDynamicReplyAdapter.addOnItemChildClickListener(R.id.llc_reply) { _, _, replyPosition ->
-            f_2.a(mDynamicReplyAdapter.getItem(replyPosition))
+            LogUtils.d(mDynamicReplyAdapter.getItem(replyPosition))
         }
         tvReply.setOnClickListener {
-            val eventBus = e_2.b()
             // Event type 1 carries the comment id as text. A null item sends "null".
             val wrap = MessageWrap(1, item?.id.toString())
             // 先保存该类型的最新事件，再分发
-            synchronized(eventBus.c) {
-                eventBus.c.put(MessageWrap::class.java, wrap)
-            }
-            eventBus.e(wrap)
+            EventBus.getDefault().postSticky(wrap)
         }
         ivAvatar.setOnClickListener {
             PersonalActivity.start(context, item?.commentator.toString(), it)
         }
 
-        val ivGender: ImageView = holder.a(R.id.iv_gender)
-        holder.a<ImageView>(R.id.iv_avatar).loadImgUrl(item?.commentatorAvatarUrl)
-        holder.b(
+        val ivGender: ImageView = holder.getView(R.id.iv_gender)
+        holder.getView<ImageView>(R.id.iv_avatar).loadImgUrl(item?.commentatorAvatarUrl)
+        holder.setText(
             R.id.tv_name,
             item?.commentatorName?.trim()
         )
-        holder.b(R.id.tv_content, item?.content)
+        holder.setText(R.id.tv_content, item?.content)
         // Any value other than "男", including null, shows the women icon.
         when (item?.genderName) {
             "女" -> ivGender.setImageResource(R.mipmap.ic_women)
@@ -84,15 +80,15 @@ class DynamicCommentAdapter : m_2<DynamicCommentListResp, c_2>() {
         }
         // This overwrites tv_reply with the time plus 回复. A missing createTime is formatted from
         // 0.
-        holder.b(R.id.tv_reply, "${DateUtils.getTimeFormatText(item?.createTime ?: 0L)}  回复")
+        holder.setText(R.id.tv_reply, "${DateUtils.INSTANCE.getTimeFormatText(item?.createTime ?: 0L)}  回复")
     }
 
     override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): c_2 {
-        return c_2(parent, R.layout.item_dynamic_comment)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_dynamic_comment, parent)
     }
 
 }

@@ -10,31 +10,26 @@ import com.talrolia.social.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w4.m_2;
+import quickadapter.BaseItemAdapter;
 
-import z4.c_2;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Shows each topic type string as one title row with a "# " prefix.
  */
-public final class DynamicTypeAdapter extends m_2 {
-   @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
-      onBindViewHolder((c_2)holder, position, (String)item);
-   }
-
+public final class DynamicTypeAdapter extends BaseItemAdapter<String> {
    /**
     * A null item is shown as "# null", because string concatenation turns null into that text.
     */
-   public void onBindViewHolder(c_2 holder, int position, String item) {
+   public void onBindViewHolder(QuickViewHolder holder, int position, String item) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      ((TextView)holder.a(R.id.topic_type_title)).setText("# " + item);
+      ((TextView)holder.getView(R.id.topic_type_title)).setText("# " + item);
    }
 
    @Override
-   public c_2 onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+   public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(parent, "parent");
-      return new c_2(parent, R.layout.item_dynamic_type);
+      return new QuickViewHolder(R.layout.item_dynamic_type, parent);
    }
 }

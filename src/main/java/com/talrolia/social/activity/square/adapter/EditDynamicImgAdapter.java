@@ -18,17 +18,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import qncx.external.common.compat.ViewKt;
 
-import utils.AppHelper;
-
-import w4.b_2;
-
-import z4.c_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Grid of picked images plus an "add" cell. Both view types use one layout and one cell size, and
  * differ only in how they bind.
  */
-public final class EditDynamicImgAdapter extends w4.c_2 {
+public final class EditDynamicImgAdapter extends BaseMultiItemAdapter<ImgSelectMultiItem> {
    /**
     * View type for a picked image. It must differ from SECTION_TYPE so the two kinds of holder are
     * pooled separately.
@@ -38,37 +37,33 @@ public final class EditDynamicImgAdapter extends w4.c_2 {
    private static final int SECTION_TYPE = 1;
 
    public EditDynamicImgAdapter() {
-      this.addItemType(ITEM_TYPE, new b_2() {
+      this.addItemType(ITEM_TYPE, new BaseMultiItemAdapter.OnMultiItemAdapterListener<ImgSelectMultiItem, QuickViewHolder>() {
          @Override
-         public c_2 onCreate(Context context, ViewGroup parent, int viewType) {
+         public QuickViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(parent, "parent");
-            c_2 holder = new c_2(parent, R.layout.item_square_img);
-            int screenWidth = AppHelper.getScreenWidth();
+            QuickViewHolder holder = new QuickViewHolder(R.layout.item_square_img, parent);
+            int screenWidth = ScreenUtils.getScreenWidth();
             // Cells are square: one third of the screen width, using integer division, minus
             // c_2.w(16.0F). For example, a 1080-wide screen gives 360 minus that value.
-            int size = screenWidth / 3 - com.bumptech.glide.c_2.w(16.0F);
+            int size = screenWidth / 3 - SizeUtils.dp2px(16.0F);
             holder.itemView.getLayoutParams().width = size;
             holder.itemView.getLayoutParams().height = size;
             return holder;
          }
 
          @Override
-         public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
-            this.onBind((c_2)holder, position, (ImgSelectMultiItem)item);
-         }
-
-         @Override
-         public void onBind(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+         public void onBind(QuickViewHolder holder, int position, ImgSelectMultiItem item, List<?> payloads) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             Intrinsics.checkNotNullParameter(payloads, "payloads");
             // Payloads are ignored, so a partial update rebinds the whole cell.
-            this.onBind((c_2)holder, position, (ImgSelectMultiItem)item);
+            this.onBind(holder, position, item);
          }
 
-         public void onBind(c_2 holder, int position, ImgSelectMultiItem item) {
+         @Override
+         public void onBind(QuickViewHolder holder, int position, ImgSelectMultiItem item) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            ImageView close = (ImageView)holder.a(R.id.close);
+            ImageView close = (ImageView)holder.getView(R.id.close);
             String imgPath;
             // A null item passes a null path to loadImgUrl.
             if (item != null) {
@@ -77,7 +72,7 @@ public final class EditDynamicImgAdapter extends w4.c_2 {
                imgPath = null;
             }
 
-            PublicMethodKt.loadImgUrl((ImageView)holder.a(R.id.square_icon), imgPath, 12);
+            PublicMethodKt.loadImgUrl((ImageView)holder.getView(R.id.square_icon), imgPath, 12);
             // The close button is made visible on every bind, so a recycled holder always shows
             // it.
             ViewKt.visible(close);
@@ -89,60 +84,56 @@ public final class EditDynamicImgAdapter extends w4.c_2 {
          }
 
          @Override
-         public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+         public boolean onFailedToRecycleView(QuickViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             return false;
          }
 
          @Override
-         public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+         public void onViewAttachedToWindow(QuickViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
 
          @Override
-         public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+         public void onViewDetachedFromWindow(QuickViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
 
          @Override
-         public void onViewRecycled(RecyclerView.ViewHolder holder) {
+         public void onViewRecycled(QuickViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
-      }).addItemType(SECTION_TYPE, new b_2() {
+      }).addItemType(SECTION_TYPE, new BaseMultiItemAdapter.OnMultiItemAdapterListener<ImgSelectMultiItem, QuickViewHolder>() {
          @Override
-         public c_2 onCreate(Context context, ViewGroup parent, int viewType) {
+         public QuickViewHolder onCreate(Context context, ViewGroup parent, int viewType) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(parent, "parent");
-            c_2 holder = new c_2(parent, R.layout.item_square_img);
-            int screenWidth = AppHelper.getScreenWidth();
+            QuickViewHolder holder = new QuickViewHolder(R.layout.item_square_img, parent);
+            int screenWidth = ScreenUtils.getScreenWidth();
             // Same sizing as the image cell, so the add cell lines up with the pictures.
-            int size = screenWidth / 3 - com.bumptech.glide.c_2.w(16.0F);
+            int size = screenWidth / 3 - SizeUtils.dp2px(16.0F);
             holder.itemView.getLayoutParams().width = size;
             holder.itemView.getLayoutParams().height = size;
             return holder;
          }
 
          @Override
-         public void onBind(RecyclerView.ViewHolder holder, int position, Object item) {
-            this.onBind((c_2)holder, position, (ImgSelectMultiItem)item);
+         public void onBind(QuickViewHolder holder, int position, ImgSelectMultiItem item, List<?> payloads) {
+            Intrinsics.checkNotNullParameter(holder, "holder");
+            Intrinsics.checkNotNullParameter(payloads, "payloads");
+            this.onBind(holder, position, item);
          }
 
          @Override
-         public void onBind(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+         public void onBind(QuickViewHolder holder, int position, ImgSelectMultiItem item) {
             Intrinsics.checkNotNullParameter(holder, "holder");
-            Intrinsics.checkNotNullParameter(payloads, "payloads");
-            this.onBind((c_2)holder, position, (ImgSelectMultiItem)item);
-         }
-
-         public void onBind(c_2 holder, int position, ImgSelectMultiItem item) {
-            Intrinsics.checkNotNullParameter(holder, "holder");
-            CardView imgCard = (CardView)holder.a(R.id.imgCard);
-            ImageView icon = (ImageView)holder.a(R.id.square_icon);
+            CardView imgCard = (CardView)holder.getView(R.id.imgCard);
+            ImageView icon = (ImageView)holder.getView(R.id.square_icon);
             // The icon is resized to c_2.w(64.0F) on every bind. This size never reaches image
             // cells, because holders are recycled only within their own view type.
             icon.setImageResource(R.mipmap.ic_push_add);
-            icon.getLayoutParams().width = com.bumptech.glide.c_2.w(64.0F);
-            icon.getLayoutParams().height = com.bumptech.glide.c_2.w(64.0F);
+            icon.getLayoutParams().width = SizeUtils.dp2px(64.0F);
+            icon.getLayoutParams().height = SizeUtils.dp2px(64.0F);
             imgCard.setCardElevation(0.0F);
          }
 
@@ -152,23 +143,23 @@ public final class EditDynamicImgAdapter extends w4.c_2 {
          }
 
          @Override
-         public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+         public boolean onFailedToRecycleView(QuickViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             return false;
          }
 
          @Override
-         public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+         public void onViewAttachedToWindow(QuickViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
 
          @Override
-         public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+         public void onViewDetachedFromWindow(QuickViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
 
          @Override
-         public void onViewRecycled(RecyclerView.ViewHolder holder) {
+         public void onViewRecycled(QuickViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
       }).onItemViewType((position, list) -> EditDynamicImgAdapter.itemTypeOf(position, list));

@@ -7,10 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
-
-import ba.d_2
 
 import com.talrolia.social.R
 import com.talrolia.social.business.entity.TopicReq
@@ -19,30 +17,32 @@ import com.talrolia.social.utils.getGradeName
 import com.talrolia.social.utils.getUserBadge
 import com.talrolia.social.utils.loadImgUrl
 
+import net.mikaelzero.mojito.MojitoBuilder
 import net.mikaelzero.mojito.MojitoView
+import net.mikaelzero.mojito.ext.mojito
+import net.mikaelzero.mojito.impl.DefaultPercentProgress
+import net.mikaelzero.mojito.impl.NumIndicator
+import net.mikaelzero.mojito.interfaces.IProgress
+import net.mikaelzero.mojito.interfaces.OnMojitoListener
+import net.mikaelzero.mojito.loader.InstanceLoader
 import net.mikaelzero.mojito.ui.ImageMojitoActivity
 
 import qncx.external.common.compat.fromHtmlCompat
 import qncx.external.common.compat.isVisible
 
-import w4.BaseItemAdapter
+import quickadapter.BaseItemAdapter
 
-import a4.CommonUtils
-
-import y9.MojitoBuilder
-
-import z2.mojito
-
-import z4.BaseViewHolder
+import com.chad.library.adapter4.viewholder.QuickViewHolder
+import androidx.databinding.DataBindingUtil
 
 class SquareDynamicAdapter : BaseItemAdapter<TopicReq>() {
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int, item: TopicReq?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TopicReq?) {
         // A null item returns before any view is touched, so the row keeps whatever a previous
         // bind set.
         if (item == null) return
-        val binding = holder.binding as ItemSquareDynamicBinding
+        val binding = DataBindingUtil.bind<ItemSquareDynamicBinding>(holder.itemView)!!
 
         val ivAvatar = binding.avatar
         val nickName = binding.nickName
@@ -78,7 +78,7 @@ class SquareDynamicAdapter : BaseItemAdapter<TopicReq>() {
         }
         txtSex.text = if (item.gender == "none") "未设置"
         else
-            CommonUtils.joinWith(" · ", item.userVO?.constellation)
+            " · " + item.userVO?.constellation
 
         // A missing userVO or level falls back to 1, giving "Lv. 1".
         txtAge.text = "Lv. ${item.userVO?.level ?: 1}"
@@ -233,15 +233,15 @@ class SquareDynamicAdapter : BaseItemAdapter<TopicReq>() {
         context: Context,
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder {
-        return BaseViewHolder(parent, R.layout.item_square_dynamic)
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_square_dynamic, parent)
     }
 
     fun setMojitoBuilder(builder: MojitoBuilder, pathUrls: List<String>?, index: Int) {
-        builder.a = pathUrls
-        builder.d = index
+        builder.urls = pathUrls
+        builder.position = index
         // Viewer-wide listener, progress loader and indicator
-        ImageMojitoActivity.w = object : ca.b_2 {
+        ImageMojitoActivity.mojitoListener = object : OnMojitoListener {
             // Every viewer callback is left empty, so taps, drags, long presses and page changes
             // get no extra handling here.
             override fun onClick(view: View, x: Float, y: Float, position: Int) {
@@ -250,7 +250,7 @@ class SquareDynamicAdapter : BaseItemAdapter<TopicReq>() {
             override fun onDrag(view: MojitoView, moveX: Float, moveY: Float) {
             }
 
-            override fun onLongClick(activity: a0_2?, view: View, x: Float, y: Float, position: Int) {
+            override fun onLongClick(activity: FragmentActivity?, view: View, x: Float, y: Float, position: Int) {
             }
 
             override fun onLongImageMove(ratio: Float) {
@@ -268,11 +268,11 @@ class SquareDynamicAdapter : BaseItemAdapter<TopicReq>() {
             override fun onViewPageSelected(position: Int) {
             }
         }
-        ImageMojitoActivity.u = object : da.b_2 {
-            override fun providerInstance(): ca.a_2 {
-                return ba.a_2()
+        ImageMojitoActivity.progressLoader = object : InstanceLoader<IProgress> {
+            override fun providerInstance(): IProgress {
+                return DefaultPercentProgress()
             }
         }
-        ImageMojitoActivity.v = d_2()
+        ImageMojitoActivity.iIndicator = NumIndicator()
     }
 }

@@ -28,16 +28,15 @@ import qncx.external.common.widget.shapeview.shape.ShapeButton
 import qncx.external.common.widget.shapeview.shape.ShapeFrameLayout
 import qncx.external.common.widget.shapeview.shape.ShapeTextView
 import qncx.external.common.widget.view.MediumBoldTextView
-import w4.n_2
-import y.c_2
-import y.d_2
+import androidx.core.content.ContextCompat
+import com.chad.library.adapter4.BaseSingleItemAdapter
 
 /**
  * Header item for the square: a horizontal topic-type row plus, when logged in, the user's level
  * panel.
  */
 class SquareHeadAdapter :
-    n_2<SquareHeadAdapter.VH, ArrayList<TopicType>>() {
+    BaseSingleItemAdapter<ArrayList<TopicType>, SquareHeadAdapter.VH>() {
 
     override fun onCreateViewHolder(
         context: Context,
@@ -52,23 +51,23 @@ class SquareHeadAdapter :
 
     override fun onBindViewHolder(holder: VH, list: ArrayList<TopicType>?) {
         holder.apply {
-            val typeRv = itemView.findViewById<RecyclerView>(R.id.typeRv)
-            val levelBody = itemView.findViewById<ConstraintLayout>(R.id.levelBody)
-            val avatar = itemView.findViewById<CircleImageView>(R.id.avatar)
-            val nickName = itemView.findViewById<MediumBoldTextView>(R.id.nickName)
-            val level = itemView.findViewById<ShapeTextView>(R.id.level)
-            val badge = itemView.findViewById<ShapeTextView>(R.id.badge)
-            val gender = itemView.findViewById<TextView>(R.id.gender)
-            val badgeBody = itemView.findViewById<ShapeFrameLayout>(R.id.badgeBody)
-            val badgeIcon = itemView.findViewById<View>(R.id.badgeIcon)
-            val expValue = itemView.findViewById<TextView>(R.id.expValue)
-            val nextBadge = itemView.findViewById<TextView>(R.id.nextBadge)
-            val taskBtn = itemView.findViewById<ShapeButton>(R.id.taskBtn)
+            val typeRv = itemView.findViewById<RecyclerView>(R.id.typeRv)!!
+            val levelBody = itemView.findViewById<ConstraintLayout>(R.id.levelBody)!!
+            val avatar = itemView.findViewById<CircleImageView>(R.id.avatar)!!
+            val nickName = itemView.findViewById<MediumBoldTextView>(R.id.nickName)!!
+            val level = itemView.findViewById<ShapeTextView>(R.id.level)!!
+            val badge = itemView.findViewById<ShapeTextView>(R.id.badge)!!
+            val gender = itemView.findViewById<TextView>(R.id.gender)!!
+            val badgeBody = itemView.findViewById<ShapeFrameLayout>(R.id.badgeBody)!!
+            val badgeIcon = itemView.findViewById<View>(R.id.badgeIcon)!!
+            val expValue = itemView.findViewById<TextView>(R.id.expValue)!!
+            val nextBadge = itemView.findViewById<TextView>(R.id.nextBadge)!!
+            val taskBtn = itemView.findViewById<ShapeButton>(R.id.taskBtn)!!
 
             // A new horizontal adapter is created and attached on every bind, so the row always
             // reflects the latest list.
             val typeAdapter = TopicAdapter()
-            typeRv.layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)
+            typeRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             typeRv.adapter = typeAdapter
             typeAdapter.submitList(list)
             // A missing item yields a null info, and the string template then passes the literal
@@ -92,18 +91,18 @@ class SquareHeadAdapter :
                 // second colour.
                 gender.setTextColor(
                     if (userInfo.gender == "man") {
-                        d_2.a(getContext(), R.color.color_007AFF)
+                        ContextCompat.getColor(context, R.color.color_007AFF)
                     } else {
-                        d_2.a(getContext(), R.color.color_FF68B0)
+                        ContextCompat.getColor(context, R.color.color_FF68B0)
                     }
                 )
                 // Only "man" and "woman" get a leading icon; any other value clears it.
                 gender.setCompoundDrawablesWithIntrinsicBounds(when (userInfo.gender) {
                     "man" -> {
-                        c_2.b(getContext(),R.mipmap.ic_men)
+                        ContextCompat.getDrawable(context,R.mipmap.ic_men)
                     }
                     "woman" -> {
-                        c_2.b(getContext(), R.mipmap.ic_women)
+                        ContextCompat.getDrawable(context, R.mipmap.ic_women)
                     }
                     else -> {
                         null
@@ -142,7 +141,7 @@ class SquareHeadAdapter :
             }
 
             taskBtn.setOnClickListener {
-                getContext().startActivity(getIntent(GradeActivity::class))
+                context.startActivity(getIntent(GradeActivity::class))
             }
         }
     }

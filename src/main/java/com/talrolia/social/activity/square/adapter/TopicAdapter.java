@@ -17,34 +17,28 @@ import kotlin.ranges.IntRange;
 
 import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
-import utils.CommonHelper;
-import utils.ListUtils;
+import kotlin.ranges.RangesKt;
 
-import w4.m_2;
+import quickadapter.BaseItemAdapter;
 
-import z4.c_2;
+import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Topic chips shown as "#content#" and tinted from a five-color palette.
  */
-public final class TopicAdapter extends m_2 {
+public final class TopicAdapter extends BaseItemAdapter<TopicType> {
    /**
     * Must hold at least five entries, because bind reads indices 0 through 4.
     */
    private ArrayList<String> colors;
 
    public TopicAdapter() {
-      this.colors = ListUtils.toArrayList(new String[]{"#92DDE2", "#C692E2", "#F899BE", "#F7DC6A", "#7B7BF0"});
+      this.colors = new ArrayList<>(java.util.Arrays.asList("#92DDE2", "#C692E2", "#F899BE", "#F7DC6A", "#7B7BF0"));
    }
 
-   @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, Object item) {
-      onBindViewHolder((c_2)holder, position, (TopicType)item);
-   }
-
-   public void onBindViewHolder(c_2 holder, int position, TopicType type) {
+   public void onBindViewHolder(QuickViewHolder holder, int position, TopicType type) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      ShapeButton title = (ShapeButton)holder.a(R.id.topic_title);
+      ShapeButton title = (ShapeButton)holder.getView(R.id.topic_title);
       StringBuilder builder = (new StringBuilder()).append('#');
       String text;
       if (type != null) {
@@ -65,17 +59,17 @@ public final class TopicAdapter extends m_2 {
       } else {
          colors = this.colors;
          IntRange range = new IntRange(0, 4);
-         position = CommonHelper.random(Random.Default, range);
+         position = RangesKt.random(range, Random.Default);
       }
 
       title.setTextColor(Color.parseColor(colors.get(position)));
    }
 
    @Override
-   public c_2 onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
+   public QuickViewHolder onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(parent, "parent");
-      return new c_2(parent, R.layout.item_topic_list);
+      return new QuickViewHolder(R.layout.item_topic_list, parent);
    }
 
    public final ArrayList<String> getColors() {
