@@ -16,7 +16,10 @@ object TxFileUpload {
 
     fun uploadSync(localPath: String, type: Int): String {
         val file = File(localPath)
-        val url = (System.getProperty("social.baseUrl") ?: RetrofitManager.Companion.getBASE_URL()).toHttpUrl().newBuilder()
+        // Kotlin reads RetrofitManager.Companion as the nested class, so its Java static field is fetched by name.
+        val manager = RetrofitManager::class.java.getField("Companion").get(null) as RetrofitManager.Companion
+        manager.getRetrofitManager() // the base URL (the "social.baseUrl" setting) is read when Retrofit is built
+        val url = manager.getBASE_URL().toHttpUrl().newBuilder()
             .addPathSegment("upload").addQueryParameter("type", type.toString()).addQueryParameter("name", file.name).build()
         client.newCall(Request.Builder().url(url).post(file.asRequestBody(null)).build()).execute().use { resp ->
             val body = JsonParser.parseString(resp.body?.string() ?: "{}").asJsonObject
