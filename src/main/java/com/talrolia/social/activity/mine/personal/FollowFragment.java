@@ -75,6 +75,11 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 		}
 	}
 
+	/** Kotlin callers (FollowActivity) reach the companion's start through the class. */
+	public static FollowFragment start(final int n) {
+		return Companion.start(n);
+	}
+
 	/**
 	 * A static entry point so the item click dispatcher can reach this fragment's handler.
 	 */

@@ -56,6 +56,11 @@ public final class GradeFragment extends BaseFragment<FragmentGradeBinding> {
         }
     }
 
+    /** Kotlin callers (GradeActivity) reach the companion's start through the class. */
+    public static GradeFragment start(String type, int position) {
+        return Companion.start(type, position);
+    }
+
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
         return CreationExtras.Empty.INSTANCE;
