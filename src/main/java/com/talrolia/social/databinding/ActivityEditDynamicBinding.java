@@ -24,6 +24,9 @@ public abstract class ActivityEditDynamicBinding extends ViewDataBinding {
   public final TextView cancelPost;
 
   @NonNull
+  public final ImageView closeBtn;
+
+  @NonNull
   public final ImageView closeBtns;
 
   @NonNull
@@ -50,11 +53,15 @@ public abstract class ActivityEditDynamicBinding extends ViewDataBinding {
   @NonNull
   public final ShapeConstraintLayout turntable;
 
-  protected ActivityEditDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout bannerBody, FrameLayout bannerContainer, TextView cancelPost, ImageView closeBtns, TextView number, SubmitButton pushBtn, RecyclerView selectImg, TextView selectTopic, TextView textView6, Toolbar toolbar, EditText topicContent, ShapeConstraintLayout turntable) {
+  @NonNull
+  public final TextView turntableBtn;
+
+  protected ActivityEditDynamicBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout bannerBody, FrameLayout bannerContainer, TextView cancelPost, ImageView closeBtn, ImageView closeBtns, TextView number, SubmitButton pushBtn, RecyclerView selectImg, TextView selectTopic, TextView textView6, Toolbar toolbar, EditText topicContent, ShapeConstraintLayout turntable, TextView turntableBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerBody = bannerBody;
     this.bannerContainer = bannerContainer;
     this.cancelPost = cancelPost;
+    this.closeBtn = closeBtn;
     this.closeBtns = closeBtns;
     this.number = number;
     this.pushBtn = pushBtn;
@@ -64,5 +71,6 @@ public abstract class ActivityEditDynamicBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.topicContent = topicContent;
     this.turntable = turntable;
+    this.turntableBtn = turntableBtn;
   }
 }

@@ -31,19 +31,22 @@ public class ActivityEditDynamicBindingImpl extends ActivityEditDynamicBinding {
         sViewsWithIds.put(R.id.bannerBody, 10);
         sViewsWithIds.put(R.id.banner_container, 11);
         sViewsWithIds.put(R.id.closeBtns, 12);
+        sViewsWithIds.put(R.id.closeBtn, 13);
+        sViewsWithIds.put(R.id.turntableBtn, 14);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityEditDynamicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityEditDynamicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[10]
             , (android.widget.FrameLayout) bindings[11]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[13]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.TextView) bindings[5]
             , (qncx.external.common.widget.view.SubmitButton) bindings[3]
@@ -53,6 +56,7 @@ public class ActivityEditDynamicBindingImpl extends ActivityEditDynamicBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.EditText) bindings[4]
             , (qncx.external.common.widget.shapeview.shape.ShapeConstraintLayout) bindings[8]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,7 +3,7 @@ package com.talrolia.social.utils;
 import java.util.Calendar;
 import java.util.Date;
 
-import util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class BirthdayToAgeUtil {
 
@@ -38,7 +38,7 @@ public final class BirthdayToAgeUtil {
             month =calendar.get(Calendar.MONTH)+1;
             day = calendar.get(Calendar.DAY_OF_MONTH);
         } catch (Exception e) {
-            LogUtil.log("Exception："+e);
+            LogUtils.d("Exception："+e);
         }
     }
 

@@ -217,7 +217,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
                         return;
                     }
                     CommentsDialog dialog = CommentsDialog.this;
-                    ((DialogCommentsBinding) getMBinding()).closeBtn.setText("评论　" + (result.getData() != null ? Integer.valueOf(result.getData().getTotalElements()) : null));
+                    ((DialogCommentsBinding) getMBinding()).closeBtn.setText("评论　" + (result.getData() != null ? Long.valueOf(result.getData().getTotalElements()) : null));
                     // Page 1 (the first load, or after a send) replaces the list and later pages
                     // append. Reset page to 1 before a reload, or the list gets duplicates.
                     if (dialog.getPage() == 1) {

@@ -23,7 +23,7 @@ public final class DynamicImgAdapter extends BaseItemAdapter<String> {
    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(viewGroup, "parent");
-      QuickViewHolder viewHolder = new QuickViewHolder(viewGroup, R.layout.item_square_img);
+      QuickViewHolder viewHolder = new QuickViewHolder(R.layout.item_square_img, viewGroup);
       // The same value sets both width and height, so each cell is always square.
       int imgWh = com.blankj.utilcode.util.SizeUtils.dp2px(94.0F);
       viewHolder.itemView.getLayoutParams().width = imgWh;

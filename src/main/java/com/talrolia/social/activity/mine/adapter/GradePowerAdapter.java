@@ -26,7 +26,7 @@ public final class GradePowerAdapter extends BaseItemAdapter<GradePowerVo> {
    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(viewGroup, "parent");
-      QuickViewHolder viewHolder = new QuickViewHolder(viewGroup, R.layout.item_grade_power);
+      QuickViewHolder viewHolder = new QuickViewHolder(R.layout.item_grade_power, viewGroup);
       // Subtracts c_2.w(64.0F) from the screen width and divides by three. Integer division drops
       // the remainder: for a 1080 screen and a w result of 168, (1080 - 168) / 3 = 304.
       int itemWidth = (ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(64.0F)) / 3;

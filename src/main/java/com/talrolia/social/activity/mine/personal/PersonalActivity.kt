@@ -148,7 +148,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
         mBinding.dynamicRv.adapter = mDynamicAdapter
         (mBinding.dynamicRv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         mDynamicAdapter.userID=getUserInfo().userId.toString()
-        mDynamicAdapter.setEmptyViewEnable(true)
+        mDynamicAdapter.isStateViewEnable = true
         mDynamicAdapter.setEmptyViewLayout(this, R.layout.recycler_empty_view)
         val emptyView = mDynamicAdapter.emptyView?.findViewById<TextView>(R.id.prompt_content)
         val btn = mDynamicAdapter.emptyView?.findViewById<ShapeButton>(R.id.action_btn)

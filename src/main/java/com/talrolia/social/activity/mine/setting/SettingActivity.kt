@@ -75,7 +75,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                     view.showCancel = true
                     view.msgText = "是否需要注销账号，注销后账号将无法使用，请确认是否继续？"
                     view.promptConfirm.setOnClickListener {
-                        mPromptDialog.dismiss()
+                        dialog.dismiss()
                         // The outcome of the request arrives through logoutResult below, not here.
                         mMineViewModel.postLogoutReq()
                     }

@@ -84,23 +84,23 @@ public final class EditDynamicImgAdapter extends BaseMultiItemAdapter<ImgSelectM
          }
 
          @Override
-         public boolean onFailedToRecycleView(QuickViewHolder holder) {
+         public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             return false;
          }
 
          @Override
-         public void onViewAttachedToWindow(QuickViewHolder holder) {
+         public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
 
          @Override
-         public void onViewDetachedFromWindow(QuickViewHolder holder) {
+         public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
 
          @Override
-         public void onViewRecycled(QuickViewHolder holder) {
+         public void onViewRecycled(RecyclerView.ViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
       }).addItemType(SECTION_TYPE, new BaseMultiItemAdapter.OnMultiItemAdapterListener<ImgSelectMultiItem, QuickViewHolder>() {
@@ -143,23 +143,23 @@ public final class EditDynamicImgAdapter extends BaseMultiItemAdapter<ImgSelectM
          }
 
          @Override
-         public boolean onFailedToRecycleView(QuickViewHolder holder) {
+         public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
             return false;
          }
 
          @Override
-         public void onViewAttachedToWindow(QuickViewHolder holder) {
+         public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
 
          @Override
-         public void onViewDetachedFromWindow(QuickViewHolder holder) {
+         public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
 
          @Override
-         public void onViewRecycled(QuickViewHolder holder) {
+         public void onViewRecycled(RecyclerView.ViewHolder holder) {
             Intrinsics.checkNotNullParameter(holder, "holder");
          }
       }).onItemViewType((position, list) -> EditDynamicImgAdapter.itemTypeOf(position, list));
