@@ -4,7 +4,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 import com.blankj.utilcode.util.LogUtils;
-
 public final class BirthdayToAgeUtil {
 
     public static final BirthdayToAgeUtil INSTANCE=new BirthdayToAgeUtil();
