@@ -10,6 +10,7 @@ import com.talrolia.social.activity.market.download.DownloadCenterActivity
 import com.talrolia.social.activity.search.SearchActivity
 import com.talrolia.social.business.download.DownLoadViewModel
 import com.talrolia.social.business.entity.GameBannerVo
+import com.talrolia.social.business.entity.GameType
 import com.talrolia.social.databinding.FragmentMarketBinding
 import qncx.external.common.base.BaseFragment
 import qncx.external.common.base.Resource
@@ -39,7 +40,7 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
     }
 
     override suspend fun initView() {
-        mAdapter = MarketAdapter(mBinding.layout)
+        mAdapter = MarketAdapter(mBinding.layout_2)
         mDownLoadViewModel = ViewModelProvider(this).get(DownLoadViewModel::class.java)
         //沉浸式模式
         ImmersionBar.setTitleBar(this, mBinding.toolbar)
@@ -56,10 +57,10 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
             SearchActivity.start(mContext)
         }
 
-        var mDatas:List<GameBannerVo> = arrayListOf()
+        var mDatas:MutableList<GameBannerVo> = arrayListOf()
 
         // The banner starts empty and is filled only when the gameBanner observer receives a page.
-        mHeadBanner = HeadBannerAdapter(mDatas, 20, mBinding.layout)
+        mHeadBanner = HeadBannerAdapter(mDatas, 20, mBinding.layout_2)
         mBinding.banner.addBannerLifecycleObserver(this)
             .setAdapter(mHeadBanner)
             .setLoopTime(6000)
@@ -94,18 +95,17 @@ class MarketFragment : BaseFragment<FragmentMarketBinding>() {
 
         //游戏分页列表
         mDownLoadViewModel.homeGameList.observe(this, object :
-            SimpleObserver<Any>() {
-            override fun onError(resource: Resource<Any>?) {
+            SimpleObserver<List<GameType>>() {
+            override fun onError(resource: Resource<List<GameType>>?) {
                 super.onError(resource)
             }
 
-            override fun onSuccess(resource: Resource<Any>?) {
+            override fun onSuccess(resource: Resource<List<GameType>>?) {
                 super.onSuccess(resource)
                 val gameList = resource?.data
                 gameList?.let {
-                    // The payload arrives as Any, so it is cast here. A non-list value throws
-                    // ClassCastException, and a null payload leaves the current list untouched.
-                    mAdapter.submitList(gameList as MutableList<*>?)
+                    // A null payload leaves the current list untouched.
+                    mAdapter.submitList(gameList)
                 }
 
             }
