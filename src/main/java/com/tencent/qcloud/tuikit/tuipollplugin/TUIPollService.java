@@ -174,7 +174,7 @@ public class TUIPollService extends ServiceInitializer implements ITUINotificati
                 sender = (PollSendRequest) pendingSender;
                 if (TextUtils.equals(sender.data.sendMessageId, v2TIMMessage.getMsgID())) {
                     IUIKitCallback callback = sender.callback;
-                    PollCallbackHelper.callError(callback, -1, "sendGroupNoteMessage failed");
+                    PollCallbackHelper.callError(callback, -1, "sendPollMessage failed");
                 } else {
                     return;
                 }
@@ -233,6 +233,8 @@ public class TUIPollService extends ServiceInitializer implements ITUINotificati
                 @Override
                 public void onClicked(Map<String, Object> param) {
                     Intent intent = new Intent(getAppContext(), TUIPollCreatorActivity.class);
+                    // The poll is published to the chat's group.
+                    intent.putExtra("groupID", (String) param.get("ChatInputMoreGroupID"));
                     // NEW_TASK is required because the activity is started from the application
                     // context, not from an Activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
