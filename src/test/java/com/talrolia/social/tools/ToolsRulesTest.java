@@ -5,6 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.widget.EditText;
+
+import com.talrolia.social.R;
+import com.talrolia.social.activity.turntable.BatchOptionsDialog;
+import com.talrolia.social.activity.turntable.TurntableEditActivity;
+import com.talrolia.social.databinding.ActivityTurntableEditBinding;
+import com.talrolia.social.utils.Constant;
+import java.util.stream.Collectors;
 import com.talrolia.social.business.entity.TurntableItem;
 import com.talrolia.social.testing.AppTest;
 import com.talrolia.social.widget.turntable.WheelViewTow;
@@ -41,5 +49,39 @@ public class ToolsRulesTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals("option" + target, shown[0]);
         }
+    }
+    /** Fewer than 3 options or an option longer than 15 characters is refused on the edit screen, before any request. */
+    @Test
+    public void turntableNameAndOptionCountRules() throws Exception {
+        Tools.signIn();
+        TurntableEditActivity screen = Robolectric.buildActivity(TurntableEditActivity.class).setup().get();
+        ActivityTurntableEditBinding b = (ActivityTurntableEditBinding) screen.getMBinding();
+        b.title.setText("q");
+        b.saveBtn.performClick();
+        assertEquals("至少需要3个选项", Tools.latestTip());
+        EditText name = Tools.row(b.formRv, 0).findViewById(R.id.content);
+        name.setText("0123456789abcdefg");
+        assertEquals("0123456789abcde", name.getText().toString());
+        b.batchBtn.performClick();
+        ((EditText) Tools.dialogView(screen.getSupportFragmentManager(), BatchOptionsDialog.class, R.id.content)).setText("ok\n0123456789abcdef");
+        Tools.dialogView(screen.getSupportFragmentManager(), BatchOptionsDialog.class, R.id.confirmBtn).performClick();
+        assertEquals("0123456789abcdef\n选项已超出长度", Tools.latestTip());
+        assertEquals(1, screen.getMAdapter().getItemCount());
+    }
+
+    /** A batch is split one option per line, and new options take the 13 colours in turn, wrapping to the first. */
+    @Test
+    public void batchSplitAndColourCycling() throws Exception {
+        Tools.signIn();
+        TurntableEditActivity screen = Robolectric.buildActivity(TurntableEditActivity.class).setup().get();
+        ActivityTurntableEditBinding b = (ActivityTurntableEditBinding) screen.getMBinding();
+        b.batchBtn.performClick();
+        ((EditText) Tools.dialogView(screen.getSupportFragmentManager(), BatchOptionsDialog.class, R.id.content)).setText(" a\nb\nc ");
+        Tools.dialogView(screen.getSupportFragmentManager(), BatchOptionsDialog.class, R.id.confirmBtn).performClick();
+        List<TurntableItem> items = screen.getMAdapter().getItems();
+        assertEquals(List.of("", "a", "b", "c"), items.stream().map(TurntableItem::getName).collect(Collectors.toList()));
+        for (int i = 0; i < 10; i++) b.addOptions.performClick();
+        List<String> colours = Constant.TURNYABLE_COLOR; // 13 colours
+        for (int i = 0; i < 14; i++) assertEquals(colours.get(i % 13), screen.getMAdapter().getItems().get(i).getBackgroundColor());
     }
 }
