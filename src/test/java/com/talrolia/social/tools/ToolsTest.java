@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.talrolia.social.R;
+import com.talrolia.social.activity.function.anime.AnimeFragment;
+import com.talrolia.social.activity.function.anime.AnimeImgAdapter;
 import com.talrolia.social.activity.function.game.GameBridge;
 import com.talrolia.social.activity.function.game.H5GameActivity;
 import com.talrolia.social.activity.personality.AnswerActivity;
@@ -33,8 +36,12 @@ import com.talrolia.social.databinding.ActivityTurntableDataBinding;
 import com.talrolia.social.databinding.ActivityTurntableEditBinding;
 import com.talrolia.social.databinding.ActivityTurntableHistoryBinding;
 import com.talrolia.social.testing.AppTest;
+import com.talrolia.social.utils.PublicMethodKt;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
@@ -42,6 +49,7 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import qncx.external.common.widget.dialog.PromptDialog;
@@ -161,5 +169,24 @@ public class ToolsTest extends AppTest {
         assertEquals("总经理", b.type.getText().toString());
         assertEquals("内向:0", ((TextView) Tools.row(b.introduceRv, 0).findViewById(R.id.title)).getText().toString());
         assertEquals("外向:60", ((TextView) Tools.row(b.introduceRv, 1).findViewById(R.id.title)).getText().toString());
+    }
+
+    /** T10: a picked photo comes back from the converter as a cartoon saved where the screen's grid reads. */
+    @Test
+    public void t10_animeConverter() throws Exception {
+        Tools.signIn();
+        AnimeFragment anime = new AnimeFragment();
+        host(anime);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Field picked = AnimeFragment.class.getDeclaredField("imgPath"); // the gallery pick (PictureSelector) stays outside the test
+        picked.setAccessible(true);
+        picked.set(anime, photo.getPath());
+        int before = PublicMethodKt.getFilesAllName().size();
+        anime.getMBinding().submitBtn.performClick();
+        idleUntil(() -> PublicMethodKt.getFilesAllName().size() == before + 1);
+        idleUntil(() -> ((AnimeImgAdapter) anime.getMBinding().imgList.getAdapter()).getItems().size() == before + 1);
     }
 }
