@@ -56,8 +56,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         mBinding.loginOutBtn.setOnClickListener {
             PromptDialog().setConfirmListener(object : PromptDialog.ConfirmHandleListener {
                 override fun bindView(dialog: PromptDialog, view: PromptDialog.PromptModel) {
-                    view.msgText = "是否需要退出？"
-                    view.showCancel = true
+                    view.setMsgText("是否需要退出？")
+                    view.setShowCancel(true)
                     // The local logout runs before the dialog is dismissed, so the session is
                     // cleared before this screen closes.
                     view.promptConfirm.setOnClickListener {
@@ -72,8 +72,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         mBinding.logoutBtn.setOnClickListener {
             PromptDialog().setConfirmListener(object : PromptDialog.ConfirmHandleListener {
                 override fun bindView(dialog: PromptDialog, view: PromptDialog.PromptModel) {
-                    view.showCancel = true
-                    view.msgText = "是否需要注销账号，注销后账号将无法使用，请确认是否继续？"
+                    view.setShowCancel(true)
+                    view.setMsgText("是否需要注销账号，注销后账号将无法使用，请确认是否继续？")
                     view.promptConfirm.setOnClickListener {
                         dialog.dismiss()
                         // The outcome of the request arrives through logoutResult below, not here.
