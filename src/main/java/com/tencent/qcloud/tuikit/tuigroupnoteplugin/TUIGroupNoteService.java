@@ -144,7 +144,7 @@ public class TUIGroupNoteService extends ServiceInitializer implements ITUINotif
         // Assumes the pending note is a SendMessageCallback; any other PendingNote throws
         // ClassCastException.
         sending = (SendMessageCallback) pendingNote;
-        if (!TextUtils.equals(sending.note.messageId, message.getMsgID())) {
+        if (!TextUtils.equals(sending.note.sendMessageId, message.getMsgID())) {
           return;
         }
         // Stores the sent message on the note before the callback runs, so the callback sees it
@@ -162,12 +162,12 @@ public class TUIGroupNoteService extends ServiceInitializer implements ITUINotif
           return;
         }
         sending = (SendMessageCallback) pendingNote;
-        if (!TextUtils.equals(sending.note.messageId, message.getMsgID())) {
+        if (!TextUtils.equals(sending.note.sendMessageId, message.getMsgID())) {
           return;
         }
         IMLog.e(CallbackHelper.tag("GroupNoteProvider"), "sendGroupNoteMessage error");
         // Send failures always reach the caller as code -1.
-        CallbackHelper.notifyError(sending.callback, -1, "sendGroupNoteMessage failed");
+        CallbackHelper.callbackOnError(sending.callback, -1, "sendGroupNoteMessage failed");
       }
       // Both matched success and matched failure end here and clear the note's sending state.
       GroupNoteManager.setSending(sending.note, false);
@@ -214,6 +214,8 @@ public class TUIGroupNoteService extends ServiceInitializer implements ITUINotif
         @Override
         public void onClicked(Map<String, Object> param) {
           Intent intent = new Intent(TUIGroupNoteService.getAppContext(), TUIGroupNoteCreatorActivity.class);
+          // The note is created in the chat's group.
+          intent.putExtra("groupID", (String) param.get("ChatInputMoreGroupID"));
           // The activity is started from the app context rather than an Activity, which requires
           // FLAG_ACTIVITY_NEW_TASK.
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

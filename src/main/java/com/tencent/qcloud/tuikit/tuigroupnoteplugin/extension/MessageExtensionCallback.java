@@ -9,7 +9,7 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.R;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.bean.GroupNoteBean;
-import com.tencent.qcloud.tuikit.tuigroupnoteplugin.common.base.util.CallbackHelper;
+import com.tencent.qcloud.tuikit.tuigroupnoteplugin.common.util.helper.CallbackHelper;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.GroupNoteManager;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.SetExtensionsBySequenceCallback;
 import com.tencent.qcloud.tuikit.tuigroupnoteplugin.message.SetExtensionsCallback;
@@ -53,19 +53,19 @@ public class MessageExtensionCallback extends IUIKitCallback {
             // Deletions are handed to the set callback rather than deleted here. A direct delete
             // happens only when there is nothing to set.
             if (extensions.size() > 0) {
-                GroupNoteManager groupNoteManager = manager.groupNoteManager;
+                GroupNoteManager groupNoteManager = manager.model;
                 NoteExtensionsSetCallback setCallback = new NoteExtensionsSetCallback(manager, deletedExtensions, message, callback, notify);
                 V2TIMManager.getMessageManager()
                         .setMessageExtensions(message, extensions,
                         new SetExtensionsCallback(groupNoteManager, setCallback));
             } else if (deletedExtensions != null && !deletedExtensions.isEmpty()) {
-                manager.groupNoteManager.deleteMessageExtensions(message, deletedExtensions, new NoteExtensionsDeleteCallback(manager, callback));
+                manager.model.deleteMessageExtensions(message, deletedExtensions, new NoteExtensionsDeleteCallback(manager, callback));
             }
         } else { // 未获取到原消息，按消息序列号设置扩展
             // Current items keyed by user ID and timestamp, so an incoming key can be matched to
             // an existing item.
             HashMap<String, GroupNoteBean.GroupNoteItem> itemMap = new HashMap<>();
-            for (GroupNoteBean.GroupNoteItem item : manager.groupNoteManager.groupNoteBean.getItemList()) {
+            for (GroupNoteBean.GroupNoteItem item : manager.model.note.getItemList()) {
                 itemMap.put(item.getUserIDTimestampKey(), item);
             }
             ArrayList<V2TIMMessageExtension> extensionList = new ArrayList<>();
@@ -100,12 +100,12 @@ public class MessageExtensionCallback extends IUIKitCallback {
                 // The combined list may hold at most 19 entries, counting config, updated and
                 // deleted ones. Beyond that nothing is sent and the caller gets -1 with a
                 // localized message.
-                CallbackHelper.callError(callback, -1,
+                CallbackHelper.callbackOnError(callback, -1,
                         TUILogin.getAppContext().getResources().getString(R.string.group_note_item_exceeded_max_count));
             } else {
-                GroupNoteManager groupNoteManager = manager.groupNoteManager;
-                String groupID = groupNoteManager.groupNoteBean.getGroupID();
-                long originalMessageSequence = manager.groupNoteManager.groupNoteBean.getOriginalMessageSequence();
+                GroupNoteManager groupNoteManager = manager.model;
+                String groupID = groupNoteManager.note.getGroupID();
+                long originalMessageSequence = manager.model.note.getOriginalMessageSequence();
                 NoteSequenceSetCallback sequenceCallback = new NoteSequenceSetCallback(manager, callback, notify);
                 // Body for setMessageExtensionsBySequence, e.g.
                 // {"groupID":"g1","messageSequence":42,"messageExtensionList":[{"extensionKey":"config","extensionValue":"v"}]}.

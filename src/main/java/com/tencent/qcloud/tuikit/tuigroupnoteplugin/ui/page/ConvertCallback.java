@@ -1,6 +1,5 @@
 package com.tencent.qcloud.tuikit.tuigroupnoteplugin.ui.page;
 
-import utils.CommonUtils;
 
 import com.tencent.imsdk.common.IMLog;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.IUIKitCallback;
@@ -29,14 +28,13 @@ public class ConvertCallback extends IUIKitCallback {
             activity.view.setPresenter(activity.presenter);
         } else {
             IMLog.e(
-                    CallbackHelper.getLogTag("TUIGroupNoteActivity"), "convert to group note error");
+                    CallbackHelper.tag("TUIGroupNoteActivity"), "convert to group note error");
         }
     }
 
     @Override
     public void onError(String module, int errorCode, String errorMessage) {
-        IMLog.e(CallbackHelper.getLogTag("TUIGroupNoteActivity"),
-                CommonUtils.concatStrings(
-                        "convert to group note error:", errorCode, ", msg:", errorMessage));
+        IMLog.e(CallbackHelper.tag("TUIGroupNoteActivity"),
+                "convert to group note error:" + errorCode + ", msg:" + errorMessage);
     }
 }
