@@ -45,6 +45,13 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.talrolia.social.activity.chart.PrivateChatActivity;
+import com.talrolia.social.activity.function.match.MatchActivity;
+import com.talrolia.social.activity.mine.personal.PersonalActivity;
+import com.talrolia.social.business.entity.FindUser;
+import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistFragment;
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,7 +64,7 @@ import qncx.external.common.room.RoomSql;
 import stubs.backend.ChatBridge;
 import stubs.im.ImStore;
 
-/** Chat and groups (jobs C2, C3, C5–C8) and the rules they rest on. C1, C4, C9 wait for TopicViewModel, ParadiseActivity, PersonalActivity. */
+/** Chat and groups (jobs C2–C9) and the rules they rest on. C1 waits for ParadiseActivity. */
 public class ChatTest extends AppTest {
 
     @Before
@@ -210,6 +217,36 @@ public class ChatTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         idleUntil(() -> ChatBridge.routes.subList(before, ChatBridge.routes.size()).contains(0));
         assertEquals(2, a.getMBinding().viewPage.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void c4_privateChatSendsTextAndThePeerAvatarOpensTheProfile() throws Exception {
+        String peer = http("POST", "user/login/code", null, "{\"phone\":\"13900000078\"}").getJSONObject("result").getString("id");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity.class)
+                .putExtra("chatType", 1).putExtra("chatId", "im_" + peer).putExtra("chatName", "Peer");
+        PrivateChatActivity a = Robolectric.buildActivity(PrivateChatActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TUIC2CChatMinimalistFragment chat = (TUIC2CChatMinimalistFragment) a.getSupportFragmentManager().findFragmentById(R.id.empty_view);
+        ((EditText) byDesc(chat.getView(), "chat_input")).setText("hi there");
+        byDesc(chat.getView(), "chat_send").performClick();
+        idleUntil(() -> !ImStore.get().history(TUILogin.getLoginUser(), "im_" + peer, null).isEmpty());
+        assertEquals("hi there", ImStore.get().history(TUILogin.getLoginUser(), "im_" + peer, null).get(0).text);
+        chat.getChatView().getChatAvatar().performClick();
+        assertEquals(peer, started(a, PersonalActivity.class).getStringExtra("BUSINESS_PAGE"));
+    }
+
+    @Test
+    public void c9_matchPicksAUserAndOpensThePrivateChat() throws Exception {
+        for (int n = 10; n < 20; n++) http("POST", "user/login/code", null, "{\"phone\":\"139000001" + n + "\"}");
+        JSONArray found = http("GET", "user/find/page?page=1&size=10", me(), null).getJSONObject("result").getJSONArray("content");
+        ArrayList<FindUser> users = new ArrayList<>();
+        for (int n = 0; n < found.length(); n++) users.add(new Gson().fromJson(found.getJSONObject(n).toString(), FindUser.class));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class).putParcelableArrayListExtra("BUSINESS_PAGE", users);
+        MatchActivity a = Robolectric.buildActivity(MatchActivity.class, i).setup().get();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        Intent chat = started(a, PrivateChatActivity.class);
+        assertEquals("im_" + a.getItem().getId(), chat.getStringExtra("chatId"));
+        assertTrue(a.isFinishing());
     }
 
     /** Rule: frames are [0, route, message]; the heartbeat the server answers parses past the 2-byte header. */
