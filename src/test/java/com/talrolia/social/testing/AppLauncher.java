@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +42,17 @@ public class AppLauncher extends AppTest {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, next).setup().get();
             Intent started = null;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            StringBuilder dialogs = new StringBuilder();
+            if (activity instanceof FragmentActivity) {
+                // A dialog over the screen (the first-start consent) is printed, then agreed to as a user would.
+                for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    if (!(f instanceof DialogFragment) || f.getView() == null) continue;
+                    collect(f.getView(), dialogs);
+                    View agree = f.getView().findViewById(app.getResources().getIdentifier("agreeBtn", "id", app.getPackageName()));
+                    if (agree != null) agree.performClick();
+                }
+            }
             for (int s = 0; s < 12 && started == null; s++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 started = shadowOf(app).getNextStartedActivity();
@@ -45,7 +60,8 @@ public class AppLauncher extends AppTest {
             View root = activity.getWindow().getDecorView();
             StringBuilder text = new StringBuilder();
             collect(root, text);
-            System.out.println("== screen " + n + ": " + cls.getName() + "\n" + text);
+            System.out.println("== screen " + n + ": " + cls.getName() + "\n" + text
+                    + (dialogs.length() > 0 ? "   -- dialog:\n" + dialogs : ""));
             File png = new File(dir, n + "-" + cls.getSimpleName() + ".png");
             try (FileOutputStream out = new FileOutputStream(png)) {
                 Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
