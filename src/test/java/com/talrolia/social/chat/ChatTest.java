@@ -45,13 +45,16 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
 import com.talrolia.social.activity.chart.PrivateChatActivity;
 import com.talrolia.social.activity.function.match.MatchActivity;
+import com.talrolia.social.activity.home.ChatListFragment;
 import com.talrolia.social.activity.mine.personal.PersonalActivity;
 import com.talrolia.social.business.entity.FindUser;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistFragment;
 import org.json.JSONArray;
+import qncx.external.common.widget.consecutive.ConsecutiveScrollerLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,7 +67,7 @@ import qncx.external.common.room.RoomSql;
 import stubs.backend.ChatBridge;
 import stubs.im.ImStore;
 
-/** Chat and groups (jobs C2–C9) and the rules they rest on. C1 waits for ParadiseActivity. */
+/** Chat and groups (jobs C2, C3, C5–C8) and the rules they rest on. C1, C4, C9 wait for TopicViewModel, ParadiseActivity, PersonalActivity. */
 public class ChatTest extends AppTest {
 
     @Before
@@ -217,6 +220,26 @@ public class ChatTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         idleUntil(() -> ChatBridge.routes.subList(before, ChatBridge.routes.size()).contains(0));
         assertEquals(2, a.getMBinding().viewPage.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void c1_groupListShowsPagesAndAnItemOpensItsJoinPage() throws Exception {
+        for (int n = 0; n < 21; n++) group(null, "Group " + n);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatListFragment f = new ChatListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        idleUntil(() -> f.getMAdapter().getItemCount() == 20);
+        assertEquals("Group 20", f.getMAdapter().getItem(0).getName());
+        // Paging rule: reaching the bottom asks for the next group page and appends it.
+        ConsecutiveScrollerLayout scroller = f.getMBinding().scrollerLayout;
+        scroller.scrollTo(0, 100_000);
+        idleUntil(() -> f.getMAdapter().getItemCount() > 20);
+        assertEquals(3, f.getPage());
+        RecyclerView list = f.getMBinding().recycler;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.getChildAt(0).performClick();
+        assertEquals(JoinGroupActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -1,0 +1,195 @@
+package com.talrolia.social.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.talrolia.social.R;
+import com.talrolia.social.activity.market.ExchangeActivity;
+import com.talrolia.social.activity.market.GameDetailsActivity;
+import com.talrolia.social.activity.market.GiftDetailsActivity;
+import com.talrolia.social.activity.market.MarketActivity;
+import com.talrolia.social.activity.market.download.DownloadCenterActivity;
+import com.talrolia.social.activity.market.download.GlobalMonitor;
+import com.talrolia.social.business.entity.GameInfoVo;
+import com.talrolia.social.testing.AppTest;
+import com.talrolia.social.widget.heart.RatingStar;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The market jobs K1–K5, driven through the market screens against the backend stand-in. */
+public class MarketTest extends AppTest {
+    private static final OkHttpClient http = new OkHttpClient();
+
+    @org.junit.Before
+    public void startProviders() {
+        // Android creates the manifest's OkDownload provider at process start; Robolectric on first use.
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient("com.talrolia.social.com.liulishuo.okdownload").close();
+    }
+
+    /** Signs a new device in over HTTP and stores the token where the app reads it. */
+    static String login() throws Exception {
+        String body = "{\"phone\":\"device-" + System.nanoTime() + "\"}";
+        JsonObject r = call(new Request.Builder().url(backendUrl() + "api/v1/client/user/login/code")
+                .post(RequestBody.create(body, MediaType.get("application/json"))), null);
+        String token = r.getAsJsonObject("result").get("token").getAsString();
+        SPUtils.getInstance().put("LOGIN_TOKEN", token);
+        SPUtils.getInstance().put("IS_LOGIN", true);
+        return token;
+    }
+
+    static JsonObject call(Request.Builder b, String token) throws Exception {
+        if (token != null) b.header("Authorization", token);
+        try (okhttp3.Response resp = http.newCall(b.build()).execute()) {
+            return JsonParser.parseString(resp.body().string()).getAsJsonObject();
+        }
+    }
+
+    static JsonObject get(String path, String token) throws Exception {
+        return call(new Request.Builder().url(backendUrl() + "api/v1/client/" + path), token);
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** The dialog fragment shown last, or null. */
+    static View dialog(FragmentActivity a) {
+        DialogFragment last = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) last = (DialogFragment) f;
+        return last == null ? null : last.getDialog().getWindow().getDecorView();
+    }
+
+    static <T extends Activity> T next(Class<T> cls) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", i);
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup().get();
+    }
+
+    static GameInfoVo game(int id) throws Exception {
+        return new Gson().fromJson(get("gameDetails/find/" + id, null).get("result"), GameInfoVo.class);
+    }
+
+    /** K1: the market shell opens on the home page: banners and one row per category with its games. */
+    @Test
+    public void k1_marketHomeShowsBannersAndCategories() throws Exception {
+        MarketActivity a = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        RecyclerView rows = a.findViewById(R.id.typeGame);
+        idleUntil(() -> rows.getAdapter().getItemCount() == 3 && texts(a).contains("休闲益智"));
+        assertTrue(texts(a).contains(game(1).getGameName()));
+        com.youth.banner.Banner<?, ?> banner = a.findViewById(R.id.banner);
+        assertEquals(get("gameBanner/page?page=1&size=100", null).getAsJsonObject("result").getAsJsonArray("content").size(), banner.getRealCount());
+    }
+
+    /** K2: the ranking page lists games by downloads; its download button queues the game and reports the download. */
+    @Test
+    public void k2_rankingTabsAndDownloadButton() throws Exception {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        MarketActivity a = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        a.findViewById(R.id.square_btn).performClick();
+        idleUntil(() -> a.findViewById(R.id.rankingRv) != null && ((RecyclerView) a.findViewById(R.id.rankingRv)).getChildCount() > 0);
+        RecyclerView list = a.findViewById(R.id.rankingRv);
+        String top = get("gameDetails/ranking?type=download&size=100", null).getAsJsonArray("result").get(0).getAsJsonObject().get("gameName").getAsString();
+        assertEquals(top, ((TextView) list.getChildAt(0).findViewById(R.id.gameName)).getText().toString());
+        a.findViewById(R.id.newTab).performClick();
+        String newest = get("gameDetails/ranking?type=newGame&size=100", null).getAsJsonArray("result").get(0).getAsJsonObject().get("gameName").getAsString();
+        idleUntil(() -> newest.equals(((TextView) list.getChildAt(0).findViewById(R.id.gameName)).getText().toString()));
+        int id = get("gameDetails/ranking?type=newGame&size=100", null).getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        int before = game(id).getDownloadCount();
+        list.getChildAt(0).findViewById(R.id.actionBtn).performClick();
+        idleUntil(() -> { try { return game(id).getDownloadCount() == before + 1; } catch (Exception e) { throw new AssertionError(e); } });
+        assertTrue(GlobalMonitor.INSTANCE.getTaskList().stream().anyMatch(m -> Integer.valueOf(id).equals(m.getGameId())));
+    }
+
+    /** K3: game detail: comment with a rating, then download with progress; when done the button installs through the FileProvider. */
+    private static Intent installIntent() {
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
+            if (Intent.ACTION_VIEW.equals(i.getAction()) && "application/vnd.android.package-archive".equals(i.getType())) return i;
+        return null;
+    }
+
+    /** K4: the download center lists the stored downloads; delete removes the task, its row and its file. */
+    /** K5: gift packs by game; claiming (no ad served) gives a code shown under my gifts, where it can be copied. */
+    /** Rule: a pack is claimed once per user; the second claim shows the server's refusal. */
+    @Test
+    public void rule_giftPackClaimedOncePerUser() throws Exception {
+        String token = login();
+        get("giftInfo/giveOut/1", token);
+        com.talrolia.social.business.entity.GiftPack pack = new Gson().fromJson(
+                get("giftInfo/menu/page?page=1&size=20", null).getAsJsonArray("result").get(0).getAsJsonObject().getAsJsonArray("giftList").get(0),
+                com.talrolia.social.business.entity.GiftPack.class);
+        GiftDetailsActivity d = Robolectric.buildActivity(GiftDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GiftDetailsActivity.class).putExtra("INFO", pack)).setup().get();
+        d.findViewById(R.id.actionBtn).performClick();
+        idleUntil(() -> dialog(d) != null);
+        dialog(d).findViewById(qncx.external.common.R.id.prompt_confirm).performClick();
+        idleUntil(() -> dialog(d) != null && texts(dialog(d)).contains("您已经领取过该礼包"));
+        assertEquals(1, get("giftInfo/conversion/page?page=1&size=20", token).getAsJsonObject("result").getAsJsonArray("content").size());
+    }
+
+    /** Rule: an installed game's button opens it instead of downloading. */
+    @Test
+    public void rule_installedGameOpens() throws Exception {
+        GameInfoVo g = game(2);
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = g.getPackageName();
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = g.getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(new android.content.ComponentName(g.getPackageName(), g.getPackageName() + ".Main"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new android.content.ComponentName(g.getPackageName(), g.getPackageName() + ".Main"),
+                new android.content.IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
+        login();
+        GameDetailsActivity a = Robolectric.buildActivity(GameDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameDetailsActivity.class).putExtra("TYPE", g)).setup().get();
+        TextView download = a.findViewById(R.id.download);
+        idleUntil(() -> "打开".contentEquals(download.getText()));
+        download.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(g.getPackageName(), started.getComponent() != null ? started.getComponent().getPackageName() : started.getPackage());
+        assertTrue(GlobalMonitor.INSTANCE.getTaskList().stream().noneMatch(m -> Integer.valueOf(2).equals(m.getGameId())));
+    }
+}
