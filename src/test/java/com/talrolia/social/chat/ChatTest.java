@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.talrolia.social.testing.TestLogin.api;
 
 import android.app.Activity;
 import android.app.Application;
@@ -27,6 +28,7 @@ import com.talrolia.social.activity.chart.MessageActivity;
 import com.talrolia.social.activity.login.LoginActivity;
 import com.talrolia.social.databinding.ActivityCreateGroupBinding;
 import com.talrolia.social.testing.AppTest;
+import com.talrolia.social.testing.TestLogin;
 import com.talrolia.social.utils.WebSocketUtils;
 import com.tencent.qcloud.tuicore.ServiceInitializer;
 import com.tencent.qcloud.tuicore.TUILogin;
@@ -38,25 +40,22 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
-import org.json.JSONObject;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.talrolia.social.activity.chart.PrivateChatActivity;
 import com.talrolia.social.activity.function.match.MatchActivity;
 import com.talrolia.social.activity.home.ChatListFragment;
 import com.talrolia.social.activity.mine.personal.PersonalActivity;
 import com.talrolia.social.business.entity.FindUser;
 import com.tencent.qcloud.tuikit.tuichat.minimalistui.page.TUIC2CChatMinimalistFragment;
-import org.json.JSONArray;
 import qncx.external.common.widget.consecutive.ConsecutiveScrollerLayout;
 import org.junit.Before;
 import org.junit.Test;
+import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,21 +86,11 @@ public class ChatTest extends AppTest {
         idleUntil(TUILogin::isUserLogined);
     }
 
-    private static JSONObject http(String method, String path, String token, String json) throws Exception {
-        Request.Builder b = new Request.Builder().url(backendUrl() + "api/v1/client/" + path);
-        if (token != null) b.header("Authorization", token);
-        if (json != null) b.method(method, RequestBody.create(json, MediaType.get("application/json")));
-        else b.method(method, method.equals("GET") ? null : RequestBody.create(new byte[0]));
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            return new JSONObject(r.body().string());
-        }
-    }
-
     /** A group made over the API by the given token (null: a second user's); returns its IM group id. */
     private static String group(String token, String name) throws Exception {
-        if (token == null) token = http("POST", "user/login/code", null, "{\"phone\":\"13900000077\"}").getJSONObject("result").getString("token");
-        return http("POST", "gameGroup/create_group", token, "{\"Name\":\"" + name + "\",\"Introduction\":\"intro\",\"FaceUrl\":\"x\"}")
-                .getJSONObject("result").getString("groupId");
+        if (token == null) token = TestLogin.token("13900000077");
+        return api("POST", "gameGroup/create_group", "{\"Name\":\"" + name + "\",\"Introduction\":\"intro\",\"FaceUrl\":\"x\"}", token)
+                .getAsJsonObject().get("groupId").getAsString();
     }
 
     private static String me() { return SPUtils.getInstance().getString("LOGIN_TOKEN"); }
@@ -143,12 +132,12 @@ public class ChatTest extends AppTest {
         a.setCoverIMG(cover.getPath());
         b.submitBtn.performClick();
         idleUntil(() -> promptMsg() != null && promptMsg().getText().toString().startsWith("创建成功"));
-        JSONObject g = http("GET", "gameGroup/page?page=1&size=20", null, null).getJSONObject("result").getJSONArray("content").getJSONObject(0);
-        assertEquals("Night owls", g.getString("name"));
-        assertTrue(g.getString("faceUrl").startsWith("http"));
+        JsonObject g = api("GET", "gameGroup/page?page=1&size=20", null, null).getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject();
+        assertEquals("Night owls", g.get("name").getAsString());
+        assertTrue(g.get("faceUrl").getAsString().startsWith("http"));
         ShadowDialog.getLatestDialog().findViewById(qncx.external.common.R.id.prompt_confirm).performClick();
         Intent chat = started(a, GroupChatActivity.class);
-        assertEquals(g.getString("groupId"), chat.getStringExtra("chatId"));
+        assertEquals(g.get("groupId").getAsString(), chat.getStringExtra("chatId"));
         assertTrue(a.isFinishing());
     }
 
@@ -197,7 +186,7 @@ public class ChatTest extends AppTest {
         idleUntil(a::isFinishing);
         assertEquals(1001, shadowOf(a).getResultCode());
         assertNull(ImStore.get().group(id));
-        String list = http("GET", "gameGroup/page?page=1&size=20", null, null).toString();
+        String list = api("GET", "gameGroup/page?page=1&size=20", null, null).toString();
         assertTrue(!list.contains(id));
     }
 
@@ -244,7 +233,7 @@ public class ChatTest extends AppTest {
 
     @Test
     public void c4_privateChatSendsTextAndThePeerAvatarOpensTheProfile() throws Exception {
-        String peer = http("POST", "user/login/code", null, "{\"phone\":\"13900000078\"}").getJSONObject("result").getString("id");
+        String peer = api("POST", "user/login/code", "{\"phone\":\"13900000078\"}", null).getAsJsonObject().get("id").getAsString();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity.class)
                 .putExtra("chatType", 1).putExtra("chatId", "im_" + peer).putExtra("chatName", "Peer");
         PrivateChatActivity a = Robolectric.buildActivity(PrivateChatActivity.class, i).setup().get();
@@ -260,10 +249,10 @@ public class ChatTest extends AppTest {
 
     @Test
     public void c9_matchPicksAUserAndOpensThePrivateChat() throws Exception {
-        for (int n = 10; n < 20; n++) http("POST", "user/login/code", null, "{\"phone\":\"139000001" + n + "\"}");
-        JSONArray found = http("GET", "user/find/page?page=1&size=10", me(), null).getJSONObject("result").getJSONArray("content");
+        for (int n = 10; n < 20; n++) TestLogin.token("139000001" + n);
+        JsonArray found = api("GET", "user/find/page?page=1&size=10", null, me()).getAsJsonObject().getAsJsonArray("content");
         ArrayList<FindUser> users = new ArrayList<>();
-        for (int n = 0; n < found.length(); n++) users.add(new Gson().fromJson(found.getJSONObject(n).toString(), FindUser.class));
+        for (JsonElement u : found) users.add(new Gson().fromJson(u, FindUser.class));
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class).putParcelableArrayListExtra("BUSINESS_PAGE", users);
         MatchActivity a = Robolectric.buildActivity(MatchActivity.class, i).setup().get();
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
