@@ -18,16 +18,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,7 +33,6 @@ import qncx.external.common.room.table.UserInfo;
 /** Test helpers of the tools area: a fresh signed-in user, the backend over HTTP, rows and dialogs on screen. */
 final class Tools {
     private static final AtomicInteger PHONES = new AtomicInteger(13900000);
-    private static final OkHttpClient HTTP = new OkHttpClient();
     static String token;
 
     private Tools() {}
@@ -55,7 +47,7 @@ final class Tools {
     }
 
     /** Signs a new user in as the app keeps it (token and flag in the preferences, the active row in Room); answers the id. */
-    static long signIn() throws IOException {
+    static long signIn() {
         token = null;
         JsonObject me = call("POST", "user/login/code", "{\"phone\":\"1" + PHONES.incrementAndGet() + "000\"}").getAsJsonObject();
         token = me.get("token").getAsString();
@@ -72,15 +64,8 @@ final class Tools {
     }
 
     /** One backend call as the signed-in user; answers the envelope's result (fails on an error envelope). */
-    static JsonElement call(String method, String path, String json) throws IOException {
-        Request.Builder b = new Request.Builder().url(System.getProperty("social.baseUrl") + "api/v1/client/" + path)
-                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
-        if (token != null) b.header("Authorization", token);
-        try (Response r = HTTP.newCall(b.build()).execute()) {
-            JsonObject env = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            if (!env.get("success").getAsBoolean()) throw new AssertionError(path + ": " + env);
-            return env.get("result");
-        }
+    static JsonElement call(String method, String path, String json) {
+        return com.talrolia.social.testing.TestLogin.api(method, path, json, token);
     }
 
     /** Row {@code position} of a list, laid out. */
