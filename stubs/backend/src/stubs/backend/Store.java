@@ -342,8 +342,7 @@ public final class Store {
     /** A user as UserInfo / FollowUser / FindUser / DynamicUserInfoVo; counts and isAttention are seen by {@code viewer}. */
     Map<String, Object> userView(User u, User viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", u.id);
-        m.put("userId", u.id);
+        m.put("id", u.id); // no "userId": the app sets it on its own row only, and tells its own page by it
         m.put("nickName", u.nickName);
         m.put("avatarUrl", u.avatarUrl);
         m.put("bgImage", u.bgImage);

@@ -50,14 +50,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         private const val ID_TOOLS = 3
 
         private const val ID_MINE = 4
-
-        /**
-         * This lives in the companion object, so it is shared by every MainActivity instance and
-         * outlives the activity within the process. It starts as ID_SQUARE, so a first click on
-         * the square button returns early without any layout change.
-         */
-        private var activeItem = ID_SQUARE
     }
+
+    /**
+     * One per activity, as the shown fragment is: it starts as ID_SQUARE, so a first click on the
+     * square button returns early without any layout change.
+     */
+    private var activeItem = ID_SQUARE
 
 
     /**
@@ -325,12 +324,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      * 0.7 a 48 px icon draws as 33.6 px.
      */
     fun onBottomNavigationItemClick(activeItem: Int) {
-        // The comparison uses the shared companion value, not a field of this instance. Clicking
-        // the item that is already active does nothing.
-        if (MainActivity.activeItem == activeItem) return
+        // Clicking the item that is already active does nothing.
+        if (this.activeItem == activeItem) return
         // This is stored before the when, so it already holds the new id while the branch below
         // runs.
-        MainActivity.activeItem = activeItem
+        this.activeItem = activeItem
         // getDimension returns pixels as a float, and toInt() truncates toward zero: 18.75 becomes
         // 18.
         val dimen18 = resources.getDimension(qncx.external.common.R.dimen.dimen_18).toInt()

@@ -27,7 +27,9 @@ import com.talrolia.social.activity.mine.personal.FollowActivity;
 import com.talrolia.social.activity.mine.personal.PersonalActivity;
 import com.talrolia.social.activity.mine.setting.SettingActivity;
 import com.talrolia.social.testing.AppTest;
+import com.tencent.qcloud.tuicore.ServiceInitializer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +42,14 @@ import qncx.external.common.widget.dialog.ShareDialog;
 
 /** Mine jobs M1 (mine page), M2 (personal homepage) and M3 (follow lists), reached as a user reaches them. */
 public class MinePagesTest extends AppTest {
+
+    @Before
+    public void freshTuiKitContext() throws Exception {
+        // TUIKit's stand-in keeps the first Application it saw; each Robolectric test has a new one.
+        java.lang.reflect.Field context = ServiceInitializer.class.getDeclaredField("appContext");
+        context.setAccessible(true);
+        context.set(null, null);
+    }
 
     private static Intent started(Class<? extends Activity> cls) {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -69,8 +79,8 @@ public class MinePagesTest extends AppTest {
     }
 
     @Test
-    public void m1_minePageShowsProfileCountsAndMenuThenM3Lists() {
-        long fan = userId("13900001202"), idol = userId("13900001203");
+    public void m1_minePageShowsProfileCountsAndMenu() {
+        long idol = userId("13900001203");
         UserInfo me = login("13900001201");
         follow(token("13900001202"), me.getUserId());
         follow(SPUtils.getInstance().getString("LOGIN_TOKEN"), idol);
@@ -88,15 +98,71 @@ public class MinePagesTest extends AppTest {
         started(SettingActivity.class);
         rv.getChildAt(0).performClick();
         idleUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShareDialog));
-
-        // M3: fans, then the follows tab; a row opens that user's page.
         main.findViewById(R.id.fansBtn).performClick();
+        assertEquals(1, started(FollowActivity.class).getIntExtra("BUSINESS_PAGE", -1));
+        main.findViewById(R.id.concernBtn).performClick();
+        assertEquals(0, started(FollowActivity.class).getIntExtra("BUSINESS_PAGE", -1));
+    }
+
+    @Test
+    public void m3_fansAndFollowsListsOpenTheUsersPages() {
+        long fan = userId("13900001302"), idol = userId("13900001303");
+        UserInfo me = login("13900001301");
+        follow(token("13900001302"), me.getUserId());
+        follow(SPUtils.getInstance().getString("LOGIN_TOKEN"), idol);
+
+        FollowActivity.Companion.start(Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get(), 1); // as the fans count does
         FollowActivity follows = Robolectric.buildActivity(FollowActivity.class, started(FollowActivity.class)).setup().get();
         idleUntil(() -> texts(visibleList(follows)).contains(nick(fan)));
         ((TabLayout) follows.findViewById(R.id.tab_layout)).getTabAt(0).select();
         idleUntil(() -> texts(visibleList(follows)).contains(nick(idol)));
         ((RecyclerView) visibleList(follows)).getChildAt(0).performClick();
         assertEquals(String.valueOf(idol), started(PersonalActivity.class).getStringExtra("BUSINESS_PAGE"));
+    }
+
+    @Test
+    public void m2_personalPagesOwnAndOther() {
+        long other = userId("13900001212");
+        UserInfo me = login("13900001211");
+        String t = SPUtils.getInstance().getString("LOGIN_TOKEN");
+        api("POST", "gameDynamic/create", "{\"content\":\"m2 my first dynamic\"}", t);
+
+        // Own page, from the avatar on the mine tab: info and my dynamic, which I delete.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.mine_btn).performClick();
+        idleUntil(() -> main.findViewById(R.id.linearLayoutCompat6) != null);
+        main.findViewById(R.id.linearLayoutCompat6).performClick();
+        PersonalActivity own = Robolectric.buildActivity(PersonalActivity.class, started(PersonalActivity.class)).setup().get();
+        RecyclerView rv = own.findViewById(R.id.dynamicRv);
+        idleUntil(() -> texts(rv).contains("m2 my first dynamic") && shows(own, R.id.nickName).equals(me.getNickName()));
+        assertEquals(View.VISIBLE, own.findViewById(R.id.settingBtn).getVisibility());
+        assertEquals(View.GONE, own.getMBinding().concernBtn.getVisibility());
+        rv.findViewById(R.id.deleteBtn).performClick();
+        dialogWith(own, "是否删除动态信息？").findViewById(qncx.external.common.R.id.prompt_confirm).performClick();
+        idleUntil(() -> !texts(rv).contains("m2 my first dynamic"));
+        assertEquals(0, api("GET", "gameDynamic/access/page/" + me.getUserId() + "?page=1&size=10", null, t).getAsJsonObject().getAsJsonArray("content").size());
+
+        // Another user's page: follow, unfollow, chat.
+        PersonalActivity page = Robolectric.buildActivity(PersonalActivity.class,
+                new Intent(main, PersonalActivity.class).putExtra("BUSINESS_PAGE", String.valueOf(other))).setup().get();
+        idleUntil(() -> shows(page, R.id.nickName).equals(nick(other)));
+        assertEquals(View.GONE, page.findViewById(R.id.settingBtn).getVisibility());
+        page.getMBinding().concernBtn.performClick();
+        idleUntil(() -> shows(page, R.id.concernTv).equals("取消关注") && followsCount(t) == 1);
+        page.getMBinding().concernBtn.performClick();
+        idleUntil(() -> shows(page, R.id.concernTv).equals("+　关注") && followsCount(t) == 0);
+        page.findViewById(R.id.chartBtn).performClick();
+        assertEquals("im_" + other, started(PrivateChatActivity.class).getStringExtra("chatId"));
+    }
+
+    private static int followsCount(String token) {
+        return api("GET", "userRelation/attention/page?page=1&size=20", null, token).getAsJsonObject().getAsJsonArray("content").size();
+    }
+
+    /** The newest dialog's view once it shows the text. */
+    private static View dialogWith(FragmentActivity a, String text) {
+        idleUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment && f.getView() != null && texts(f.getView()).contains(text)));
+        return a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment && f.getView() != null && texts(f.getView()).contains(text)).findFirst().get().getView();
     }
 
     private static String nick(long user) {

@@ -24,6 +24,7 @@ import com.talrolia.social.activity.mine.MineFragment;
 import com.talrolia.social.activity.square.SquareFragment;
 import com.talrolia.social.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,11 @@ public class MainShellTest extends AppTest {
     private static Class<?> shown(MainActivity a) {
         idleUntil(() -> a.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count() == 1);
         return a.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).findFirst().get().getClass();
+    }
+
+    @After
+    public void noGameSwitch() {
+        SPUtils.getInstance().remove("IS_SHOW_GAME"); // the store outlives the test
     }
 
     private static void tap(MainActivity a, int id) {
@@ -87,6 +93,18 @@ public class MainShellTest extends AppTest {
         assertFalse(a.isFinishing());
         back(a);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void rule_eachMainKeepsItsOwnActiveTab() {
+        login("13900000611");
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(first, R.id.mine_btn);
+        assertEquals(MineFragment.class, shown(first));
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(SquareFragment.class, shown(second));
+        tap(second, R.id.mine_btn);
+        assertEquals(MineFragment.class, shown(second));
     }
 
     private static void back(MainActivity a) {
