@@ -87,7 +87,7 @@ public final class ImStore {
         public final String id;
         public boolean pinned;
         public long markType;
-        public long readSeq, hiddenBelowSeq = -1;
+        public long readSeq, hiddenBelowSeq = -1, clearedSeq;
         public String draft;
         public final Set<String> groups = new LinkedHashSet<>();
 
@@ -249,7 +249,22 @@ public final class ImStore {
 
     /** Messages of a C2C chat ({@code peer}) or a group, oldest first. */
     public synchronized List<Msg> history(String user, String peer, String groupID) {
-        return new ArrayList<>(messages.getOrDefault(key(user, peer, groupID), Collections.emptyList()));
+        List<Msg> out = new ArrayList<>(messages.getOrDefault(key(user, peer, groupID), Collections.emptyList()));
+        long cleared = user == null ? 0 : conv(user, groupID != null ? "group_" + groupID : "c2c_" + peer).clearedSeq;
+        out.removeIf(m -> m.seq <= cleared);
+        return out;
+    }
+
+    /** Clears a conversation's messages for {@code user} only (the others keep them). */
+    public void clearHistory(String user, String conversationID) {
+        synchronized (this) {
+            List<Msg> list = messages.getOrDefault(conversationID.startsWith("group_") ? key(null, null, conversationID.substring(6))
+                    : key(user, conversationID.substring(4), null), Collections.emptyList());
+            Conv c = conv(user, conversationID);
+            c.clearedSeq = list.isEmpty() ? 0 : list.get(list.size() - 1).seq;
+            c.readSeq = Math.max(c.readSeq, c.clearedSeq);
+        }
+        changed(user, conversationID);
     }
 
     /** Replaces a message's custom data: 8006 when the message changed since {@code version}. */

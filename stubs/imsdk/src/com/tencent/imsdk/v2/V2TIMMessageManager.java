@@ -86,6 +86,14 @@ public class V2TIMMessageManager {
     }
 
     /** Up to {@code count} messages of a C2C chat older than {@code lastMsg} (all when null), newest first. */
+    public void clearC2CHistoryMessage(String userID, V2TIMCallback callback) {
+        V2TIMManager.run(callback, () -> ImStore.get().clearHistory(V2TIMManager.self(), "c2c_" + userID));
+    }
+
+    public void clearGroupHistoryMessage(String groupID, V2TIMCallback callback) {
+        V2TIMManager.run(callback, () -> ImStore.get().clearHistory(V2TIMManager.self(), "group_" + groupID));
+    }
+
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
         V2TIMManager.run(callback, () -> page(ImStore.get().history(V2TIMManager.self(), userID, null), count, lastMsg));
     }

@@ -35,7 +35,7 @@ public class ConversationItemClickListener implements View.OnClickListener {
                 adapter.selectedIds.remove(conversationId);
             } else {
                 holder.backIcon.setVisibility(View.VISIBLE);
-                CommonUtils.applyThemeTextColor(context, R.attr.conversation_group_hight_light_text,
+                CommonUtils.setThemeTextColor(context, R.attr.conversation_group_hight_light_text,
                         context.getResources(), holder.nameText);
                 holder.itemView.setSelected(true);
                 holder.itemView.setSelected(true);

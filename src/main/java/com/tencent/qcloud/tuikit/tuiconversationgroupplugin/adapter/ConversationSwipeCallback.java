@@ -56,9 +56,9 @@ public class ConversationSwipeCallback extends ItemTouchHelper.Callback {
                 && 101 != target.getItemViewType()) {
             int fromPosition = viewHolder.getBindingAdapterPosition();
             int toPosition = target.getBindingAdapterPosition();
-            String item = adapter.groupList.get(fromPosition);
-            adapter.groupList.remove(fromPosition);
-            adapter.groupList.add(toPosition, item);
+            String item = adapter.displayIds.get(fromPosition);
+            adapter.displayIds.remove(fromPosition);
+            adapter.displayIds.add(toPosition, item);
             adapter.notifyItemMoved(fromPosition, toPosition);
             return true;
         }

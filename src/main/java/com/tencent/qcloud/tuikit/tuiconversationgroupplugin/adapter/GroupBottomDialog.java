@@ -8,7 +8,6 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -32,13 +31,10 @@ public class GroupBottomDialog extends BottomSheetDialog {
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, peekHeight);
         window.setGravity(Gravity.BOTTOM);
 
-        // This cast throws ClassCastException if the delegate is any other type.
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
-        delegate.y();
-        FrameLayout bottomSheet = (FrameLayout) delegate.m.findViewById(com.sdlm.toply.huawei.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
         // BottomSheetBehavior.from throws if the view's layout params carry no
         // BottomSheetBehavior.
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.F(peekHeight);
+        behavior.setPeekHeight(peekHeight);
     }
 }

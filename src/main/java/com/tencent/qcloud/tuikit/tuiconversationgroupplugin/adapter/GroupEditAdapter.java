@@ -95,7 +95,7 @@ public class GroupEditAdapter extends RecyclerView.Adapter implements Conversati
             if (isSelect) {
                 itemViewHolder.backIcon.setVisibility(View.VISIBLE);
                 itemViewHolder.backIcon.setImageResource(TUIThemeManager.getAttrResId(context, R.attr.conversation_group_selected));
-                CommonUtils.applyThemeTextColor(context, R.attr.conversation_group_hight_light_text, context.getResources(), itemViewHolder.nameText);
+                CommonUtils.setThemeTextColor(context, R.attr.conversation_group_hight_light_text, context.getResources(), itemViewHolder.nameText);
                 itemViewHolder.itemView.setSelected(true);
             } else {
                 itemViewHolder.backIcon.setVisibility(View.GONE);

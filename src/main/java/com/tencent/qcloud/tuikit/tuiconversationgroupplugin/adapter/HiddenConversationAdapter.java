@@ -55,12 +55,12 @@ public class HiddenConversationAdapter extends RecyclerView.Adapter {
                         String groupName = hideItemListener.activity.hiddenGroupNames.get(position);
                         // The contains check keeps the displayed list free of duplicates. The
                         // group is removed from the hidden list either way.
-                        if (!hideItemListener.activity.displayGroupNames.contains(groupName)) {
-                            hideItemListener.activity.displayGroupNames.add(groupName);
-                            hideItemListener.activity.displayGroupAdapter.notifyDataSetChanged();
+                        if (!hideItemListener.activity.groupNames.contains(groupName)) {
+                            hideItemListener.activity.groupNames.add(groupName);
+                            hideItemListener.activity.conversationAdapter.notifyDataSetChanged();
                         }
                         hideItemListener.activity.hiddenGroupNames.remove(position);
-                        hideItemListener.activity.hiddenGroupAdapter.notifyDataSetChanged();
+                        hideItemListener.activity.hideAdapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -82,7 +82,7 @@ public class GroupSettingClickListener implements View.OnClickListener {
         // The whole map is serialized, so beans in neither list are sent with their earlier
         // weights.
         String orderData = new Gson().toJson(groupManager.groupBeanMap);
-        ConversationGroupProvider provider = groupManager.repository.provider;
+        ConversationGroupProvider provider = groupManager.provider;
         IMLog.d(LogTagUtil.buildTag(ConversationGroupProvider.TAG), "setConversationGroupOrderData " + orderData);
         V2TIMManager.getInstance()
                 .callExperimentalAPI("setConversationGroupOrderData", orderData,

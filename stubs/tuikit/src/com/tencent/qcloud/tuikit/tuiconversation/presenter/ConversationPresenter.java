@@ -53,7 +53,13 @@ public class ConversationPresenter {
     /** Marks (unread, fold, hide) come with every row, so this is a reload. */
     public void loadMarkedConversation() { loadConversation(); }
 
-    public void loadConversation() {
+    /** Whether a (not hidden) conversation belongs in this list; a presenter of part of the list narrows it. */
+    protected boolean shows(ConversationInfo info) { return true; }
+
+    public void loadConversation() { loadConversation(null); }
+
+    /** Loads the list, then hands the rows to {@code callback} too. */
+    public void loadConversation(IUIKitCallback<List<ConversationInfo>> callback) {
         if (adapter != null) adapter.onLoadingStateChanged(true);
         V2TIMManager.getConversationManager().getConversationList(0, Integer.MAX_VALUE, new V2TIMValueCallback<V2TIMConversationResult>() {
             @Override
@@ -62,7 +68,7 @@ public class ConversationPresenter {
                 ConversationInfo folded = null;
                 for (V2TIMConversation c : result.getConversationList()) {
                     ConversationInfo info = ConversationInfo.from(c);
-                    if (info.isMarkHidden() || foldedOnly && !info.isMarkFold()) continue;
+                    if (info.isMarkHidden() || foldedOnly && !info.isMarkFold() || !shows(info)) continue;
                     if (!foldedOnly && info.isMarkFold()) {
                         if (folded == null) {
                             folded = new ConversationInfo();
@@ -81,6 +87,7 @@ public class ConversationPresenter {
                     adapter.onDataSourceChanged(rows);
                     adapter.onLoadingStateChanged(false);
                 }
+                if (callback != null) callback.onSuccess(rows);
             }
 
             @Override
@@ -102,6 +109,12 @@ public class ConversationPresenter {
 
     public void deleteConversation(ConversationInfo conversation) {
         V2TIMManager.getConversationManager().deleteConversation(conversation.getConversationId(), null);
+    }
+
+    /** Clears the messages of the conversation for the logged-in user. */
+    public void clearConversationMessage(ConversationInfo conversation) {
+        if (conversation.isGroup()) V2TIMManager.getMessageManager().clearGroupHistoryMessage(conversation.getId(), null);
+        else V2TIMManager.getMessageManager().clearC2CHistoryMessage(conversation.getId(), null);
     }
 
     /** Pins an unpinned conversation and unpins a pinned one. */

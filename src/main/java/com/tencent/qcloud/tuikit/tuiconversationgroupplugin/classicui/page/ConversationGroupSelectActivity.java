@@ -3,7 +3,6 @@ package com.tencent.qcloud.tuikit.tuiconversationgroupplugin.classicui.page;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.tencent.imsdk.common.IMLog;
@@ -46,9 +45,7 @@ public class ConversationGroupSelectActivity extends BaseLightActivity {
         conversationFragment.setArguments(data);
 
         FragmentManager             fragmentManager = getSupportFragmentManager();
-        BackStackRecord             beginTransaction = new BackStackRecord(fragmentManager);
-        beginTransaction.e(conversationFragment, R.id.empty_view);
-        beginTransaction.i();
+        fragmentManager.beginTransaction().replace(R.id.empty_view, conversationFragment).commit();
     }
 
     @Override

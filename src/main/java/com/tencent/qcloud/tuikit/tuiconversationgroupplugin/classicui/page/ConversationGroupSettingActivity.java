@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.talrolia.social.business.chat.CommonUtils;
 import com.tencent.imsdk.common.IMLog;
@@ -24,9 +24,10 @@ import com.tencent.qcloud.tuikit.timcommon.component.activities.BaseLightActivit
 import com.tencent.qcloud.tuikit.timcommon.component.dialog.TUIKitDialog;
 import com.tencent.qcloud.tuikit.timcommon.component.interfaces.ITitleBarLayout;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationGroupBean;
+import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.ConversationGroupManager;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.GroupConstants;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.TUIConversationGroupService;
-import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.callback.ConversationGroupChangeListener;
+import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.interfaces.ConversationGroupChangeListener;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.callback.ConversationGroupProvider;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.model.DeleteGroupProviderCallback;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.presenter.ConversationGroupPresenter;
@@ -96,7 +97,7 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
         // stored in the service. The sort in refreshGroupList sets the final order.
         groupNames.clear();
         groupNames.add(GroupConstants.ALL_CONVERSATION_GROUP);
-        groupNames.addAll(TUIConversationGroupService.instance.queryGroupNames());
+        groupNames.addAll(TUIConversationGroupService.instance.getGroupNames());
         refreshGroupList();
 
         hiddenGroupNames.clear();
@@ -104,7 +105,7 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
         List<String> hiddenNames;
         // Hidden names come from the service's bean map; every value must be non-null, because
         // getIsHide is called on each one.
-        GroupConstants groupConstants = TUIConversationGroupService.instance.groupConstants;
+        ConversationGroupManager groupConstants = TUIConversationGroupService.instance.groupManager;
         // An empty map gives an empty hidden list without sorting.
         if (groupConstants.groupBeanMap.isEmpty()) {
             hiddenNames = new ArrayList<>();
@@ -128,7 +129,7 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
         ConversationGroupUtils.sortGroupNames(hiddenGroupNames);
         // The adapter holds this same list instance, so later changes to hiddenGroupNames show
         // after a notify call.
-        hideAdapter.dataList = hiddenGroupNames;
+        hideAdapter.hiddenIds = hiddenGroupNames;
         hideAdapter.notifyDataSetChanged();
 
         addGroupLayout.setOnClickListener(new AddGroupClickListener(this));
@@ -138,7 +139,7 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
      * The right title reads "save" in edit mode and "edit" otherwise. The theme color is applied
      * again each time the text is set.
      */
-    private void updateTitle(final boolean isEditMode) {
+    public void updateTitle(final boolean isEditMode) {
         if (isEditMode) {
             titleBarLayout.setTitle(getResources().getString(com.tencent.qcloud.tuikit.tuiconversationgroupplugin.R.string.conversation_group_save), ITitleBarLayout.Position.RIGHT);
         } else {
@@ -146,7 +147,7 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
         }
         TextView titleRightText = titleBarLayout.getRightTitle();
 
-        CommonUtils.applyThemeTextColor(titleBarLayout.getContext(), com.tencent.qcloud.tuikit.tuiconversationgroupplugin.R.attr.conversation_group_title_bar_color,
+        CommonUtils.setThemeTextColor(titleBarLayout.getContext(), com.tencent.qcloud.tuikit.tuiconversationgroupplugin.R.attr.conversation_group_title_bar_color,
                 getResources(), titleRightText);
     }
 
@@ -172,15 +173,15 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
         if (editMode) {
             adapterEditKey = "conversationAdapterEditGroup";
         }
-        conversationAdapter.editKey = adapterEditKey;
+        conversationAdapter.editMode = adapterEditKey;
         groupRecyclerView.setAdapter(conversationAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         groupRecyclerView.setLayoutManager(linearLayoutManager);
 
-        o_2 itemDecoration = new o_2(this);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
 
         Drawable drawable = getResources().getDrawable(R.drawable.core_list_divider);
-        itemDecoration.a(drawable);
+        itemDecoration.setDrawable(drawable);
         groupRecyclerView.addItemDecoration(itemDecoration);
 
         // 63 dp is turned into pixels for the swipe callback; at density 3.0 that is 189 px.
@@ -246,7 +247,7 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
      */
     private void refreshGroupList() {
         ConversationGroupUtils.sortGroupNames(groupNames);
-        conversationAdapter.dataList = groupNames;
+        conversationAdapter.displayIds = groupNames;
         conversationAdapter.notifyDataSetChanged();
     }
 
@@ -398,15 +399,23 @@ public class ConversationGroupSettingActivity extends BaseLightActivity {
         if (editMode) {
             adapterEditKey = "conversationAdapterEditGroup";
         }
-        hideAdapter.editKey = adapterEditKey;
+        hideAdapter.editMode = adapterEditKey;
         CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(this);
         hideRecyclerView.setLayoutManager(customLinearLayoutManager);
-        o_2 itemDecoration = new o_2(this);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         Drawable drawable = getResources().getDrawable(R.drawable.core_list_divider);
-        itemDecoration.a(drawable);
+        itemDecoration.setDrawable(drawable);
         hideRecyclerView.addItemDecoration(itemDecoration);
-        hideAdapter.listener = new HiddenConversationAdapter.HiddenListener() {
-        };
+        hideAdapter.listener = new HideItemListener(this);
+    }
+
+    /** The hidden list's "show" taps act on this page's lists. */
+    public static class HideItemListener implements HiddenConversationAdapter.HiddenListener {
+        public final ConversationGroupSettingActivity activity;
+
+        HideItemListener(ConversationGroupSettingActivity activity) {
+            this.activity = activity;
+        }
     }
     @Override
     public void onDestroy() {

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.imsdk.common.IMLog;
@@ -25,7 +25,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.GroupConstants;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.R;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.TUIConversationGroupService;
-import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.listener.ConversationGroupChangeListener;
+import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.interfaces.ConversationGroupChangeListener;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.presenter.ConversationGroupPresenter;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.adapter.GroupBottomDialog;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.adapter.GroupEditAdapter;
@@ -196,14 +196,14 @@ public class ConversationGroupSettingDialog {
         }
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new CustomLinearLayoutManager(context));
-        o_2 decor = new o_2(context);
+        DividerItemDecoration decor = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         if (isEditStatus) {
-            decor.a(context.getDrawable(android.R.color.transparent));
+            decor.setDrawable(context.getDrawable(android.R.color.transparent));
         } else {
-            decor.a(context.getDrawable(com.tencent.qcloud.tuikit.timcommon.R.drawable.core_list_divider));
+            decor.setDrawable(context.getDrawable(com.tencent.qcloud.tuikit.timcommon.R.drawable.core_list_divider));
         }
         recyclerView.addItemDecoration(decor);
-        adapter.editItemListener = new GroupEditAdapter.EditItemListener() {
+        adapter.listener = new GroupEditAdapter.EditItemListener() {
             @Override
             public void onItemSelected(int index) {
 
@@ -246,7 +246,7 @@ public class ConversationGroupSettingDialog {
             }
 
             @Override
-            public void onGroupDeleted(String groupID) {
+            public void onGroupRemoved(String groupID) {
                 if (!groupsList.contains(groupID)) {
                     return;
                 }
@@ -299,8 +299,8 @@ public class ConversationGroupSettingDialog {
      * to groupsList appear after the next notify.
      */
     private void refreshData() {
-        ConversationGroupUtils.sortGroups(groupsList);
-        adapter.displayIDs = groupsList;
+        ConversationGroupUtils.sortGroupNames(groupsList);
+        adapter.displayIds = groupsList;
         adapter.notifyDataSetChanged();
     }
 
