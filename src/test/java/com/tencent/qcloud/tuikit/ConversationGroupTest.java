@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -198,5 +199,35 @@ public class ConversationGroupTest extends AppTest {
         assertTrue(groupsOf("group_books").isEmpty());
         popMenu(all, "im_b", "Hide");
         assertEquals(0, texts(all.getView(), "im_b").size());
+    }
+
+    /** The saved order and hidden flags come back when the list opens; a group never ordered goes last; built-ins lead. */
+    @Test
+    public void savedOrderAndHiddenFlagsRestored() {
+        for (String name : new String[] {"Later", "Friends", "Office"}) ImStore.get().createConversationGroup("im_a", name, Collections.emptyList());
+        ImStore.get().setConversationGroupOrder("im_a",
+                "{\"Friends\":{\"title\":\"Friends\",\"weight\":2,\"isHide\":true},\"Office\":{\"title\":\"Office\",\"weight\":1,\"isHide\":false}}");
+        openList(GroupConstants.ALL_CONVERSATION_GROUP);
+        assertEquals(Arrays.asList("Office", "Later"), TUIConversationGroupService.instance.getGroupNames());
+        assertTrue(ConversationGroupUtils.isHiddenGroup("Friends"));
+        List<String> names = new ArrayList<>(Arrays.asList("Later", GroupConstants.GROUP_CHAT_ID, "Office", GroupConstants.ALL_CONVERSATION_GROUP));
+        ConversationGroupUtils.sortGroupNames(names);
+        assertEquals(Arrays.asList(GroupConstants.ALL_CONVERSATION_GROUP, GroupConstants.GROUP_CHAT_ID, "Office", "Later"), names);
+    }
+
+    /** Built-in groups list by kind (group chats, unread), and their keys are refused as a user's group name. */
+    @Test
+    public void builtInGroups() {
+        View groupChats = openList(GroupConstants.GROUP_CHAT_ID).getView();
+        assertEquals(1, texts(groupChats, "Lunch club").size());
+        assertEquals(0, texts(groupChats, "im_b").size());
+        View unread = openList(GroupConstants.BUILT_IN_GROUP_NAME).getView();
+        assertEquals(1, texts(unread, "im_b").size());
+        assertEquals(0, texts(unread, "Lunch club").size());
+        AddConversationGroupActivity add = Robolectric.buildActivity(AddConversationGroupActivity.class).setup().get();
+        add.groupNameEdit.setText(GroupConstants.GROUP_CHAT_ID);
+        add.titleBar.getRightGroup().performClick();
+        assertEquals("This group name is not allowed", ShadowToast.getTextOfLatestToast());
+        assertTrue(ImStore.get().conversationGroups("im_a").isEmpty());
     }
 }
