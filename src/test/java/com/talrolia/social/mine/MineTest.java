@@ -77,6 +77,7 @@ public class MineTest extends AppTest {
     @Test
     public void m6_dailyExperienceRaisesTheGrade() {
         UserInfo me = login("13900002601");
+        SPUtils.getInstance().put("IS_SHOW_GAME", false); // the prefs outlive a test; with the game switch on the task grants nothing
         GradeActivity a = Robolectric.buildActivity(GradeActivity.class).setup().get();
         idleUntil(() -> a.findViewById(R.id.taskBtn).hasOnClickListeners());
         a.findViewById(R.id.taskBtn).performClick();
