@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.talrolia.social.testing.TestLogin.api;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,8 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.talrolia.social.R;
 import com.talrolia.social.activity.market.ExchangeActivity;
 import com.talrolia.social.activity.market.GameDetailsActivity;
@@ -33,16 +32,13 @@ import com.talrolia.social.activity.market.download.DownloadCenterActivity;
 import com.talrolia.social.activity.market.download.GlobalMonitor;
 import com.talrolia.social.business.entity.GameInfoVo;
 import com.talrolia.social.testing.AppTest;
+import com.talrolia.social.testing.TestLogin;
 import com.talrolia.social.widget.heart.RatingStar;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The market jobs K1–K5, driven through the market screens against the backend stand-in. */
 public class MarketTest extends AppTest {
-    private static final OkHttpClient http = new OkHttpClient();
-
     @org.junit.Before
     public void startProviders() {
         // Android creates the manifest's OkDownload provider at process start; Robolectric on first use.
@@ -59,26 +53,10 @@ public class MarketTest extends AppTest {
                 .acquireContentProviderClient("com.talrolia.social.com.liulishuo.okdownload").close();
     }
 
-    /** Signs a new device in over HTTP and stores the token where the app reads it. */
-    static String login() throws Exception {
-        String body = "{\"phone\":\"device-" + System.nanoTime() + "\"}";
-        JsonObject r = call(new Request.Builder().url(backendUrl() + "api/v1/client/user/login/code")
-                .post(RequestBody.create(body, MediaType.get("application/json"))), null);
-        String token = r.getAsJsonObject("result").get("token").getAsString();
-        SPUtils.getInstance().put("LOGIN_TOKEN", token);
-        SPUtils.getInstance().put("IS_LOGIN", true);
-        return token;
-    }
-
-    static JsonObject call(Request.Builder b, String token) throws Exception {
-        if (token != null) b.header("Authorization", token);
-        try (okhttp3.Response resp = http.newCall(b.build()).execute()) {
-            return JsonParser.parseString(resp.body().string()).getAsJsonObject();
-        }
-    }
-
-    static JsonObject get(String path, String token) throws Exception {
-        return call(new Request.Builder().url(backendUrl() + "api/v1/client/" + path), token);
+    /** Signs a new device in (TestLogin) and answers its token. */
+    static String login() {
+        TestLogin.login("device-" + System.nanoTime());
+        return SPUtils.getInstance().getString("LOGIN_TOKEN");
     }
 
     static List<String> texts(View v) {
@@ -107,8 +85,8 @@ public class MarketTest extends AppTest {
         return Robolectric.buildActivity(cls, i).setup().get();
     }
 
-    static GameInfoVo game(int id) throws Exception {
-        return new Gson().fromJson(get("gameDetails/find/" + id, null).get("result"), GameInfoVo.class);
+    static GameInfoVo game(int id) {
+        return new Gson().fromJson(api("GET", "gameDetails/find/" + id, null, null), GameInfoVo.class);
     }
 
     /** K1: the market shell opens on the home page: banners and one row per category with its games. */
@@ -119,7 +97,7 @@ public class MarketTest extends AppTest {
         idleUntil(() -> rows.getAdapter().getItemCount() == 3 && texts(a).contains("休闲益智"));
         assertTrue(texts(a).contains(game(1).getGameName()));
         com.youth.banner.Banner<?, ?> banner = a.findViewById(R.id.banner);
-        assertEquals(get("gameBanner/page?page=1&size=100", null).getAsJsonObject("result").getAsJsonArray("content").size(), banner.getRealCount());
+        assertEquals(api("GET", "gameBanner/page?page=1&size=100", null, null).getAsJsonObject().getAsJsonArray("content").size(), banner.getRealCount());
     }
 
     /** K2: the ranking page lists games by downloads; its download button queues the game and reports the download. */
@@ -131,35 +109,33 @@ public class MarketTest extends AppTest {
         a.findViewById(R.id.square_btn).performClick();
         idleUntil(() -> a.findViewById(R.id.rankingRv) != null && ((RecyclerView) a.findViewById(R.id.rankingRv)).getChildCount() > 0);
         RecyclerView list = a.findViewById(R.id.rankingRv);
-        String top = get("gameDetails/ranking?type=download&size=100", null).getAsJsonArray("result").get(0).getAsJsonObject().get("gameName").getAsString();
+        String top = api("GET", "gameDetails/ranking?type=download&size=100", null, null).getAsJsonArray().get(0).getAsJsonObject().get("gameName").getAsString();
         assertEquals(top, ((TextView) list.getChildAt(0).findViewById(R.id.gameName)).getText().toString());
         a.findViewById(R.id.newTab).performClick();
-        String newest = get("gameDetails/ranking?type=newGame&size=100", null).getAsJsonArray("result").get(0).getAsJsonObject().get("gameName").getAsString();
+        String newest = api("GET", "gameDetails/ranking?type=newGame&size=100", null, null).getAsJsonArray().get(0).getAsJsonObject().get("gameName").getAsString();
         idleUntil(() -> newest.equals(((TextView) list.getChildAt(0).findViewById(R.id.gameName)).getText().toString()));
-        int id = get("gameDetails/ranking?type=newGame&size=100", null).getAsJsonArray("result").get(0).getAsJsonObject().get("id").getAsInt();
+        int id = api("GET", "gameDetails/ranking?type=newGame&size=100", null, null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
         int before = game(id).getDownloadCount();
         list.getChildAt(0).findViewById(R.id.actionBtn).performClick();
         idleUntil(() -> { try { return game(id).getDownloadCount() == before + 1; } catch (Exception e) { throw new AssertionError(e); } });
         assertTrue(GlobalMonitor.INSTANCE.getTaskList().stream().anyMatch(m -> Integer.valueOf(id).equals(m.getGameId())));
     }
 
-    /** K3: game detail: comment with a rating, then download with progress; when done the button installs through the FileProvider. */
-    private static Intent installIntent() {
+    /** The installer intent (an APK through the FileProvider) among the activities started since the last call, or null. */
+    static Intent installIntent() {
         Intent i;
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
             if (Intent.ACTION_VIEW.equals(i.getAction()) && "application/vnd.android.package-archive".equals(i.getType())) return i;
         return null;
     }
 
-    /** K4: the download center lists the stored downloads; delete removes the task, its row and its file. */
-    /** K5: gift packs by game; claiming (no ad served) gives a code shown under my gifts, where it can be copied. */
     /** Rule: a pack is claimed once per user; the second claim shows the server's refusal. */
     @Test
     public void rule_giftPackClaimedOncePerUser() throws Exception {
         String token = login();
-        get("giftInfo/giveOut/1", token);
+        api("GET", "giftInfo/giveOut/1", null, token);
         com.talrolia.social.business.entity.GiftPack pack = new Gson().fromJson(
-                get("giftInfo/menu/page?page=1&size=20", null).getAsJsonArray("result").get(0).getAsJsonObject().getAsJsonArray("giftList").get(0),
+                api("GET", "giftInfo/menu/page?page=1&size=20", null, null).getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("giftList").get(0),
                 com.talrolia.social.business.entity.GiftPack.class);
         GiftDetailsActivity d = Robolectric.buildActivity(GiftDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GiftDetailsActivity.class).putExtra("INFO", pack)).setup().get();
@@ -167,7 +143,7 @@ public class MarketTest extends AppTest {
         idleUntil(() -> dialog(d) != null);
         dialog(d).findViewById(qncx.external.common.R.id.prompt_confirm).performClick();
         idleUntil(() -> dialog(d) != null && texts(dialog(d)).contains("您已经领取过该礼包"));
-        assertEquals(1, get("giftInfo/conversion/page?page=1&size=20", token).getAsJsonObject("result").getAsJsonArray("content").size());
+        assertEquals(1, api("GET", "giftInfo/conversion/page?page=1&size=20", null, token).getAsJsonObject().getAsJsonArray("content").size());
     }
 
     /** Rule: an installed game's button opens it instead of downloading. */

@@ -1,0 +1,192 @@
+package com.talrolia.social.market;
+
+import static com.talrolia.social.testing.TestLogin.api;
+import static com.talrolia.social.testing.TestLogin.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.talrolia.social.R;
+import com.talrolia.social.activity.market.ExchangeActivity;
+import com.talrolia.social.activity.market.GameDetailsActivity;
+import com.talrolia.social.activity.market.GiftDetailsActivity;
+import com.talrolia.social.activity.market.GiftPackFragment;
+import com.talrolia.social.activity.market.download.DownloadCenterActivity;
+import com.talrolia.social.activity.market.download.GlobalMonitor;
+import com.talrolia.social.business.entity.GameInfoVo;
+import com.talrolia.social.testing.AppTest;
+import com.talrolia.social.testing.TestLogin;
+import com.talrolia.social.widget.heart.RatingStar;
+import com.talrolia.social.widget.progress.ProgressButton1;
+import com.talrolia.social.activity.market.adapter.TaskAdapter;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.stream.Collectors;
+
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.StatusUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+
+import qncx.external.common.room.RoomSql;
+
+/** Market jobs K3–K5 (game detail and download, download center, gift packs) through their screens. */
+public class MarketJobsTest extends AppTest {
+
+    @Before
+    public void signedInWithInstallPermission() {
+        RuntimeEnvironment.getApplication().getContentResolver() // the OkDownload provider, as in MarketTest
+                .acquireContentProviderClient("com.talrolia.social.com.liulishuo.okdownload").close();
+        TestLogin.login("market-" + System.nanoTime());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        // Robolectric's storage reports no free space; OkDownload checks it before writing.
+        ShadowStatFs.registerStats(GlobalMonitor.INSTANCE.getParentFile(RuntimeEnvironment.getApplication()), 1 << 20, 1 << 20, 1 << 20);
+        // FileProvider keeps the roots of the first app it served; each test has a new app with new directories.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    private static GameDetailsActivity details(int id) throws Exception {
+        return Robolectric.buildActivity(GameDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GameDetailsActivity.class).putExtra("TYPE", MarketTest.game(id))).setup().get();
+    }
+
+    /** A second passes, as before a user's next tap: delayed work runs and the app's 500 ms repeat-click guard (on the wall clock) lets the tap pass. */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        qncx.external.common.compat.ViewKt.setLastClickTime(System.currentTimeMillis() - 1000);
+    }
+
+    private static File downloaded(int id) {
+        return GlobalMonitor.INSTANCE.getTaskList().stream().filter(m -> Integer.valueOf(id).equals(m.getGameId()))
+                .map(m -> m.getTask().getFile()).findFirst().orElse(null);
+    }
+
+    /** K3: game detail shows the game, takes a rated comment, downloads from the backend with progress and installs. */
+    @Test
+    public void k3_gameDetailCommentDownloadInstall() throws Exception {
+        GameDetailsActivity a = details(4);
+        assertEquals(MarketTest.game(4).getGameName(), ((TextView) a.findViewById(R.id.appName)).getText().toString());
+        a.findViewById(R.id.commentBtn).performClick();
+        idleUntil(() -> MarketTest.dialog(a) != null);
+        View d = MarketTest.dialog(a);
+        ((EditText) d.findViewById(R.id.content)).setText("好玩的游戏");
+        ((RatingStar) d.findViewById(R.id.starBtn)).setRating(4);
+        d.findViewById(R.id.submit).performClick();
+        idleUntil(() -> texts(a.findViewById(R.id.commentRv)).contains("好玩的游戏"));
+        assertEquals(4, api("GET", "gameCommentsGame/page?gameId=4&page=1&size=50", null, null).getAsJsonObject()
+                .getAsJsonArray("content").get(0).getAsJsonObject().get("mark").getAsInt());
+
+        ProgressButton1 download = a.findViewById(R.id.download);
+        assertEquals("安装", download.getText().toString());
+        download.performClick();
+        assertTrue(GlobalMonitor.INSTANCE.getTaskList().stream().anyMatch(m -> Integer.valueOf(4).equals(m.getGameId())
+                && m.getTask().getUrl().startsWith(backendUrl() + "files/")));
+        idleUntil(() -> download.getmProgress() == 100);
+        assertEquals("安装", download.getText().toString());
+        Intent install = MarketTest.installIntent();
+        assertNotNull("installer not opened", install);
+        assertTrue(downloaded(4).length() > 0);
+    }
+
+    /** K4: a download paused on the game page is listed in the download center, resumed there, then deleted with its file. */
+    @Test
+    public void k4_downloadCenterResumeAndDelete() throws Exception {
+        GameDetailsActivity g = details(5);
+        TextView button = g.findViewById(R.id.download);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // OkDownload reports progress at most every 3 s of uptime
+        button.performClick();
+        idleUntil(() -> "暂停".contentEquals(button.getText()));
+        pause();
+        button.performClick();
+        pause();
+        DownloadTask task = GlobalMonitor.INSTANCE.getTaskList().stream().filter(m -> Integer.valueOf(5).equals(m.getGameId())).findFirst().get().getTask();
+        idleUntil(() -> "继续安装".contentEquals(button.getText()) && !StatusUtil.isSameTaskPendingOrRunning(task));
+        assertTrue(StatusUtil.getCurrentInfo(task).getTotalOffset() < StatusUtil.getCurrentInfo(task).getTotalLength());
+
+        DownloadCenterActivity a = Robolectric.buildActivity(DownloadCenterActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.download_recycler);
+        String name = MarketTest.game(5).getGameName();
+        assertTrue(texts(list).contains(name));
+        int row = ((TaskAdapter) list.getAdapter()).getItems().stream().map(v -> v.getGameId()).collect(Collectors.toList()).indexOf(5L);
+        list.getChildAt(row).findViewById(R.id.action_btn).performClick();
+        idleUntil(() -> StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED && MarketTest.installIntent() != null);
+        assertEquals(100, (int) ((TaskAdapter) list.getAdapter()).getItem(row).getProgress());
+        File file = downloaded(5);
+        assertTrue(file.exists());
+
+        list.getChildAt(row).findViewById(R.id.on_delete_btn).performClick();
+        idleUntil(() -> MarketTest.dialog(a) != null);
+        MarketTest.dialog(a).findViewById(qncx.external.common.R.id.prompt_confirm).performClick();
+        idleUntil(() -> !texts(list).contains(name));
+        assertNull(RoomSql.get().downloadVoDao().queryDownloadVo(5L));
+        assertNull(downloaded(5));
+        assertFalse(file.exists());
+    }
+
+    /** K5: gift packs by game; claiming (the ad stand-in serves none) gives a code listed under my gifts, and copy puts it on the clipboard. */
+    @Test
+    public void k5_claimGiftCodeAndCopy() throws Exception {
+        GiftPackFragment f = TestLogin.host(new GiftPackFragment());
+        RecyclerView games = f.requireView().findViewById(R.id.giftRv);
+        idleUntil(() -> games.getAdapter().getItemCount() > 0);
+        com.google.gson.JsonObject menu = api("GET", "giftInfo/menu/page?page=1&size=20", null, null).getAsJsonArray().get(0).getAsJsonObject();
+        String pack = menu.getAsJsonArray("giftList").get(0).getAsJsonObject().get("giftName").getAsString();
+        assertTrue(texts(games).contains(menu.get("productMenuName").getAsString()));
+        assertTrue(texts(games).contains(pack));
+        RecyclerView packs = games.getChildAt(0).findViewById(R.id.packRv);
+        packs.getChildAt(0).findViewById(R.id.actionBtn).performClick();
+        GiftDetailsActivity d = MarketTest.next(GiftDetailsActivity.class);
+        assertEquals(pack, ((TextView) d.findViewById(R.id.title)).getText().toString());
+        d.findViewById(R.id.actionBtn).performClick();
+        idleUntil(() -> MarketTest.dialog(d) != null);
+        MarketTest.dialog(d).findViewById(qncx.external.common.R.id.prompt_confirm).performClick();
+        idleUntil(() -> MarketTest.dialog(d) != null && texts(MarketTest.dialog(d)).contains("领取成功"));
+        pause();
+        MarketTest.dialog(d).findViewById(qncx.external.common.R.id.prompt_confirm).performClick();
+        ExchangeActivity e = MarketTest.next(ExchangeActivity.class);
+        pause(); // the list loads when the pull-to-refresh animation ends
+        String code = api("GET", "giftInfo/conversion/page?page=1&size=20", null, SPUtils.getInstance().getString("LOGIN_TOKEN"))
+                .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject().get("giftCode").getAsString();
+        RecyclerView mine = e.findViewById(R.id.recycler_list);
+        idleUntil(() -> texts(mine).contains("礼包码：" + code));
+        mine.getChildAt(0).findViewById(R.id.copy1).performClick();
+        ClipboardManager clip = (ClipboardManager) e.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Rule: tapping a finished download installs the file again instead of downloading it anew. */
+    @Test
+    public void rule_finishedDownloadInstallsOnTap() throws Exception {
+        GameDetailsActivity a = details(6);
+        ProgressButton1 download = a.findViewById(R.id.download);
+        download.performClick();
+        idleUntil(() -> download.getmProgress() == 100);
+        long modified = downloaded(6).lastModified();
+        assertNotNull(MarketTest.installIntent());
+        pause();
+        download.performClick();
+        assertNotNull("installer not opened again", MarketTest.installIntent());
+        assertEquals(1, GlobalMonitor.INSTANCE.getTaskList().stream().filter(m -> Integer.valueOf(6).equals(m.getGameId())).count());
+        assertEquals(modified, downloaded(6).lastModified());
+    }
+}
