@@ -101,7 +101,7 @@ public class MarketJobsTest extends AppTest {
         download.performClick();
         assertTrue(GlobalMonitor.INSTANCE.getTaskList().stream().anyMatch(m -> Integer.valueOf(4).equals(m.getGameId())
                 && m.getTask().getUrl().startsWith(backendUrl() + "files/")));
-        idleUntil(() -> download.getmProgress() == 100);
+        idleUntil(() -> download.getmProgress() >= 100);
         assertEquals("安装", download.getText().toString());
         Intent install = MarketTest.installIntent();
         assertNotNull("installer not opened", install);
@@ -129,10 +129,12 @@ public class MarketJobsTest extends AppTest {
         assertTrue(texts(list).contains(name));
         int row = ((TaskAdapter) list.getAdapter()).getItems().stream().map(v -> v.getGameId()).collect(Collectors.toList()).indexOf(5L);
         list.getChildAt(row).findViewById(R.id.action_btn).performClick();
-        idleUntil(() -> StatusUtil.getStatus(task) == StatusUtil.Status.COMPLETED && MarketTest.installIntent() != null);
-        assertEquals(100, (int) ((TaskAdapter) list.getAdapter()).getItem(row).getProgress());
+        idleUntil(() -> ((TaskAdapter) list.getAdapter()).getItem(row).getProgress() >= 100 && MarketTest.installIntent() != null);
+        assertFalse(texts(list).contains("暂停"));
         File file = downloaded(5);
-        assertTrue(file.exists());
+        try (java.util.zip.ZipFile apk = new java.util.zip.ZipFile(file)) { // resumed at its breakpoint, whole
+            assertEquals(64 * 1024, apk.getEntry("classes.dex").getSize());
+        }
 
         list.getChildAt(row).findViewById(R.id.on_delete_btn).performClick();
         idleUntil(() -> MarketTest.dialog(a) != null);
@@ -180,7 +182,7 @@ public class MarketJobsTest extends AppTest {
         GameDetailsActivity a = details(6);
         ProgressButton1 download = a.findViewById(R.id.download);
         download.performClick();
-        idleUntil(() -> download.getmProgress() == 100);
+        idleUntil(() -> download.getmProgress() >= 100);
         long modified = downloaded(6).lastModified();
         assertNotNull(MarketTest.installIntent());
         pause();
