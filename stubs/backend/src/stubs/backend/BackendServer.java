@@ -43,7 +43,7 @@ import okio.Buffer;
  *     no auth) answers the envelope with {@code result} = the file's absolute URL
  *     {@code <baseUrl>files/up/<type>/<id>-<name>}; {@code GET} (or HEAD, with Range) on it serves the bytes.</li>
  * <li>Operator files: data paths {@code /files/...} become {@code <baseUrl>files/...}; a .png/.jpg/.apk/.wav under
- *     {@code /files/} that nobody uploaded is generated on first request (small image, APK zip, one-second tone).</li>
+ *     {@code /files/} that nobody uploaded is generated on first request (small image, 65 KB APK zip, one-second tone); APKs are sent at 64 KB/s.</li>
  * <li>Anime (the outside image-to-anime API, same host): {@code GET|POST /oauth/2.0/token?grant_type=client_credentials
  *     &client_id=..&client_secret=..} → {@code {access_token,expires_in,...}}; {@code POST
  *     /rest/2.0/image-process/v1/selfie_anime?access_token=..} with a form body {@code image=<base64>} (or

@@ -63,6 +63,7 @@ public class MarketJobsTest extends AppTest {
         ShadowStatFs.registerStats(GlobalMonitor.INSTANCE.getParentFile(RuntimeEnvironment.getApplication()), 1 << 20, 1 << 20, 1 << 20);
         // FileProvider keeps the roots of the first app it served; each test has a new app with new directories.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        GlobalMonitor.INSTANCE.getTaskList().clear(); // a new app process starts with no tasks
     }
 
     private static GameDetailsActivity details(int id) throws Exception {
@@ -179,16 +180,16 @@ public class MarketJobsTest extends AppTest {
     /** Rule: tapping a finished download installs the file again instead of downloading it anew. */
     @Test
     public void rule_finishedDownloadInstallsOnTap() throws Exception {
-        GameDetailsActivity a = details(6);
+        GameDetailsActivity a = details(3);
         ProgressButton1 download = a.findViewById(R.id.download);
         download.performClick();
         idleUntil(() -> download.getmProgress() >= 100);
-        long modified = downloaded(6).lastModified();
+        long modified = downloaded(3).lastModified();
         assertNotNull(MarketTest.installIntent());
         pause();
         download.performClick();
         assertNotNull("installer not opened again", MarketTest.installIntent());
-        assertEquals(1, GlobalMonitor.INSTANCE.getTaskList().stream().filter(m -> Integer.valueOf(6).equals(m.getGameId())).count());
-        assertEquals(modified, downloaded(6).lastModified());
+        assertEquals(1, GlobalMonitor.INSTANCE.getTaskList().stream().filter(m -> Integer.valueOf(3).equals(m.getGameId())).count());
+        assertEquals(modified, downloaded(3).lastModified());
     }
 }
