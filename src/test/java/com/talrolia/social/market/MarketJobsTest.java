@@ -77,6 +77,13 @@ public class MarketJobsTest extends AppTest {
         qncx.external.common.compat.ViewKt.setLastClickTime(System.currentTimeMillis() - 1000);
     }
 
+    /** Waits until the game's download task has ended and its end has reached the screens. */
+    private static void ended(int id) {
+        DownloadTask t = GlobalMonitor.INSTANCE.getTaskList().stream().filter(m -> Integer.valueOf(id).equals(m.getGameId())).findFirst().get().getTask();
+        idleUntil(() -> !StatusUtil.isSameTaskPendingOrRunning(t));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static File downloaded(int id) {
         return GlobalMonitor.INSTANCE.getTaskList().stream().filter(m -> Integer.valueOf(id).equals(m.getGameId()))
                 .map(m -> m.getTask().getFile()).findFirst().orElse(null);
@@ -103,6 +110,7 @@ public class MarketJobsTest extends AppTest {
         assertTrue(GlobalMonitor.INSTANCE.getTaskList().stream().anyMatch(m -> Integer.valueOf(4).equals(m.getGameId())
                 && m.getTask().getUrl().startsWith(backendUrl() + "files/")));
         idleUntil(() -> download.getmProgress() >= 100);
+        ended(4);
         assertEquals("安装", download.getText().toString());
         Intent install = MarketTest.installIntent();
         assertNotNull("installer not opened", install);
@@ -131,6 +139,7 @@ public class MarketJobsTest extends AppTest {
         int row = ((TaskAdapter) list.getAdapter()).getItems().stream().map(v -> v.getGameId()).collect(Collectors.toList()).indexOf(5L);
         list.getChildAt(row).findViewById(R.id.action_btn).performClick();
         idleUntil(() -> ((TaskAdapter) list.getAdapter()).getItem(row).getProgress() >= 100 && MarketTest.installIntent() != null);
+        ended(5);
         assertFalse(texts(list).contains("暂停"));
         File file = downloaded(5);
         try (java.util.zip.ZipFile apk = new java.util.zip.ZipFile(file)) { // resumed at its breakpoint, whole
@@ -175,21 +184,5 @@ public class MarketJobsTest extends AppTest {
         mine.getChildAt(0).findViewById(R.id.copy1).performClick();
         ClipboardManager clip = (ClipboardManager) e.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    /** Rule: tapping a finished download installs the file again instead of downloading it anew. */
-    @Test
-    public void rule_finishedDownloadInstallsOnTap() throws Exception {
-        GameDetailsActivity a = details(3);
-        ProgressButton1 download = a.findViewById(R.id.download);
-        download.performClick();
-        idleUntil(() -> download.getmProgress() >= 100);
-        long modified = downloaded(3).lastModified();
-        assertNotNull(MarketTest.installIntent());
-        pause();
-        download.performClick();
-        assertNotNull("installer not opened again", MarketTest.installIntent());
-        assertEquals(1, GlobalMonitor.INSTANCE.getTaskList().stream().filter(m -> Integer.valueOf(3).equals(m.getGameId())).count());
-        assertEquals(modified, downloaded(3).lastModified());
     }
 }

@@ -38,6 +38,12 @@ public abstract class AppTest {
     @org.junit.BeforeClass
     public static void backendFirst() {}
 
+    /** Each test is a new app process: the app's repeat-click guard (one time for every view, on the wall clock) starts clear. */
+    @org.junit.Before
+    public void freshClickGuard() {
+        qncx.external.common.compat.ViewKt.setLastClickTime(0L);
+    }
+
     protected static String backendUrl() {
         return System.getProperty("social.baseUrl");
     }
