@@ -117,9 +117,9 @@ public class MarketJobsTest extends AppTest {
         assertTrue(downloaded(4).length() > 0);
     }
 
-    /** K4: a download paused on the game page is listed in the download center, resumed there, then deleted with its file. */
+    /** K4: a download paused on the game page is listed in the download center, resumed, paused and resumed there, then deleted with its file. */
     @Test
-    public void k4_downloadCenterResumeAndDelete() throws Exception {
+    public void k4_downloadCenterPauseResumeDelete() throws Exception {
         GameDetailsActivity g = details(5);
         TextView button = g.findViewById(R.id.download);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // OkDownload reports progress at most every 3 s of uptime
@@ -136,8 +136,16 @@ public class MarketJobsTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.download_recycler);
         String name = MarketTest.game(5).getGameName();
         assertTrue(texts(list).contains(name));
-        int row = ((TaskAdapter) list.getAdapter()).getItems().stream().map(v -> v.getGameId()).collect(Collectors.toList()).indexOf(5L);
-        list.getChildAt(row).findViewById(R.id.action_btn).performClick();
+        TaskAdapter rows = (TaskAdapter) list.getAdapter();
+        int row = rows.getItems().stream().map(v -> v.getGameId()).collect(Collectors.toList()).indexOf(5L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        list.getChildAt(row).findViewById(R.id.action_btn).performClick(); // resume
+        idleUntil(() -> Boolean.TRUE.equals(rows.getItem(row).isDown()) && texts(list).contains("暂停"));
+        list.getChildAt(row).findViewById(R.id.action_btn).performClick(); // pause
+        pause();
+        idleUntil(() -> !StatusUtil.isSameTaskPendingOrRunning(task) && !texts(list).contains("暂停"));
+        assertTrue(rows.getItem(row).getProgress() < 100);
+        list.getChildAt(row).findViewById(R.id.action_btn).performClick(); // resume again
         idleUntil(() -> ((TaskAdapter) list.getAdapter()).getItem(row).getProgress() >= 100 && MarketTest.installIntent() != null);
         ended(5);
         assertFalse(texts(list).contains("暂停"));
