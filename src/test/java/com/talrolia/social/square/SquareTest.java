@@ -28,6 +28,7 @@ import com.talrolia.social.activity.market.download.MessageWrap;
 import com.talrolia.social.activity.square.DynamicDetailsActivity;
 import com.talrolia.social.activity.square.EditDynamicActivity;
 import com.talrolia.social.activity.square.SquareFragment;
+import com.talrolia.social.activity.square.TopicTypeActivity;
 import com.talrolia.social.business.entity.ImgSelectMultiItem;
 import com.talrolia.social.testing.AppTest;
 
@@ -192,6 +193,23 @@ public class SquareTest extends AppTest {
     }
 
     @Test
+    public void q6_topicChipOpensTheTopicsDynamics() {
+        login("13900000601");
+        String author = token("13900000602");
+        post(author, "q6 games only", "游戏开黑", null);
+        post(author, "q6 food only", "美食", null);
+        RecyclerView rv = feed(host(new SquareFragment()));
+        idleUntil(() -> texts(rv).contains("q6 food only"));
+        row(rv.findViewById(R.id.typeRv), "游戏开黑").performClick();
+        TopicTypeActivity topic = next(TopicTypeActivity.class);
+        assertEquals("#游戏开黑#", ((TextView) topic.findViewById(R.id.title)).getText().toString());
+        RecyclerView list = topic.findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the refresh runs after its pull-down animation
+        idleUntil(() -> texts(list).contains("q6 games only"));
+        assertTrue(!texts(list).contains("q6 food only"));
+    }
+
+    @Test
     public void q7_sharedTurntableSpinsToTheDrawnPrize() {
         login("13900000701");
         int wheel = api("GET", "gameTurnplateActivity/page?page=1&size=100&source=system", null, null).getAsJsonObject()
@@ -204,11 +222,13 @@ public class SquareTest extends AppTest {
         idleUntil(() -> !f.getChildFragmentManager().getFragments().isEmpty());
         View d = dialog(f).requireView();
         idleUntil(() -> ((TextView) d.findViewById(R.id.title)).getText().length() > 0);
-        d.findViewById(R.id.viewStar).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        String won = api("GET", "gameUserActivityPrizeRelation/page?page=1&size=20", null, SPUtils.getInstance().getString("LOGIN_TOKEN"))
-                .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject().get("prizeName").getAsString();
-        assertTrue(won.length() > 0 && ((TextView) d.findViewById(R.id.result)).getText().length() > 0);
+        for (int spin = 0; spin < 6; spin++) { // the draw is random: several spins meet several prizes
+            d.findViewById(R.id.viewStar).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            String won = api("GET", "gameUserActivityPrizeRelation/page?page=1&size=20", null, SPUtils.getInstance().getString("LOGIN_TOKEN"))
+                    .getAsJsonObject().getAsJsonArray("content").get(0).getAsJsonObject().get("prizeName").getAsString();
+            assertEquals(won, ((TextView) d.findViewById(R.id.result)).getText().toString());
+        }
     }
 
     @Test

@@ -203,14 +203,15 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
                             }
                             if (Intrinsics.areEqual(turntableItem.getId(), data.getPrizeId())) {
                                 // There is no break, so when several items share the prize id, the
-                                // last one wins. The wheel is then spun to this index.
+                                // last one wins. The wheel is then spun to this index plus one;
+                                // for example, list index 2 becomes spinTo(3).
                                 i5 = i2;
                             }
                             i2 = i6;
                         }
                     }
                 }
-                ((DialogTurntableBinding) turntableDialog.getMBinding()).wheelView.spinTo(i5, new Function1() {
+                ((DialogTurntableBinding) turntableDialog.getMBinding()).wheelView.spinTo(i5 + 1, new Function1() {
                     public Object invoke(Object turntableItem2) {
                         TurntableItem it = (TurntableItem) turntableItem2;
                         ((DialogTurntableBinding) TurntableDialog.this.getMBinding()).result.setText(it.getName());

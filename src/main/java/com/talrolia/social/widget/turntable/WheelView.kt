@@ -73,7 +73,7 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
 
         // 第二阶段：减速旋转（自定义插值）
-        val slowDownAnimator = ObjectAnimator.ofFloat(this, "rotation", rotation + additionalSpins, rotation - targetAngle + additionalSpins)
+        val slowDownAnimator = ObjectAnimator.ofFloat(this, "rotation", rotation + additionalSpins, rotation + targetAngle + additionalSpins)
         slowDownAnimator.duration = 2000 // 设置减速部分动画的持续时间
         slowDownAnimator.interpolator = android.view.animation.DecelerateInterpolator() // 使用自定义插值器
 
@@ -96,8 +96,8 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
                 // The grey masks in onDraw depend on this and appear only after both phases end.
                 isFinished = true
-                // With 6 items and targetAngle 105, the wheel rests at 975; 975 % 360 = 255, and
-                // 255 / 60 gives index 4.
+                // With 6 items and targetAngle 105, the wheel rests at 1185; 1185 % 360 = 105, and
+                // 105 / 60 gives index 1, so spinTo(i + 1) lands on item i.
                 val highAlphaIndex = maxOf(0, (rotation % 360 / (360f / items.size)).toInt())
                 onSpinFinished(items[highAlphaIndex])
             }
