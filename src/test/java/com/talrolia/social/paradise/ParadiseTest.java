@@ -109,8 +109,8 @@ public class ParadiseTest extends AppTest {
 
     @Test
     public void p1_decksFromTheChatListPlayTheTopSongWithProgress() {
-        login("13900002101");
-        String op = token("13900002102");
+        login("13900006101");
+        String op = token("13900006102");
         post(op, "drawing", "p1 my drawing", "files/static/paradise/drawing1.jpg");
         String song = "files/static/paradise/music1.wav";
         post(op, "music", "p1 my song", song);
@@ -146,7 +146,7 @@ public class ParadiseTest extends AppTest {
 
     @Test
     public void p2_postAnImageCropped9to16UploadsAndCreates() throws Exception {
-        login("13900002201");
+        login("13900006201");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         deck("drawing").get().findViewById(R.id.pushBtn).performClick();
@@ -204,8 +204,8 @@ public class ParadiseTest extends AppTest {
 
     @Test
     public void p3_tipTheTopCardWithGold() {
-        login("13900002301");
-        String author = token("13900002302");
+        login("13900006301");
+        String author = token("13900006302");
         long id = post(author, "wallpaper", "p3 tip me", "files/static/paradise/wallpaper1.jpg");
         gold(50);
         ParadiseTypeActivity a = deck("wallpaper").get();
@@ -227,8 +227,8 @@ public class ParadiseTest extends AppTest {
 
     @Test
     public void rule_tipNeedsAnAmountWithinTheWallet() {
-        login("13900002401");
-        post(token("13900002402"), "newPeople", "p4 hello", "files/static/paradise/new1.jpg");
+        login("13900006401");
+        post(token("13900006402"), "newPeople", "p4 hello", "files/static/paradise/new1.jpg");
         gold(10);
         ParadiseTypeActivity a = deck("newPeople").get();
         View d = tipping(a, "p4 hello");
@@ -259,8 +259,8 @@ public class ParadiseTest extends AppTest {
 
     @Test
     public void rule_swipeDropsTheTopCardAndRefillsTheDeck() {
-        login("13900002501");
-        String op = token("13900002502");
+        login("13900006501");
+        String op = token("13900006502");
         for (int i = 1; i <= 3; i++) post(op, "interact", "p5 card " + i, "files/static/paradise/interact1.jpg");
         RecyclerView rv = deck("interact").get().findViewById(R.id.paradiseRv);
         idleUntil(() -> top(rv).contains("p5 card 3"));
