@@ -194,8 +194,8 @@ public class SquareTest extends AppTest {
 
     @Test
     public void q6_topicChipOpensTheTopicsDynamics() {
-        login("13900000601");
-        String author = token("13900000602");
+        login("13900006601");
+        String author = token("13900006602");
         post(author, "q6 games only", "游戏开黑", null);
         post(author, "q6 food only", "美食", null);
         RecyclerView rv = feed(host(new SquareFragment()));
