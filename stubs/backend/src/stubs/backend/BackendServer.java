@@ -43,7 +43,7 @@ import okio.Buffer;
  *     no auth) answers the envelope with {@code result} = the file's absolute URL
  *     {@code <baseUrl>files/up/<type>/<id>-<name>}; {@code GET} (or HEAD, with Range) on it serves the bytes.</li>
  * <li>Operator files: data paths {@code /files/...} become {@code <baseUrl>files/...}; a .png/.jpg/.apk/.wav under
- *     {@code /files/} that nobody uploaded is generated on first request (small image, 65 KB APK zip, one-second tone); APKs are sent at 64 KB/s.</li>
+ *     {@code /files/} that nobody uploaded is generated on first request (small image, 65 KB APK zip, one-second tone); APKs are sent at 32 KB/s.</li>
  * <li>Anime (the outside image-to-anime API, same host): {@code GET|POST /oauth/2.0/token?grant_type=client_credentials
  *     &client_id=..&client_secret=..} → {@code {access_token,expires_in,...}}; {@code POST
  *     /rest/2.0/image-process/v1/selfie_anime?access_token=..} with a form body {@code image=<base64>} (or
@@ -199,8 +199,8 @@ public final class BackendServer {
                 .setHeader("Accept-Ranges", "bytes").setHeader("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(b)) + "\"");
         if (status == 206) resp.setHeader("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
         if (r.getMethod().equals("HEAD")) return resp.setHeader("Content-Length", to - from + 1);
-        // APKs come at a file host's pace (64 KB/s), so a download runs long enough to be seen and paused.
-        if (rel.endsWith(".apk")) resp.throttleBody(16 * 1024, 250, TimeUnit.MILLISECONDS);
+        // APKs come at a file host's pace (32 KB/s), so a download runs long enough to be seen and paused.
+        if (rel.endsWith(".apk")) resp.throttleBody(16 * 1024, 500, TimeUnit.MILLISECONDS);
         return resp.setBody(new Buffer().write(b, from, to - from + 1));
     }
 
