@@ -66,6 +66,7 @@ public class MarketJobsTest extends AppTest {
         // FileProvider keeps the roots of the first app it served; each test has a new app with new directories.
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         GlobalMonitor.INSTANCE.getTaskList().clear(); // a new app process starts with no tasks
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.liulishuo.okdownload.OkDownload.class, "singleton", null); // and OkDownload on its database
     }
 
     private static GameDetailsActivity details(int id) throws Exception {
@@ -117,6 +118,11 @@ public class MarketJobsTest extends AppTest {
         Intent install = MarketTest.installIntent();
         assertNotNull("installer not opened", install);
         assertTrue(downloaded(4).length() > 0);
+        while (MarketTest.installIntent() != null) { } // it opens at 100 % and again at the task's end
+        pause();
+        download.performClick(); // a finished download installs at once, not downloading again
+        assertNotNull(MarketTest.installIntent());
+        assertFalse(GlobalMonitor.INSTANCE.getTaskList().stream().anyMatch(m -> StatusUtil.isSameTaskPendingOrRunning(m.getTask())));
     }
 
     /** K4: a download paused on the game page is listed in the download center, resumed, paused and resumed there, then deleted with its file. */
