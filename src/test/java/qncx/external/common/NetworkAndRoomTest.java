@@ -37,10 +37,6 @@ public class NetworkAndRoomTest extends AppTest {
     public void envelopeResultEmptyErrorAnd403() throws Exception {
         RoomSql.init(RuntimeEnvironment.getApplication());
         UserInfoDao dao = RoomSql.get().getUserInfoDao();
-        // the database outlives a test in this JVM: sign out whoever an earlier test left active
-        for (UserInfo active; (active = dao.getActiveUserInfo()) != null; dao.updateUserInfo(active)) {
-            active.setActive(false);
-        }
         UserInfo user = new UserInfo();
         user.setUserId(7L);
         user.setActive(true);

@@ -30,7 +30,6 @@ import com.talrolia.social.databinding.ActivityCreateGroupBinding;
 import com.talrolia.social.testing.AppTest;
 import com.talrolia.social.testing.TestLogin;
 import com.talrolia.social.utils.WebSocketUtils;
-import com.tencent.qcloud.tuicore.ServiceInitializer;
 import com.tencent.qcloud.tuicore.TUILogin;
 
 import java.io.File;
@@ -71,10 +70,6 @@ public class ChatTest extends AppTest {
 
     @Before
     public void boot() throws Exception {
-        // TUIKit's stand-in keeps the first Application it saw; each Robolectric test has a new one.
-        java.lang.reflect.Field context = ServiceInitializer.class.getDeclaredField("appContext");
-        context.setAccessible(true);
-        context.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         Global.INSTANCE.init(app);
         Utils.init(app);

@@ -57,8 +57,6 @@ public class MarketJobsTest extends AppTest {
     public void signedInWithInstallPermission() {
         RuntimeEnvironment.getApplication().getContentResolver() // the OkDownload provider, as in MarketTest
                 .acquireContentProviderClient("com.talrolia.social.com.liulishuo.okdownload").close();
-        // each test is a new app with its own database (RoomSql keeps the first app's otherwise)
-        org.robolectric.util.ReflectionHelpers.setStaticField(RoomSql.class, "instance", null);
         TestLogin.login("market-" + System.nanoTime());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         // Robolectric's storage reports no free space; OkDownload checks it before writing.

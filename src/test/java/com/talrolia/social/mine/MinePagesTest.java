@@ -27,9 +27,7 @@ import com.talrolia.social.activity.mine.personal.FollowActivity;
 import com.talrolia.social.activity.mine.personal.PersonalActivity;
 import com.talrolia.social.activity.mine.setting.SettingActivity;
 import com.talrolia.social.testing.AppTest;
-import com.tencent.qcloud.tuicore.ServiceInitializer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,14 +40,6 @@ import qncx.external.common.widget.dialog.ShareDialog;
 
 /** Mine jobs M1 (mine page), M2 (personal homepage) and M3 (follow lists), reached as a user reaches them. */
 public class MinePagesTest extends AppTest {
-
-    @Before
-    public void freshTuiKitContext() throws Exception {
-        // TUIKit's stand-in keeps the first Application it saw; each Robolectric test has a new one.
-        java.lang.reflect.Field context = ServiceInitializer.class.getDeclaredField("appContext");
-        context.setAccessible(true);
-        context.set(null, null);
-    }
 
     private static Intent started(Class<? extends Activity> cls) {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -10,9 +10,14 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
+import com.tencent.qcloud.tuicore.ServiceInitializer;
+
+import qncx.external.common.room.RoomSql;
 import stubs.backend.BackendServer;
 
 /**
@@ -38,10 +43,17 @@ public abstract class AppTest {
     @org.junit.BeforeClass
     public static void backendFirst() {}
 
-    /** Each test is a new app process: the app's repeat-click guard (one time for every view, on the wall clock) starts clear. */
+    /**
+     * Each test is a new app process, though static state outlives it in this JVM: the app's repeat-click guard (one
+     * time for every view, on the wall clock) starts clear, the database is this app's own, and TUIKit's stand-in
+     * takes this test's Application.
+     */
     @org.junit.Before
-    public void freshClickGuard() {
+    public void freshProcess() {
         qncx.external.common.compat.ViewKt.setLastClickTime(0L);
+        ReflectionHelpers.setStaticField(RoomSql.class, "instance", null);
+        RoomSql.init(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setStaticField(ServiceInitializer.class, "appContext", null);
     }
 
     protected static String backendUrl() {
