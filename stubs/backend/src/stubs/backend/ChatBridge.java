@@ -11,8 +11,8 @@ import okio.ByteString;
 import stubs.im.ImStore;
 
 /**
- * Groups: "create" makes the IM group (same id, type Public, owner "im_" + owner's user id, who becomes its first
- * member); "destroy" dismisses it as its owner. Websocket: binary frames [0, route, protobuf message]; every route
+ * IM logins are checked against the signatures this server issues. Groups: "create" makes the IM group (same id, type
+ * Public, name, introduction and face, owner "im_" + owner's user id, who becomes its first member); "destroy" dismisses it as its owner. Websocket: binary frames [0, route, protobuf message]; every route
  * received is recorded in {@link #routes}; a heartbeat (route 0) is answered with a heartbeat whose tick (field 1,
  * int64) is the server time in seconds. Other routes (3 channel, 8 broadcast) are only recorded.
  */
@@ -21,9 +21,13 @@ public final class ChatBridge extends WebSocketListener {
     public static final List<Integer> routes = new CopyOnWriteArrayList<>();
 
     static void register(Store store) {
+        ImStore.get().signChecker = store::checkImSign;
         store.groupListeners.add((event, g) -> {
-            if (event.equals("create")) ImStore.get().createGroup(g.groupId, "Public", g.name, "im_" + g.ownerId);
-            else if (ImStore.get().group(g.groupId) != null) ImStore.get().dismissGroup("im_" + g.ownerId, g.groupId);
+            if (event.equals("create")) {
+                ImStore.Group group = ImStore.get().createGroup(g.groupId, "Public", g.name, "im_" + g.ownerId);
+                group.introduction = g.introduction;
+                group.faceUrl = g.faceUrl;
+            } else if (ImStore.get().group(g.groupId) != null) ImStore.get().dismissGroup("im_" + g.ownerId, g.groupId);
         });
     }
 

@@ -343,6 +343,7 @@ public final class Store {
     Map<String, Object> userView(User u, User viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", u.id); // no "userId": the app sets it on its own row only, and tells its own page by it
+        m.put("active", !u.sealed); // a live account: the app keeps the answer over its current row
         m.put("nickName", u.nickName);
         m.put("avatarUrl", u.avatarUrl);
         m.put("bgImage", u.bgImage);

@@ -23,6 +23,9 @@ public final class ImStore {
     /** The single store of this process. */
     public static ImStore get() { return INSTANCE; }
 
+    /** Checks a UserSig (user id, signature) as the IM service does; the backend, which issues them, sets it. */
+    public volatile java.util.function.BiPredicate<String, String> signChecker = (user, sig) -> false;
+
     public static final class ImError extends RuntimeException {
         public final int code;
 

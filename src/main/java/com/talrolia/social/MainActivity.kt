@@ -168,9 +168,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (mLastTab != null && mLastTab!!.id == view.id) {
             return
         }
-        // mLastTab is updated before the reset. A view whose id matches no branch still becomes
-        // mLastTab and leaves all four tabs in the unselected style.
+        // mLastTab is updated before the reset.
         mLastTab = view
+        onBottomNavigationItemClick(tabs.indexOf(view) + 1)
         resetMenuState()
         // Tabs map to fragment indices: homeTab is 0, dynamicTab is 1, haveTab is 2 and
         // personalTab is 3.
@@ -281,6 +281,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private var mLastTab: View? = null
 
+    // The text tabs in the order of the button ids (ID_CHART to ID_MINE): both tab bars show the same tab
+    private val tabs get() = listOf(mBinding.homeTab, mBinding.dynamicTab, mBinding.haveTab, mBinding.personalTab)
+
     // The first back press only shows a hint; the next one exits
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         // Returning true consumes the first back key-up so the activity stays open. Once isBack is
@@ -329,6 +332,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // This is stored before the when, so it already holds the new id while the branch below
         // runs.
         this.activeItem = activeItem
+        tabClick(tabs[activeItem - 1])
         // getDimension returns pixels as a float, and toInt() truncates toward zero: 18.75 becomes
         // 18.
         val dimen18 = resources.getDimension(qncx.external.common.R.dimen.dimen_18).toInt()

@@ -176,7 +176,7 @@ public class ChatTest extends AppTest {
         String id = group(me(), "Short lived");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ChatGroupInfoActivity.class).putExtra("group_id", id);
         ChatGroupInfoActivity a = Robolectric.buildActivity(ChatGroupInfoActivity.class, i).setup().get();
-        ShadowLooper.idleMainLooper();
+        idleUntil(() -> "intro".contentEquals(((TextView) byDesc(a.findViewById(R.id.group_manager_base), "group_introduction")).getText()));
         byDesc(a.findViewById(R.id.group_manager_base), "group_disband").performClick();
         idleUntil(a::isFinishing);
         assertEquals(1001, shadowOf(a).getResultCode());

@@ -61,26 +61,31 @@ public class MainShellTest extends AppTest {
         idleUntil(() -> api("GET", "user/find/page?page=1&size=1", null, viewer).getAsJsonObject()
                 .getAsJsonArray("content").get(0).getAsJsonObject().get("id").getAsLong() == me.getUserId());
 
+        // Both tab bars show the same tab, whichever was tapped last.
         assertEquals(SquareFragment.class, shown(a));
         tap(a, R.id.chart_btn);
         assertEquals(ChatListFragment.class, shown(a));
+        tap(a, R.id.dynamicTab);
+        assertEquals(SquareFragment.class, shown(a));
         tap(a, R.id.tools_btn);
         assertEquals(FunctionFragment.class, shown(a));
+        int primary = ContextCompat.getColor(a, qncx.external.common.R.color.colorPrimary);
+        assertEquals(primary, ((TextView) a.findViewById(R.id.haveTv)).getCurrentTextColor());
         tap(a, R.id.mine_btn);
         assertEquals(MineFragment.class, shown(a));
-        tap(a, R.id.square_btn);
-        assertEquals(SquareFragment.class, shown(a));
-
         tap(a, R.id.homeTab);
         assertEquals(ChatListFragment.class, shown(a));
-        int primary = ContextCompat.getColor(a, qncx.external.common.R.color.colorPrimary);
+        tap(a, R.id.tools_btn);
+        assertEquals(FunctionFragment.class, shown(a));
+        tap(a, R.id.homeTab);
+        assertEquals(ChatListFragment.class, shown(a));
         assertEquals(primary, ((TextView) a.findViewById(R.id.homeTv)).getCurrentTextColor());
         tap(a, R.id.haveTab);
         assertEquals(FunctionFragment.class, shown(a));
         assertFalse(primary == ((TextView) a.findViewById(R.id.homeTv)).getCurrentTextColor());
         tap(a, R.id.personalTab);
         assertEquals(MineFragment.class, shown(a));
-        tap(a, R.id.dynamicTab);
+        tap(a, R.id.square_btn);
         assertEquals(SquareFragment.class, shown(a));
 
         // No ad is served: the banner stays empty and its close button hides it.

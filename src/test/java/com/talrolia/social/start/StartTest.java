@@ -198,8 +198,12 @@ public class StartTest extends AppTest {
 
         vm.postOtherLogin("qq-open-1", "qq");
         assertEquals(registered.getUserId(), await(vm.getOtherLoginResult()).getData().getUserId());
+        assertEquals(registered.getUserId(), PublicMethodKt.getUserInfo().getUserId());
         vm.postBindPhone("13800138000", "mac");
         assertEquals("13800138000", await(vm.getBindPhoneResult()).getData().getPhone());
+        // The account stays the current one, with the new phone.
+        assertEquals(registered.getUserId(), PublicMethodKt.getUserInfo().getUserId());
+        assertEquals("13800138000", PublicMethodKt.getUserInfo().getPhone());
         vm.pushLoginStatus();
         assertEquals(Resource.STATUS_SUCCESS, await(vm.getPushLoginResult()).getStatus());
     }

@@ -56,6 +56,11 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(ServiceInitializer.class, "appContext", null);
     }
 
+    /** The IM signature the backend stand-in issues to that IM user. */
+    protected static String imSign(String imUser) {
+        return server.store().imSign(imUser);
+    }
+
     protected static String backendUrl() {
         return System.getProperty("social.baseUrl");
     }

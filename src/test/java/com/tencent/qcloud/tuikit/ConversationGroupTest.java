@@ -58,7 +58,7 @@ public class ConversationGroupTest extends AppTest {
         ImStore.get().createGroup("lunch", "Public", "Lunch club", "im_a");
         ImStore.get().createGroup("books", "Public", "Book club", "im_a");
         ImStore.get().send("im_b", "im_a", null, "hi", null);
-        V2TIMManager.getInstance().login("im_a", "sig", null);
+        V2TIMManager.getInstance().login("im_a", imSign("im_a"), null);
         idleUntil(() -> "im_a".equals(V2TIMManager.getInstance().getLoginUser()));
     }
 

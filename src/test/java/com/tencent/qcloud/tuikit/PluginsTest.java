@@ -87,7 +87,7 @@ public class PluginsTest extends AppTest {
         V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 1, null);
         String group = ImStore.get().createGroup(null, "Public", "Lunch club", "im_a").id;
         ImStore.get().joinGroup("im_b", group);
-        V2TIMManager.getInstance().login("im_a", "sig", null);
+        V2TIMManager.getInstance().login("im_a", imSign("im_a"), null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ChatView chat = new ChatView(host);
         host.setContentView(chat);
@@ -197,7 +197,7 @@ public class PluginsTest extends AppTest {
 
         new CreateCheckCallback(creator.presenter, null).onSuccess(true);
         idleUntil(() -> views(chat, v -> v instanceof TextView && "Picnic".contentEquals(((TextView) v).getText())).size() == 1);
-        V2TIMManager.getInstance().login("im_b", "sig", null);
+        V2TIMManager.getInstance().login("im_b", imSign("im_b"), null);
         idleUntil(() -> "im_b".equals(V2TIMManager.getInstance().getLoginUser()));
         text(chat, "Join").performClick();
         Intent join = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -111,11 +111,11 @@ public class V2TIMManager {
 
     public void removeIMSDKListener(V2TIMSDKListener listener) { sdkListeners.remove(listener); }
 
-    /** Logs in (switching user if another one is logged in); 6013 before initSDK, 70001 with an empty UserSig. */
+    /** Logs in (switching user if another one is logged in); 6013 before initSDK, 70001 with a UserSig the backend did not issue to that user. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
         run(callback, () -> {
             if (!initialised) throw new ImStore.ImError(6013, "sdk not initialized");
-            if (userSig == null || userSig.isEmpty()) throw new ImStore.ImError(70001, "invalid UserSig");
+            if (!ImStore.get().signChecker.test(userID, userSig)) throw new ImStore.ImError(70001, "invalid UserSig");
             loginUser = ImStore.get().user(userID).id;
         });
     }
