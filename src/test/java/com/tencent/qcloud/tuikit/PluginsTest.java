@@ -182,7 +182,17 @@ public class PluginsTest extends AppTest {
         assertTrue(poll.isClosed());
     }
 
-    /** C12: the chat's "Group note" entry opens the creator; creating is refused by the ability check; behind it the note is sent, a member joins it and the chat shows the entry. */
+    /** Types into the last entry row of a note page after tapping its "Add". */
+    private static void addEntry(View page, String content) {
+        text(page, "Add").performClick();
+        idleUntil(() -> true);
+        List<View> rows = views(page, v -> v.getId() == com.tencent.qcloud.tuikit.tuigroupnoteplugin.R.id.et_group_note_item && v.isShown());
+        EditText entry = (EditText) rows.get(rows.size() - 1);
+        entry.requestFocus();
+        entry.setText(content);
+    }
+
+    /** C12: the chat's "Group note" entry opens the creator; creating is refused by the ability check; behind it the note is sent, a member adds an entry; both pages and the chat's bubble show the entries. */
     @Test
     public void noteCreatedJoinedShown() {
         ChatView chat = openGroupChat();
@@ -191,22 +201,24 @@ public class PluginsTest extends AppTest {
         TUIGroupNoteCreatorActivity creator = Robolectric.buildActivity(TUIGroupNoteCreatorActivity.class, intent).setup().get();
         idleUntil(() -> creator.findViewById(com.tencent.qcloud.tuikit.tuigroupnoteplugin.R.id.et_group_note_title) != null);
         ((TextView) creator.findViewById(com.tencent.qcloud.tuikit.tuigroupnoteplugin.R.id.et_group_note_title)).setText("Picnic");
+        addEntry(creator.getWindow().getDecorView(), "Bread");
         creator.titleBar.getRightGroup().performClick();
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("This feature is not enabled", ShadowToast.getTextOfLatestToast());
 
         new CreateCheckCallback(creator.presenter, null).onSuccess(true);
         idleUntil(() -> views(chat, v -> v instanceof TextView && "Picnic".contentEquals(((TextView) v).getText())).size() == 1);
+        idleUntil(() -> views(chat, v -> v instanceof TextView && "Bread".contentEquals(((TextView) v).getText()) && v.isShown()).size() == 1);
         V2TIMManager.getInstance().login("im_b", imSign("im_b"), null);
         idleUntil(() -> "im_b".equals(V2TIMManager.getInstance().getLoginUser()));
         text(chat, "Join").performClick();
         Intent join = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TUIGroupNoteActivity page = Robolectric.buildActivity(TUIGroupNoteActivity.class, join).setup().get();
-        idleUntil(() -> views(page.view, v -> "Add".contentEquals(v instanceof TextView ? ((TextView) v).getText() : "")).size() == 1);
-        text(page.view, "Add").performClick();
+        idleUntil(() -> views(page.view, v -> v instanceof EditText && "Bread".contentEquals(((EditText) v).getText()) && v.isShown()).size() == 1);
+        addEntry(page.view, "Cheese");
         page.titleBar.getRightGroup().performClick();
         idleUntil(page::isFinishing);
-        idleUntil(() -> views(chat, v -> v instanceof TextView && "im_a started a note, 1 joined".contentEquals(((TextView) v).getText())).size() == 1);
+        idleUntil(() -> views(chat, v -> v instanceof TextView && "im_a started a note, 2 joined".contentEquals(((TextView) v).getText())).size() == 1);
         String noteID = creator.presenter.model.note.getOriginalMessageID();
         assertTrue(ImStore.get().extensions("im_b", noteID).keySet().stream().anyMatch(k -> k.startsWith("im_b")));
     }

@@ -58,6 +58,7 @@ public class GroupNoteListLayout extends RecyclerView {
             // presenter is ignored.
             presenter.addDeadlineListener(adapter);
             adapter.presenter = presenter;
+            presenter.setView(adapter);
         }
     }
 }

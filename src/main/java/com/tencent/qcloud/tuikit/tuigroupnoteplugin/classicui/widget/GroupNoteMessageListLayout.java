@@ -68,5 +68,6 @@ public class GroupNoteMessageListLayout extends RecyclerView {
         }
         presenter.addDeadlineListener(adapter);
         adapter.presenter = presenter;
+        presenter.setView(adapter);
     }
 }
