@@ -93,6 +93,7 @@ public class MarketTest extends AppTest {
     @Test
     public void k1_marketHomeShowsBannersAndCategories() throws Exception {
         MarketActivity a = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        assertEquals(R.drawable.ic_home_tab_1, com.talrolia.social.start.MainShellTest.icon(a, R.id.chart_icon)); // the first tab shows selected
         RecyclerView rows = a.findViewById(R.id.typeGame);
         idleUntil(() -> rows.getAdapter().getItemCount() == 3 && texts(a).contains("休闲益智"));
         assertTrue(texts(a).contains(game(1).getGameName()));

@@ -6,10 +6,12 @@ import static com.talrolia.social.testing.TestLogin.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -105,6 +107,22 @@ public class MainShellTest extends AppTest {
         assertEquals(SquareFragment.class, shown(second));
         tap(second, R.id.mine_btn);
         assertEquals(MineFragment.class, shown(second));
+    }
+
+    /** Main opens on Square, and both tab bars show it selected before any tap. */
+    @Test
+    public void rule_bothBarsOpenWithSquareSelected() {
+        login("13900000621");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int primary = ContextCompat.getColor(a, qncx.external.common.R.color.colorPrimary);
+        assertEquals(primary, ((TextView) a.findViewById(R.id.dynamicTv)).getCurrentTextColor());
+        assertFalse(primary == ((TextView) a.findViewById(R.id.homeTv)).getCurrentTextColor());
+        assertEquals(R.drawable.ic_home_tab_2, icon(a, R.id.square_icon));
+        assertEquals(R.drawable.ic_home_tab1, icon(a, R.id.chart_icon));
+    }
+
+    public static int icon(android.app.Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static void back(MainActivity a) {

@@ -1,4 +1,5 @@
-// Stand-in for TIMCommon's com.tencent.qcloud.tuikit.timcommon.component.LineControllerView: a settings row built in code (name, content text, switch).
+// Stand-in for TIMCommon's com.tencent.qcloud.tuikit.timcommon.component.LineControllerView: a settings row built in code (name, content text, switch);
+// the name comes from the layout's android:text; the switch shows once a check listener is set (a plain row has none).
 package com.tencent.qcloud.tuikit.timcommon.component;
 
 import android.content.Context;
@@ -25,6 +26,12 @@ public class LineControllerView extends LinearLayout {
         addView(name, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(content);
         addView(checkSwitch);
+        checkSwitch.setVisibility(GONE);
+        if (attrs != null) {
+            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+            name.setText(a.getText(0));
+            a.recycle();
+        }
     }
 
     public void setName(String text) { name.setText(text); }
@@ -35,5 +42,6 @@ public class LineControllerView extends LinearLayout {
 
     public void setCheckListener(CompoundButton.OnCheckedChangeListener listener) {
         checkSwitch.setOnCheckedChangeListener(listener);
+        checkSwitch.setVisibility(VISIBLE);
     }
 }
