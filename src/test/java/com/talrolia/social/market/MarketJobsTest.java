@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -46,7 +45,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowStatFs;
 
 import qncx.external.common.room.RoomSql;
 
@@ -55,16 +53,8 @@ public class MarketJobsTest extends AppTest {
 
     @Before
     public void signedInWithInstallPermission() {
-        RuntimeEnvironment.getApplication().getContentResolver() // the OkDownload provider, as in MarketTest
-                .acquireContentProviderClient("com.talrolia.social.com.liulishuo.okdownload").close();
         TestLogin.login("market-" + System.nanoTime());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
-        // Robolectric's storage reports no free space; OkDownload checks it before writing.
-        ShadowStatFs.registerStats(GlobalMonitor.INSTANCE.getParentFile(RuntimeEnvironment.getApplication()), 1 << 20, 1 << 20, 1 << 20);
-        // FileProvider keeps the roots of the first app it served; each test has a new app with new directories.
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        GlobalMonitor.INSTANCE.getTaskList().clear(); // a new app process starts with no tasks
-        org.robolectric.util.ReflectionHelpers.setStaticField(com.liulishuo.okdownload.OkDownload.class, "singleton", null); // and OkDownload on its database
     }
 
     private static GameDetailsActivity details(int id) throws Exception {

@@ -46,13 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The market jobs K1–K5, driven through the market screens against the backend stand-in. */
 public class MarketTest extends AppTest {
-    @org.junit.Before
-    public void startProviders() {
-        // Android creates the manifest's OkDownload provider at process start; Robolectric on first use.
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.talrolia.social.com.liulishuo.okdownload").close();
-    }
-
     /** Signs a new device in (TestLogin) and answers its token. */
     static String login() {
         TestLogin.login("device-" + System.nanoTime());

@@ -2,7 +2,13 @@ package com.talrolia.social.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Environment;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -11,10 +17,14 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
+import com.talrolia.social.activity.market.download.GlobalMonitor;
 import com.tencent.qcloud.tuicore.ServiceInitializer;
 
 import qncx.external.common.room.RoomSql;
@@ -45,15 +55,35 @@ public abstract class AppTest {
 
     /**
      * Each test is a new app process, though static state outlives it in this JVM: the app's repeat-click guard (one
-     * time for every view, on the wall clock) starts clear, the database is this app's own, and TUIKit's stand-in
-     * takes this test's Application.
+     * time for every view, on the wall clock) starts clear, the database is this app's own, TUIKit's stand-in
+     * takes this test's Application, and the last test's downloads end with it (OkDownload and the download list
+     * start anew). Then the host's part at process start, as Android does it: every content
+     * provider of the manifest is created (Robolectric creates one only on first use), so the plugin services they
+     * register run and OkDownload has its context; and the app's storage has free space (Robolectric's has none).
      */
     @org.junit.Before
-    public void freshProcess() {
+    public void freshProcess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         qncx.external.common.compat.ViewKt.setLastClickTime(0L);
         ReflectionHelpers.setStaticField(RoomSql.class, "instance", null);
-        RoomSql.init(RuntimeEnvironment.getApplication());
+        RoomSql.init(app);
         ReflectionHelpers.setStaticField(ServiceInitializer.class, "appContext", null);
+        OkDownload okDownload = ReflectionHelpers.getStaticField(OkDownload.class, "singleton");
+        if (okDownload != null) {
+            DownloadDispatcher downloads = okDownload.downloadDispatcher();
+            downloads.cancelAll();
+            long end = System.nanoTime() + 10_000_000_000L; // its threads end their calls through this OkDownload
+            while (!((java.util.List<?>) ReflectionHelpers.getField(downloads, "runningAsyncCalls")).isEmpty() && System.nanoTime() < end) Thread.yield();
+        }
+        ReflectionHelpers.setStaticField(OkDownload.class, "singleton", null);
+        GlobalMonitor.INSTANCE.getTaskList().clear();
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear(); // roots of an earlier app
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
+        for (java.io.File storage : new java.io.File[] {app.getDataDir(), Environment.getExternalStorageDirectory()}) {
+            ShadowStatFs.registerStats(storage, 1 << 22, 1 << 21, 1 << 21); // 16 GB, half of it free
+        }
     }
 
     protected static String backendUrl() {

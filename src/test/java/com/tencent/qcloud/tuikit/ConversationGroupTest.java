@@ -51,8 +51,6 @@ public class ConversationGroupTest extends AppTest {
     /** im_a is in two groups and has an unread message from im_b. */
     @Before
     public void logIn() {
-        RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient("com.talrolia.social.TUIConversationGroupService.TUIConversationGroupServiceInitializer").close();
         ImStore.get().reset();
         V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 1, null);
         ImStore.get().createGroup("lunch", "Public", "Lunch club", "im_a");

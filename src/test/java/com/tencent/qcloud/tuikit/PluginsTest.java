@@ -51,20 +51,10 @@ import com.tencent.qcloud.tuikit.tuiconversationmarkplugin.ability.CommercialAbi
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.Before;
 import org.junit.Test;
 
 /** Jobs C10–C13: the Tencent chat plugins, started by their manifest providers. */
 public class PluginsTest extends AppTest {
-    /** Android creates the manifest's providers when the process starts; Robolectric creates one on first use of its authority. */
-    @Before
-    public void startPluginProviders() {
-        for (String service : new String[] {"TUIConversationMarkService", "TUIGroupNoteService", "TUIPollService"}) {
-            RuntimeEnvironment.getApplication().getContentResolver()
-                    .acquireContentProviderClient("com.talrolia.social." + service + "." + service + "Initializer").close();
-        }
-    }
-
     /** C11: the mark plugin's ability check is refused by the IM stand-in, so no mark group exists. */
     @Test
     public void markAbilityIsNotEnabled() {
