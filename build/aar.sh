@@ -44,6 +44,7 @@ fi
 # 2. the app's res with public.xml and ids.xml made from the given R.java
 rm -rf "$A/app-res" "$A/r-all" "$T/generated-sources/aapt"; mkdir -p "$A/app-res" "$A/r-all" "$T/generated-sources/aapt"
 cp -r "${APP_RES:-src/main/res}/." "$A/app-res/"
+[ -n "${PLATFORM_PACKNAME:-}" ] && sed -i -E "s#(<string name=\"platform_packName\">)[^<]*#\1$PLATFORM_PACKNAME#" "$A/app-res/values/strings.xml"
 mkdir -p "$A/app-res/values"
 java build/GenPublicXml.java src/main/java/com/talrolia/social/R.java "$A/app-res" "$A/app-res/values" "$A/swap.txt"
 

@@ -78,13 +78,22 @@ public class ToolsJobsTest extends AppTest {
         assertEquals(5, wallet().get("liveness").getAsInt());
     }
 
-    /** T2: my turntable is preferred over the templates; a spin shows the prize the server drew and recorded. */
+    /**
+     * T2: the tools tab's turntable button opens the wheel (shown in the other flavour, -Dplatform.packName; in this
+     * package's own flavour it is hidden and its tap builds the same intent); my turntable is preferred over the
+     * templates; a spin shows the prize the server drew and recorded.
+     */
     @Test
     public void t2_spinTheTurntable() throws Exception {
         Tools.signIn();
         Tools.call("POST", "gameTurnplateActivity/create", "{\"name\":\"午饭\",\"source\":\"user\",\"prizeDTOS\":"
                 + "[{\"name\":\"面\",\"prizeProbability\":1},{\"name\":\"饭\",\"prizeProbability\":1},{\"name\":\"粥\",\"prizeProbability\":1}]}");
-        TurntableActivity screen = ToolsTest.start(TurntableActivity.class, null);
+        FunctionFragment tools = new FunctionFragment();
+        Activity main = ToolsTest.host(tools);
+        View button = ((FragmentFunctionBinding) tools.getMBinding()).turntable;
+        assertEquals(!main.getPackageName().equals(main.getString(R.string.platform_packName)), button.isShown());
+        button.performClick();
+        TurntableActivity screen = next(main, TurntableActivity.class);
         ActivityTurntableBinding b = (ActivityTurntableBinding) screen.getMBinding();
         idleUntil(() -> !b.wheelView.getItems().isEmpty());
         assertEquals("午饭", b.title.getText().toString());
