@@ -286,7 +286,11 @@ final class SocialRoutes {
             for (Store.Switch w : s.data.switches) {
                 if (w.packages != null && !w.packages.equals(pkg)) continue;
                 if (w.packages == null && byType.containsKey(w.type)) continue;
-                byType.put(w.type, w);
+                Store.Switch set = new Store.Switch(); // the operator may set a switch at run time: -Dbackend.switch.<type>=ON|OFF
+                set.type = w.type;
+                set.packages = w.packages;
+                set.onOffState = System.getProperty("backend.switch." + w.type, w.onOffState);
+                byType.put(w.type, set);
             }
             return new ArrayList<>(byType.values());
         });

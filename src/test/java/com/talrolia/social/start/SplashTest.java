@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.SPUtils;
 import com.talrolia.social.MainActivity;
 import com.talrolia.social.SocialApplication;
+import com.talrolia.social.activity.market.MarketActivity;
 import com.talrolia.social.activity.splash.SplashActivity;
 import com.talrolia.social.testing.AppTest;
 import com.tencent.qcloud.tuicore.TUICore;
@@ -97,6 +98,21 @@ public class SplashTest extends AppTest {
         ShadowLooper.idleMainLooper(1, SECONDS);
         Intent next = shadowOf(s).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** With the operator's game switch OFF (a setting the backend stand-in reads), the countdown opens the market; the other flavour's, Main. */
+    @Test
+    public void s2_gameSwitchOffOpensTheMarket() {
+        System.setProperty("backend.switch.game", "OFF");
+        try {
+            SPUtils.getInstance().put("IS_FIRST_INSTALL", false);
+            SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            ShadowLooper.idleMainLooper(5, SECONDS);
+            boolean market = s.getPackageName().equals(s.getString(com.talrolia.social.R.string.platform_packName));
+            assertEquals((market ? MarketActivity.class : MainActivity.class).getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.clearProperty("backend.switch.game");
+        }
     }
 
     private static <T extends Fragment> T shown(AppCompatActivity a, Class<T> type) {
