@@ -58,10 +58,4 @@ class AnimeRepositoryImpl : SimpleRepository() {
         file.writeBytes(Base64.decode(res.image, Base64.DEFAULT))
         return file.path
     }
-
-    companion object {
-        /** The Rx steps RepositoryDispatcher routes here (cases 0 and 1): each runs its mapper on the value. */
-        @JvmStatic fun applyConverter(mapper: (Any?) -> Any?, obj: Any?) = mapper(obj)
-        @JvmStatic fun applyMapper(mapper: (Any?) -> Any?, obj: Any?) = mapper(obj)
-    }
 }

@@ -111,11 +111,4 @@ class TurntableRepository : SimpleRepository() {
         return RxLiveData.of(single)
     }
 
-    companion object {
-        /** The Rx steps RepositoryDispatcher routes here (cases 14 to 17): each runs its mapper on the value. */
-        @JvmStatic fun applyTransform(mapper: (Any?) -> Any?, obj: Any?) = mapper(obj)
-        @JvmStatic fun applyConverter(mapper: (Any?) -> Any?, obj: Any?) = mapper(obj)
-        @JvmStatic fun applyMapper(mapper: (Any?) -> Any?, obj: Any?) = mapper(obj)
-        @JvmStatic fun applySelector(mapper: (Any?) -> Any?, obj: Any?) = mapper(obj)
-    }
 }
