@@ -45,6 +45,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.talrolia.social.activity.chart.PrivateChatActivity;
 import com.talrolia.social.activity.function.match.MatchActivity;
 import com.talrolia.social.activity.home.ChatListFragment;
@@ -207,7 +208,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void c1_groupListShowsPagesAndAnItemOpensItsJoinPage() throws Exception {
+    public void c1_groupListPagesRefreshesOnPullAndAnItemOpensItsJoinPage() throws Exception {
         for (int n = 0; n < 21; n++) group(null, "Group " + n);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ChatListFragment f = new ChatListFragment();
@@ -219,6 +220,14 @@ public class ChatTest extends AppTest {
         scroller.scrollTo(0, 100_000);
         idleUntil(() -> f.getMAdapter().getItemCount() > 20);
         assertEquals(3, f.getPage());
+        // Pull-to-refresh: the pull, back at the top, loads page 1 again in place of the list.
+        scroller.scrollTo(0, 0);
+        f.getMBinding().refreshLayout.autoRefresh();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        idleUntil(() -> f.getMAdapter().getItemCount() == 20);
+        assertEquals(2, f.getPage());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(RefreshState.None, f.getMBinding().refreshLayout.getState()); // the header closes again
         RecyclerView list = f.getMBinding().recycler;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);

@@ -140,12 +140,14 @@ class ChatListFragment : BaseFragment<FragmentChatListBinding>() {
             override fun onError(response: Resource<List<GroupInfoVo>>?) {
                 super.onError(response)
                 isMore = true
+                mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
             }
 
             override fun onSuccess(response: Resource<List<GroupInfoVo>>?) {
                 super.onSuccess(response)
                 isMore = true
+                mBinding.refreshLayout.finishRefresh()
                 mBinding.refreshLayout.finishLoadMore()
 
                 val data = response?.data ?: return
