@@ -198,7 +198,7 @@ public class StartTest extends AppTest {
 
         vm.postOtherLogin("qq-open-1", "qq");
         assertEquals(registered.getUserId(), await(vm.getOtherLoginResult()).getData().getUserId());
-        assertEquals(registered.getUserId(), PublicMethodKt.getUserInfo().getUserId());
+        assertEquals(registered.getUserId(), PublicMethodKt.getUserInfo().getUserId()); // signing in again keeps it current
         vm.postBindPhone("13800138000", "mac");
         assertEquals("13800138000", await(vm.getBindPhoneResult()).getData().getPhone());
         // The account stays the current one, with the new phone.
