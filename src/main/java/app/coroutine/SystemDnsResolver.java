@@ -33,7 +33,7 @@ public final class SystemDnsResolver implements ContextKey, NetworkHook, HostLoo
                 Intrinsics.checkNotNullExpressionValue(allByName, "getAllByName(hostname)");
                 return ArrayHelper.toList(allByName);
             } catch (NullPointerException e) {
-                Throwable error = new UnknownHostException(Intrinsics.concat(host, "Broken system behaviour for dns lookup of "));
+                Throwable error = new UnknownHostException(Intrinsics.concat("Broken system behaviour for dns lookup of ", host));
                 error.initCause(e);
                 throw error;
             }
