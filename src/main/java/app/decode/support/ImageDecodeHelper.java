@@ -1249,14 +1249,14 @@ public final class ImageDecodeHelper
                     // The per-key edit lock covers delete, write and commit, so editors of the
                     // same key cannot interleave. It is released in finally even if compress
                     // throws.
-                    ReentrantLock reentrantLock = diskCache.getEditLock(originKey);
+                    ReentrantLock reentrantLock = diskCache.getEditLock(processedKey);
                     reentrantLock.lock();
                     try {
-                        DiskCacheEntry entry = diskCache.getEntry(originKey);
+                        DiskCacheEntry entry = diskCache.getEntry(processedKey);
                         if (entry != null) {
                             entry.delete();
                         }
-                        CacheEditor editor = diskCache.openEditor(originKey);
+                        CacheEditor editor = diskCache.openEditor(processedKey);
                         if (editor != null) {
                             BufferedOutputStream bufferedOutputStream = null;
                             try {
