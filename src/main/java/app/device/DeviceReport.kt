@@ -362,7 +362,7 @@ open class DeviceReport : ImageSource, ObjectPool<Any>, ValueProvider {
     widget.setHeight(measure.measuredHeight)
     widget.hasBaseline = measure.measuredHasBaseline
     widget.baselineDistance = measure.measuredBaseline
-    widget.hasBaseline = measure.measuredBaseline > 0
+    widget.hasBaseline = measure.measuredHasBaseline || measure.measuredBaseline > 0
     // The strategy is reset so a later measure through this Measurement does not inherit it.
     measure.measureStrategy = 0
 
@@ -640,7 +640,7 @@ open class DeviceReport : ImageSource, ObjectPool<Any>, ValueProvider {
   }
 
   companion object {
-    @JvmField var instance: DeviceReport? = null
+    @Volatile @JvmField var instance: DeviceReport? = null
     @JvmField var secondaryInstance: DeviceReport? = null
 
     // lazily created shared instance with double-checked locking
