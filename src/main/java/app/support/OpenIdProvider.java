@@ -189,8 +189,12 @@ public final class OpenIdProvider implements androidx.emoji2.text.l_2, IdSupplie
                 String str = null;
                 try {
                     ContentProviderClient acquireUnstableContentProviderClient = context2.getContentResolver().acquireUnstableContentProviderClient(NubiaIdProvider.CONTENT_URI);
-                    BaseBundle call = acquireUnstableContentProviderClient.call("getOAID", null, null);
-                    acquireUnstableContentProviderClient.release();
+                    BaseBundle call;
+                    try {
+                        call = acquireUnstableContentProviderClient.call("getOAID", null, null);
+                    } finally {
+                        acquireUnstableContentProviderClient.release();
+                    }
                     // Code 0 means success, and a missing code reads as -1. On failure the
                     // "message" text is returned in place of an id, so a non-null result is not
                     // always an identifier.
@@ -311,8 +315,12 @@ public final class OpenIdProvider implements androidx.emoji2.text.l_2, IdSupplie
                 Uri uri = NubiaIdProvider.CONTENT_URI;
                 try {
                     ContentProviderClient acquireUnstableContentProviderClient = context3.getContentResolver().acquireUnstableContentProviderClient(NubiaIdProvider.CONTENT_URI);
-                    BaseBundle call = acquireUnstableContentProviderClient.call("isSupport", null, null);
-                    acquireUnstableContentProviderClient.release();
+                    BaseBundle call;
+                    try {
+                        call = acquireUnstableContentProviderClient.call("isSupport", null, null);
+                    } finally {
+                        acquireUnstableContentProviderClient.release();
+                    }
                     if (call.getInt("code", -1) == 0) {
                         c_2.n("NubiaLog succeed");
                         // When code is 0 but the flag is absent, support is assumed.
@@ -403,8 +411,12 @@ public final class OpenIdProvider implements androidx.emoji2.text.l_2, IdSupplie
                 String str = null;
                 try {
                     ContentProviderClient acquireUnstableContentProviderClient = context2.getContentResolver().acquireUnstableContentProviderClient(NubiaIdProvider.CONTENT_URI);
-                    BaseBundle call = acquireUnstableContentProviderClient.call("getAAID", argument, null);
-                    acquireUnstableContentProviderClient.release();
+                    BaseBundle call;
+                    try {
+                        call = acquireUnstableContentProviderClient.call("getAAID", argument, null);
+                    } finally {
+                        acquireUnstableContentProviderClient.release();
+                    }
                     if (call.getInt("code", -1) == 0) {
                         str = call.getString("id");
                         c_2.n("NubiaLog succeed:" + str);
