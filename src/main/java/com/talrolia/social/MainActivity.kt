@@ -3,6 +3,7 @@ package com.talrolia.social
 import android.util.SparseArray
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -293,6 +294,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             Toast.makeText(this, "按两次退出程序", Toast.LENGTH_SHORT).show()
             true
         } else super.onKeyUp(keyCode, event)
+    }
+
+    // Any touch in between starts the two-press sequence again
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.action == MotionEvent.ACTION_DOWN) isBack = false
+        return super.dispatchTouchEvent(ev)
     }
 
     override val layoutId: Int
@@ -603,8 +610,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
 
     /**
-     * No fragment is ever tagged "fragment:-1", so the first call finds nothing to hide and only
-     * adds or shows its target.
+     * No fragment is ever tagged "fragment:-1"; the first call hides any tagged fragment the
+     * FragmentManager already holds and adds or shows its target.
      */
     private var lastId = -1
 
@@ -646,9 +653,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (lastId == this.lastId) return
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        val currentFragment = fragmentManager.findFragmentByTag(keyOf(this.lastId))
-        if (currentFragment != null) {
-            transaction.hide(currentFragment)
+        for (index in 0..3) {
+            val currentFragment = fragmentManager.findFragmentByTag(keyOf(index))
+            if (index != lastId && currentFragment != null) {
+                transaction.hide(currentFragment)
+            }
         }
         val targetKey = keyOf(lastId)
         // The lookup is by tag before the cache is used, so a fragment the FragmentManager already
