@@ -26,8 +26,8 @@ public final class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         if (childAdapterPosition % spanCount == 0) {
             outRect.right = this.space;
         }
-        // With spanCount 3, top spacing starts at position 4, so positions 0 to 3 get none.
-        if (childAdapterPosition > spanCount) {
+        // With spanCount 3, top spacing starts at position 3, so positions 0 to 2 get none.
+        if (childAdapterPosition >= spanCount) {
             outRect.top = this.space;
         }
     }
