@@ -181,8 +181,7 @@ public class Bridge {
         if (newFile.exists()) {
             newFile.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(newFile);
+        try (FileOutputStream fos = new FileOutputStream(newFile)) {
             fos.write(result.getBytes());
             fos.flush();
             fos.close();
