@@ -80,6 +80,8 @@ public class ChromeClient extends WebChromeClient {
             takePhoto(accept[0]);
         } else {
             Toast.makeText(WebActivity.Instance, "accept is null", Toast.LENGTH_SHORT).show();
+            filePathCallback.onReceiveValue(null);
+            return true;
         }
         // The callback is stored for onActivityResult, which answers it when the picker or camera
         // returns.
@@ -110,6 +112,7 @@ public class ChromeClient extends WebChromeClient {
 
     @Deprecated
     public void openFileChooser(ValueCallback<Uri> valueCallback, String s, String s1) {
+        pickPhoto = uris -> valueCallback.onReceiveValue(uris == null ? null : uris[0]);
         takePhoto("image/*");
     }
 
