@@ -52,6 +52,7 @@ public class DownloadUtil {
         //加载文件
         FileInputStream fInputStream = new FileInputStream(unzippath);
         ZipInputStream zipInputStream = new ZipInputStream(fInputStream);
+        try {
 
         //获取入口
         ZipEntry entry = zipInputStream.getNextEntry();
@@ -70,8 +71,10 @@ public class DownloadUtil {
             }
             entry = zipInputStream.getNextEntry();
         }
-        zipInputStream.close();
         return size;
+        } finally {
+            zipInputStream.close();
+        }
 
     }
 
@@ -117,6 +120,7 @@ public class DownloadUtil {
         //加载文件
         FileInputStream fInputStream = new FileInputStream(zipFileLujing);
         ZipInputStream zipInputStream = new ZipInputStream(fInputStream);
+        try {
 
         //获取入口
         ZipEntry entry = zipInputStream.getNextEntry();
@@ -135,8 +139,10 @@ public class DownloadUtil {
 
                 Log.i(TAG, "解压文件:" + outPathTemp + File.separator + entry.getName());
                 File outputFile = resolveEntryFile(outPathFile, outPathTemp + File.separator + entry.getName(), entry.getName());
+                outputFile.getParentFile().mkdirs();
                 outputFile.createNewFile();
                 FileOutputStream fout = new FileOutputStream(outputFile);
+                try {
 
                 while (true) {
                     int len = zipInputStream.read(bb);
@@ -153,12 +159,16 @@ public class DownloadUtil {
                         }
                     }
                 }
-                fout.close();
+                } finally {
+                    fout.close();
+                }
             }
             entry = zipInputStream.getNextEntry();
 
         }
-        zipInputStream.close();
+        } finally {
+            zipInputStream.close();
+        }
 
         //重命名
         outPathFile.renameTo(new File(outPath));
@@ -190,6 +200,11 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed();
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
