@@ -25,9 +25,10 @@ public class FileUtil {
             File file = new File(sUrl);
             FileReader fileReader = new FileReader(file);
             BufferedReader br = new BufferedReader(fileReader);
-            String s;
-            while ((s = br.readLine()) != null) {
-                result.append(s);
+            char[] buf = new char[1024];
+            int n;
+            while ((n = br.read(buf)) != -1) {
+                result.append(buf, 0, n);
             }
             fileReader.close();
 
@@ -60,6 +61,12 @@ public class FileUtil {
             mine = result.toString();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return mine;
     }
