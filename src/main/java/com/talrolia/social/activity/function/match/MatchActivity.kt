@@ -77,7 +77,10 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
         mBinding.matchList.verticalScrollbarPosition
         LinearSnapHelper().attachToRecyclerView(mBinding.matchList)
 
-        mBinding.closeBtn.setOnClickListener { finish() }
+        mBinding.closeBtn.setOnClickListener {
+            handle.removeCallbacksAndMessages(null)
+            finish()
+        }
         mBinding.gameBtn.setOnClickListener { startActivity(Intent(this, H5GameActivity::class.java)) }
         mBinding.matchList.adapter = mMatchAdapter
         mMatchAdapter.submitList(getMatchList())
@@ -101,7 +104,7 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
         // at the field count becomes the match.
         handle.postDelayed({
             mRunnable?.let { handle.removeCallbacks(it) }
-            item = mMatchAdapter.getItem(this.count)
+            item = mMatchAdapter.getItem(minOf(this.count, mMatchAdapter.itemCount - 1))
             matchSuccess()
         }, randoms * 800L)
         // Advances the list one position per second by reposting itself until the stop task
