@@ -106,16 +106,18 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
         private const val ID_SQUARE = 2
         private const val ID_TOOLS = 3
         private const val ID_MINE = 4
-        private var activeItem = 1
     }
 
+    /**
+     * One per activity, as the shown page is: it starts as ID_CHART, the page shown first.
+     */
+    private var activeItem = ID_CHART
+
     fun onBottomNavigationItemClick(activeItem: Int) {
-        // activeItem lives in the companion object, so it is shared by every MarketActivity
-        // instance and outlives a single one. It starts at 1 (ID_CHART), so the first tap on the
-        // chart button returns here and the layout stays as the XML defines it. Tapping the tab
-        // that is already active does nothing.
-        if (Companion.activeItem == activeItem) return
-        Companion.activeItem = activeItem
+        // It starts at ID_CHART, so the first tap on the chart button returns here and the layout
+        // stays as the XML defines it. Tapping the tab that is already active does nothing.
+        if (this.activeItem == activeItem) return
+        this.activeItem = activeItem
         // getDimension returns pixels as a float, and toInt truncates it. For example, 18.75 px
         // becomes 18.
         val d18: Int = resources.getDimension(R.dimen.dimen_18).toInt()
