@@ -51,7 +51,7 @@ class HeadBannerAdapter(
         holder?.cover?.loadImgUrl(data?.imagePath, radius ?: 1)
         holder?.logo?.loadImgUrl(data?.detailsVO?.logoUrl, radius ?: 1)
         holder?.name?.text = data?.detailsVO?.gameName.toString()
-        holder?.content?.text = data?.detailsVO?.gameName.toString()
+        holder?.content?.text = data?.detailsVO?.intro.toString()
         holder?.actionBtn?.setOnClickListener {
             // The lookup runs at click time, so it sees tasks added after this item was bound.
             // With no detailsVO it matches tasks whose gameId is null.
@@ -73,7 +73,9 @@ class HeadBannerAdapter(
                     addTask(info, body, it)
                     start(info, body, it)
                 }
-                Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
+                if (!AppUtils.isAppInstalled(info.packageName)) {
+                    Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
+                }
             } else {
                 Toast.makeText(Utils.getApp(), "已在下载列表", Toast.LENGTH_LONG).show()
             }
@@ -128,16 +130,17 @@ class HeadBannerAdapter(
             toX.toFloat(),
             toY.toFloat()
         )
-        mPathMeasure = PathMeasure(path, false)
+        val pathMeasure = PathMeasure(path, false)
+        mPathMeasure = pathMeasure
 
         // Animating distance along the path linearly keeps the speed constant along the curve for
         // 1000 ms.
-        val animator = ValueAnimator.ofFloat(0f, mPathMeasure?.getLength() ?: 0f)
+        val animator = ValueAnimator.ofFloat(0f, pathMeasure.getLength())
         animator.duration = 1000
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener { v ->
             val animatedValue: Float = v.animatedValue as Float
-            mPathMeasure?.getPosTan(animatedValue, mCurrentPosition, null)
+            pathMeasure.getPosTan(animatedValue, mCurrentPosition, null)
             // The path point becomes the icon's translation, so its top-left corner follows the
             // curve from the layout's top-left.
             viewImpl.translationX = mCurrentPosition[0]
