@@ -16,7 +16,9 @@ public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdap
                 java.util.List splitArr = splitArr(gameList, 3);
                 com.talrolia.social.activity.market.adapter.MarketTypeAdapter marketTypeAdapter = new com.talrolia.social.activity.market.adapter.MarketTypeAdapter(this.layoutManager);
                 marketTypeAdapter.submitList(splitArr);
-                new com.talrolia.social.activity.market.helper.StartSnapHelper().attachToRecyclerView(recyclerView);
+                if (recyclerView.getOnFlingListener() == null) {
+                    new com.talrolia.social.activity.market.helper.StartSnapHelper().attachToRecyclerView(recyclerView);
+                }
                 recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext(), 0, false));
                 recyclerView.setAdapter(marketTypeAdapter);
             }
