@@ -156,15 +156,16 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseItemAdapter<List<Gam
         // The control point is at the horizontal midpoint and the start height, so the logo leaves
         // level and then curves toward the icon.
         path.quadTo(((startX + endX) / 2).toFloat(), startY.toFloat(), endX.toFloat(), endY.toFloat())
-        mPathMeasure = PathMeasure(path, false)
+        val pathMeasure = PathMeasure(path, false)
+        mPathMeasure = pathMeasure
         // The animation runs over distance along the curve, not time, so with the linear
         // interpolator the logo moves at constant speed.
-        val animator: ValueAnimator = ValueAnimator.ofFloat(0f, mPathMeasure!!.length)
+        val animator: ValueAnimator = ValueAnimator.ofFloat(0f, pathMeasure.length)
         animator.duration = 1000
         animator.interpolator = LinearInterpolator()
         animator.addUpdateListener {
             val value: Float = it.animatedValue as Float
-            mPathMeasure?.getPosTan(value, mCurrentPosition, null)
+            pathMeasure.getPosTan(value, mCurrentPosition, null)
             // Curve points are layout coordinates, and the image is added to layout without
             // constraints, so they are applied directly as translation.
             image.translationX = mCurrentPosition[0]
