@@ -110,7 +110,6 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
                             // the running task, drops it from GlobalMonitor and removes its file.
                             item?.let { downloadVoDao?.delete(it) }
                             mAdapter.removeAt(position)
-                            mAdapter.notifyItemRemoved(position)
                             GlobalMonitor.taskList.find {
                                 it.gameId.toString() == item?.gameId.toString()
                             }?.also {
