@@ -109,7 +109,7 @@ object GlobalMonitor {
                                 } else {
                                     1
                                 }
-                                listener?.progress(item, (downloadLen / progress))
+                                listener?.progress(item, ads(downloadLen, blockInfo.totalLength).toLong())
                             }
                             startTask(item, listener)
                         }
@@ -206,7 +206,7 @@ object GlobalMonitor {
                                 }else{
                                  1
                                 }
-                                listener.progress(item, (downloadLen / progress),position  )
+                                listener.progress(item, ads(downloadLen, blockInfo.totalLength).toLong(),position  )
                             }
                             startTask(item,null, listener,position)    //启动任务
                         }
@@ -230,15 +230,17 @@ object GlobalMonitor {
         position: Int? = null,
     ) {
         var totalLength: Long = 0
+        var installed = false
         taskItem.enqueue(object : DownloadListener4WithSpeed() {
             override fun taskStart(task: DownloadTask) {
                 LogUtils.d("新下载任务开始")
             }
             override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
-                val percent = ads(currentOffset, totalLength).toLong()
+                val percent = if (totalLength > 0) ads(currentOffset, totalLength).toLong() else 0L
                 listener?.progress(taskItem, percent)
                 listener1?.progress(taskItem, percent, position ?: 0)
-                if (percent >= 100) {
+                if (percent >= 100 && !installed) {
+                    installed = true
                     taskItem.file?.let {
                         val path = it.absolutePath
                         if (path != null) {
@@ -259,7 +261,8 @@ object GlobalMonitor {
             override fun connectEnd(task: DownloadTask, blockIndex: Int, responseCode: Int, responseHeaderFields: MutableMap<String, MutableList<String>>) {}
             override fun progressBlock(task: DownloadTask, blockIndex: Int, currentBlockOffset: Long, blockSpeed: SpeedCalculator) {}
             override fun taskEnd(task: DownloadTask, cause: EndCause, realCause: java.lang.Exception?, taskSpeed: SpeedCalculator) {
-                if (cause == EndCause.COMPLETED) {
+                if (cause == EndCause.COMPLETED && !installed) {
+                    installed = true
                     task.file?.let {
                         val path = it.absolutePath
                         if (path != null) {
