@@ -48,7 +48,7 @@ public final class GradePowerAdapter extends BaseItemAdapter<GradePowerVo> {
          }
       }
 
-      // String.valueOf turns a null item or a null name into the text "null", not an empty label.
-      title.setText(String.valueOf(item != null ? item.getName() : null));
+      // A null item or a null name shows an empty label.
+      title.setText(item != null && item.getName() != null ? String.valueOf(item.getName()) : "");
    }
 }
