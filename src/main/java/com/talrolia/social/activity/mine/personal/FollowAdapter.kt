@@ -29,11 +29,13 @@ class FollowAdapter : BaseItemAdapter<FollowUser>() {
         // A null item passes null to both the avatar loader and the nickname text.
         img_avatarImg.loadImgUrl(item?.avatarUrl)
         tv_nickName.text = item?.nickName
-        // Only these two values set an icon. Any other value, or null, sets no icon.
+        // Only these two values set an icon. Any other value, or null, clears the icon.
         if (item?.genderName == "男" || item?.genderName == "女") {
             id_sex.setImageResource(
                     if (item?.genderName == "男") R.mipmap.ic_men else R.mipmap.ic_women
             )
+        } else {
+            id_sex.setImageDrawable(null)
         }
     }
 }
