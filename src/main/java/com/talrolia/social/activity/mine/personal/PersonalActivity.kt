@@ -72,6 +72,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
     private var mMineViewModel: MineViewModel by Delegates.notNull()
     private var mTopicViewModel: TopicViewModel by Delegates.notNull()
     private val mDynamicAdapter by lazy { PersonalDynamicAdapter() }
+    private val mPendingDeletes = mutableMapOf<Int, TopicReq>()
 
     /**
      * Reloads from the locally stored user info, not the network, and only when the edit screen
@@ -298,7 +299,8 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
             val item = adapter.getItem(position) as TopicReq?
             onShowPrompt("是否删除动态信息？", true) {
                 // The position travels with the request, and the delete result hands it back to
-                // removeAt. A null item sends id 0.
+                // look up the item clicked at that position. A null item sends id 0.
+                item?.let { mPendingDeletes[position] = it }
                 mTopicViewModel.postDeleteTopic(item?.id ?: 0, position)
             }
         }
@@ -583,7 +585,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
                 super.onSuccess(resource)
                 resource?.let {
                     // data is the adapter position sent with the delete request.
-                    mDynamicAdapter.removeAt(it.data)
+                    mPendingDeletes.remove(it.data)?.let { item -> mDynamicAdapter.remove(item) }
                 }
                 Toaster.show("操作完成")
             }
