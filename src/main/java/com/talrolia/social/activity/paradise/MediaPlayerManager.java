@@ -33,6 +33,7 @@ public final class MediaPlayerManager {
     public final void play(Uri url, final Function0 block) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(block, "block");
+        isPaused = false;
         try {
             // reset() must come before setDataSource, because MediaPlayer accepts a new source
             // only in its idle state.
@@ -75,6 +76,7 @@ public final class MediaPlayerManager {
     public final void play(String url, final Function0 block) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(block, "block");
+        isPaused = false;
         try {
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
