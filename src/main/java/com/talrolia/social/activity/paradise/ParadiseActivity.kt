@@ -17,9 +17,11 @@ class ParadiseActivity :BaseActivity<ActivityParadiseBinding>(){
     override suspend fun main() {
         ImmersionBar.setTitleBar(this@ParadiseActivity, mBinding.toolbar)
         initToolbarNav(mBinding.toolbar)
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.frameContent, ParadiseFragment())
-        transaction.commit()
+        if (supportFragmentManager.findFragmentById(R.id.frameContent) == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.frameContent, ParadiseFragment())
+            transaction.commit()
+        }
         // Keep consuming the activity's event channel while it is active
         while (isActive) {
             events.receive()
