@@ -227,7 +227,10 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
                                 // The target receives the bitmap through the main executor.
                                 builder.into(object : CustomTarget<Bitmap>() {
                                     override fun onLoadCleared(placeholder: Drawable?) {
-                                        // A cleared load still calls back, with null, so the crop
+                                    }
+
+                                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                                        // A failed load calls back with null, so the crop
                                         // engine is not left without a result.
                                         call?.onCall(null)
                                     }
@@ -304,6 +307,7 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
     fun getProgress() {
         // A new Timer is created on every call because a cancelled java.util.Timer cannot be
         // scheduled again. Progress is polled at once and then every 1000 ms.
+        mTimer?.cancel()
         mTimer = Timer()
         val task: TimerTask = object : TimerTask() {
             override fun run() {
