@@ -105,12 +105,12 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
                 val content = resource?.data?.content
                 //如果数量为0，返回从第一页开始显示
                 if (content?.size == 0) page = 1 else page++
-                mAdapter.itemList.addAll(content as MutableList<TopicReq>)
+                content?.let { mAdapter.itemList.addAll(it as MutableList<TopicReq>) }
                 mAdapter.notifyDataSetChanged()
 
                 // This restarts playback from the top card after every non-empty load, including
                 // the refills made while swiping.
-                if (content.size != 0) {
+                if (content != null && content.size != 0) {
                     //加载完成后，播放音乐
                     playMusic(0)
                 }
@@ -123,11 +123,13 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
             mAdapter.onItemRemove(0)
             // The deck is refilled from the current page once fewer than 4 cards remain.
             if (mAdapter.itemList.size < 4) mViewModel.postSquareTopic(page, type)
+            playMusic(0)
         }
         mBinding.like.setOnClickListener {
             if (mAdapter.itemList.size == 0) return@setOnClickListener
             mAdapter.onItemRemove(0)
             if (mAdapter.itemList.size < 4) mViewModel.postSquareTopic(page, type)
+            playMusic(0)
         }
 
         //打赏
@@ -207,7 +209,7 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
             // unchanged.
             if (pathUrl?.size==0) return
             val url = pathUrl?.get(0)
-            if (url!=null && url.isEmpty()) return
+            if (url.isNullOrEmpty()) return
             //播放url
             LogUtils.d("播放地址=$url")
             // The block resets the shared player and prepares the new source synchronously before
@@ -223,6 +225,7 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
 
     private var mTimer: Timer? = null
     fun getProgress() {
+        mTimer?.cancel()
         mTimer = Timer()
         val timerTask = object : TimerTask() {
             override fun run() {
@@ -254,6 +257,11 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
         return false
     }
 
+
+    override fun onResume() {
+        super.onResume()
+        if (type == "music" && mTimer != null) getProgress()
+    }
 
     override fun onPause() {
         super.onPause()
