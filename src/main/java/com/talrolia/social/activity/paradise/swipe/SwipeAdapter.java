@@ -109,9 +109,9 @@ public final class SwipeAdapter extends RecyclerView.Adapter<SwipeViewHolder> im
             progress.setProgress(audioInfo3 != null && (progressValue = audioInfo3.getProgress()) != null ? progressValue : 0);
         } else {
             holder.getMusicBody().setVisibility(View.GONE);
-            // Only the first path is used, so a present path list must hold at least one entry.
+            // Only the first path is used; a missing or empty path list loads no image.
             PublicMethodKt.loadImgUrl(holder.getCover(),
-                    item.getPathUrl() != null ? item.getPathUrl().get(0) : null,
+                    item.getPathUrl() != null && !item.getPathUrl().isEmpty() ? item.getPathUrl().get(0) : null,
                     36);
         }
 
