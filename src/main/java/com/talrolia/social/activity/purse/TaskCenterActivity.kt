@@ -42,7 +42,7 @@ class TaskCenterActivity : BaseActivity<ActivityTaskCenterBinding>(),
          * 监听NestedScrollView滑动以改变Toolbar样式
          */
         mBinding.nested.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-            val y = (scrollY / (32 * 20)).toFloat()
+            val y = (scrollY.toFloat() / (32 * 20)).coerceAtMost(1f)
             ImmersionBar.with(this)
                 .statusBarColorTransform(R.color.colorPrimary)
                 .addViewSupportTransformColor(mBinding.toolbar)
