@@ -148,8 +148,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, 
 
 
     /**
-     * This is reached after consent, on any later launch, or when the off request fails. The
-     * failure path never shows the dialog.
+     * This is reached after consent, or on any later launch, whether or not the off request
+     * succeeds. A fresh install shows the dialog on either path.
      */
     fun afterAgree() {
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
@@ -201,7 +201,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, 
 
             override fun onError(resource: Resource<OffNo>?) {
                 super.onError(resource)
-                afterAgree()
+                if (SPUtils.getInstance().getBoolean("IS_FIRST_INSTALL", true)) {
+                    PrivacyDialog(resources.getStringArray(R.array.user_agreement)) {
+                        SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
+                        afterAgree()
+                    }.onShow(supportFragmentManager.beginTransaction())
+                } else {
+                    afterAgree()
+                }
             }
 
         })
