@@ -74,6 +74,7 @@ class DynamicDetailsActivity :
         private var commentsId: Long? = null
         private var page = 1
         private var isMore = true
+        private var isLoading = false
         private var commentsType = "invitation"
 
     var mTopicViewModel: TopicViewModel by Delegates.notNull()
@@ -102,6 +103,7 @@ class DynamicDetailsActivity :
 
         mBinding.ivBack.setOnClickListener { onBackPressed() }
 
+        isLoading = true
         mTopicViewModel.postCommentList(page, itemDynamic?.id ?: 0)
 
         mBinding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
@@ -121,15 +123,17 @@ class DynamicDetailsActivity :
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
+                isLoading = true
                 mTopicViewModel.postCommentList(page, itemDynamic?.id ?: 0)
 
             }
         })
 
-        // Load-more fires on every scroll event at the bottom while isMore holds. The page sent is
-        // the one already advanced by the last successful load.
+        // Load-more fires on a scroll event at the bottom while isMore holds and no list request
+        // is pending. The page sent is the one already advanced by the last successful load.
         mBinding.scrollerLayout.setOnVerticalScrollChangeListener { _, _, _, _ ->
-            if (mBinding.scrollerLayout.isScrollBottom() && isMore){
+            if (mBinding.scrollerLayout.isScrollBottom() && isMore && !isLoading){
+                isLoading = true
                 mTopicViewModel.postCommentList(page, itemDynamic?.id ?: 0)
             }
 
@@ -140,6 +144,7 @@ class DynamicDetailsActivity :
                 object : SimpleObserver<Page<DynamicCommentListResp>>() {
                     override fun onError(resource: Resource<Page<DynamicCommentListResp>>?) {
                         super.onError(resource)
+                        isLoading = false
                         // Both the refresh and the load-more indicators are finished on error as
                         // well as on success, so neither keeps spinning whichever request failed.
                         mBinding.refreshLayout.finishRefresh()
@@ -147,6 +152,7 @@ class DynamicDetailsActivity :
                     }
                     override fun onSuccess(resource: Resource<Page<DynamicCommentListResp>>?) {
                         super.onSuccess(resource)
+                        isLoading = false
                         mBinding.refreshLayout.finishRefresh()
                         mBinding.refreshLayout.finishLoadMore()
 // A null response or null content leaves the current list and page untouched.
@@ -218,6 +224,7 @@ if(s.isEmpty()){
                     // later send is therefore typed as a post comment unless another MessageWrap
                     // arrives first.
                     commentsType="invitation"
+                    commentsId = itemDynamic?.id
                 }
 
                 override fun onSuccess(resource: Resource<String>?) {
@@ -231,6 +238,7 @@ if(s.isEmpty()){
                     // Resetting to page 1 makes the reload replace the list, so the new comment
                     // shows up in order.
                     page = 1
+                    isLoading = true
                     mTopicViewModel.postCommentList(page, itemDynamic?.id ?: 0)
                 }
             }
@@ -279,6 +287,9 @@ if(s.isEmpty()){
             this@DynamicDetailsActivity, object : SimpleObserver<String>() {
                 override fun onError(resource: Resource<String>?) {
                     super.onError(resource)
+                    itemDynamic?.isLike = "No"
+                    itemDynamic?.likeCount = (itemDynamic?.likeCount ?: 0) - 1
+                    setInfo()
                 }
 
                 override fun onSuccess(resource: Resource<String>?) {
@@ -292,6 +303,9 @@ if(s.isEmpty()){
             this@DynamicDetailsActivity, object : SimpleObserver<String>() {
                 override fun onError(resource: Resource<String>?) {
                     super.onError(resource)
+                    itemDynamic?.isLike = "Yes"
+                    itemDynamic?.likeCount = (itemDynamic?.likeCount ?: 0) + 1
+                    setInfo()
                 }
 
                 override fun onSuccess(resource: Resource<String>?) {
