@@ -142,7 +142,6 @@ class EditDynamicActivity : BaseActivity<ActivityEditDynamicBinding>() {
         mImgAdapter.addOnItemChildClickListener(R.id.close) { _, _, position ->
             selectImg?.removeAt(position)
             mImgAdapter.removeAt(position)
-            mImgAdapter.notifyItemRemoved(position)
         }
         mImgAdapter.setOnItemClickListener { adapter, _, position ->
             if ((adapter.getItem(position) as ImgSelectMultiItem?)?.isAdd == true) {
@@ -156,9 +155,10 @@ class EditDynamicActivity : BaseActivity<ActivityEditDynamicBinding>() {
                         if(!it.compressPath.isNullOrEmpty()) path=it.compressPath
                         tempList.add(ImgSelectMultiItem(path, false))
                     }
-                    // New images go in at index 0, so the add tile submitted first stays at the
-                    // end of the grid.
-                    mImgAdapter.addAll(0, tempList)
+                    // The returned selection replaces the shown images, and the add tile stays at
+                    // the end of the grid.
+                    tempList.add(ImgSelectMultiItem(isAdd = true))
+                    mImgAdapter.submitList(tempList)
                 }
             } else {
                 // The viewer opens at the clicked position, so this list must follow the adapter's
