@@ -42,6 +42,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
     private var mTopicViewModel: TopicViewModel by Delegates.notNull()
     var launcher: ActivityResultLauncher<Intent>? = null
     private var page = 1
+    private var isLoading = false
     private val mHeadAdapter by lazy { SquareHeadAdapter() }
     private val mDynamicAdapter by lazy { SquareDynamicAdapter() }
 
@@ -96,7 +97,8 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
                 // canScrollVertically(1) is false once the list is at its bottom. Loading is
                 // skipped while a pull-to-refresh is running, so an append cannot mix with a
                 // first-page reload.
-                if (!recyclerView.canScrollVertically(1) && !mBinding.refreshLayout.isRefreshing) {
+                if (!recyclerView.canScrollVertically(1) && !mBinding.refreshLayout.isRefreshing && !isLoading) {
+                    isLoading = true
                     mTopicViewModel.postSquareTopic(page)
                 }
             }
@@ -129,6 +131,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             object : SimpleObserver<Page<TopicReq>>() {
                 override fun onError(resource: Resource<Page<TopicReq>>) {
                     super.onError(resource)
+                    isLoading = false
                     mBinding.refreshLayout.isRefreshing = false
                 }
 
@@ -137,6 +140,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
                     // Cleared on success and on error alike. Otherwise bottom loading stays
                     // blocked by the refresh check.
                     mBinding.refreshLayout.isRefreshing = false
+                    isLoading = false
                     if (resource?.data?.content != null) {
                         // Page 1 replaces the whole list; any later page is appended to what is
                         // already shown.
