@@ -57,7 +57,7 @@ class SquareDynamicAdapter : BaseItemAdapter<TopicReq>() {
         val txtLikeCount = binding.likeNumber
         val turntableRoot = binding.turntable
         ivAvatar.loadImgUrl(item.avatarUrl)
-        nickName.text = item.nickName?.trim().toString()
+        nickName.text = item.nickName?.trim().orEmpty()
 
         // 性别
         txtSex.setTextColor(
@@ -90,9 +90,9 @@ class SquareDynamicAdapter : BaseItemAdapter<TopicReq>() {
         // more than one character.
         binding.badgeBody.isVisible(txtBadge.text.length > 1)
 
-        // Hidden only for empty text. Null content keeps the view shown.
-        txtInfo.isVisible(!(item.content?.length == 0))
-        txtInfo.text = item.content.toString()
+        // Hidden for null or empty text.
+        txtInfo.isVisible(!item.content.isNullOrEmpty())
+        txtInfo.text = item.content.orEmpty()
         txtLikeCount.text = item.likeCount.toString()
         txtCommentCount.text = item.commentCount.toString()
         // createTime is taken as epoch milliseconds. A full-width space separates the relative
@@ -103,7 +103,7 @@ class SquareDynamicAdapter : BaseItemAdapter<TopicReq>() {
                     DateUtils.getRelativeTimeSpanString(
                         it.toLong()
                     )
-                }
+                } ?: ""
             }　" +
                     "<font color='#5BC2C9' style='font-size:12px'>#${item.topicName}</font>").fromHtmlCompat()
 
