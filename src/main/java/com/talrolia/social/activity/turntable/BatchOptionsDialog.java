@@ -11,6 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.talrolia.social.databinding.DialogBatchOptionsBinding;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
@@ -57,8 +58,9 @@ public final class BatchOptionsDialog extends BaseDialog<DialogBatchOptionsBindi
          // One option per line.
          List<String> lines = StringsKt.split(formatted, new String[]{"\n"}, false, 0);
          // Kotlin split with limit 0 has no limit and keeps empty pieces, so a blank line becomes
-         // an empty option. Nothing here filters them out.
+         // an empty piece. Those empty pieces are removed before the options are used.
          List<String> options = CollectionsKt.toMutableList(lines);
+         options.removeAll(Collections.singleton(""));
          String tooLong = null;
 
          // Options longer than 15 UTF-16 chars are rejected. The loop never stops early, so the
