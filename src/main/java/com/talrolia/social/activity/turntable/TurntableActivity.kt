@@ -84,8 +84,8 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>(), LotteryView.
                 super.onSuccess(resource)
                 val data = resource?.data ?: return
                 // Returns only when both lists are reported empty.
-                if (data.customTemplate?.size == 0 && data.systemTemplate?.size == 0) return
-                val isCustomTemplateEmpty = data.customTemplate?.size == 0
+                if (data.customTemplate.isNullOrEmpty() && data.systemTemplate.isNullOrEmpty()) return
+                val isCustomTemplateEmpty = data.customTemplate.isNullOrEmpty()
                 // The first custom template is preferred, and the first system template is used
                 // only when the custom list is empty.
                 turntableData = if (isCustomTemplateEmpty) data.systemTemplate?.get(0) else data.customTemplate?.get(0)
@@ -121,7 +121,9 @@ class TurntableActivity : BaseActivity<ActivityTurntableBinding>(), LotteryView.
                 mBinding.viewStar.isEnabled = true
                 val data = resource?.data ?: return
                 //找不到中奖项时随机选一项
-                val index = Random.nextInt(0 until (turntableData?.prizeVOS?.size ?: 0))
+                val prizeCount = mBinding.wheelView.items.size
+                if (prizeCount == 0) return
+                val index = Random.nextInt(0 until prizeCount)
                 var awardIndex = index
                 // The last prize whose id equals prizeId wins.
                 turntableData?.prizeVOS?.forEachIndexed { idx, item ->
