@@ -37,6 +37,8 @@ class TurntableHistoryActivity : BaseActivity<ActivityTurntableHistoryBinding>()
         TurntableHistoryAdapter()
     }
 
+    private val mPendingDeletes = mutableMapOf<Int, TurntableHistoryVo>()
+
     override suspend fun main() {
         mTurntableViewModel = ViewModelProvider(this).get(TurntableViewModel::class.java)
         ImmersionBar.setTitleBar(this, *arrayOf<View>(mBinding.toolbar))
@@ -65,6 +67,7 @@ class TurntableHistoryActivity : BaseActivity<ActivityTurntableHistoryBinding>()
             onShowPrompt("是否删除记录信息？", true) {
                 // The position is captured when the button is clicked and sent with the delete. A
                 // null item sends id 0.
+                item?.let { mPendingDeletes[position] = it }
                 mTurntableViewModel.postTurntableHistoryDelete(item?.id ?: 0, position)
             }
         }
@@ -105,8 +108,10 @@ class TurntableHistoryActivity : BaseActivity<ActivityTurntableHistoryBinding>()
                 override fun onSuccess(resource: Resource<Int>?) {
                     super.onSuccess(resource)
                     resource?.let {
-                        // The result's data is used as the adapter index to remove.
-                        mAdapter.removeAt(it.data)
+                        // The result's data identifies the pending item, whose current row is removed.
+                        val target = mPendingDeletes.remove(it.data) ?: return@let
+                        val index = mAdapter.items.indexOf(target)
+                        if (index >= 0) mAdapter.removeAt(index)
                     }
                 }
 
