@@ -19,7 +19,7 @@ public final class IMBusiness {
 
     /**
      * Returns without calling callback when either argument is null. A synchronous exception is
-     * swallowed, so callback may then never fire.
+     * reported to callback through onError.
      */
     public final void login(String userId, String userSig, V2TIMCallback callback) {
         if (userId == null || userSig == null) {
@@ -28,7 +28,10 @@ public final class IMBusiness {
         try {
             V2TIMManager.getInstance().login(userId, userSig, callback);
         } catch (Exception e) {
-            // 登录异常时忽略
+            // 登录异常时通过回调通知调用方
+            if (callback != null) {
+                callback.onError(-1, String.valueOf(e.getMessage()));
+            }
         }
     }
 
