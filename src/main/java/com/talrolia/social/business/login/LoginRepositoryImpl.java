@@ -120,7 +120,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
         // also accepts nulls.
         if (Intrinsics.areEqual(activeUserInfo == null ? null : activeUserInfo.getUserId(), userInfo.getId())) {
             if (activeUserInfo != null) {
-                activeUserInfo.setActive(true);
+                userInfo.setActive(true);
             }
             // The server id moves to userId and id takes the existing row's key, so the update
             // overwrites that row. Example: server id 42 and stored row 7 with userId 42 give
@@ -223,6 +223,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
                 if (activeUserInfo != null && Intrinsics.areEqual(activeUserInfo.getUserId(), userInfo.getId())) {
                     // After a match, callers receive the row key in id. Otherwise id still holds
                     // the server id.
+                    userInfo.setActive(true);
                     userInfo.setUserId(userInfo.getId());
                     userInfo.setId(activeUserInfo.getId());
                     RoomSql database2 = LoginRepositoryImpl.this.getDatabase();
@@ -263,6 +264,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
                 UserInfo activeUserInfo = (database == null || (userInfoDao = database.getUserInfoDao()) == null) ? null : userInfoDao.getActiveUserInfo();
                 // Keeps the local row of the active user in sync with the server's answer.
                 if (activeUserInfo != null && Intrinsics.areEqual(activeUserInfo.getUserId(), userInfo.getId())) {
+                    userInfo.setActive(true);
                     userInfo.setUserId(userInfo.getId());
                     userInfo.setId(activeUserInfo.getId());
                     RoomSql database2 = LoginRepositoryImpl.this.getDatabase();
