@@ -6,6 +6,7 @@ import com.talrolia.social.activity.paradise.MediaPlayerManager;
 import com.talrolia.social.business.entity.ParadiseAudioInfo;
 
 import java.util.Date;
+import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -47,15 +48,20 @@ final class AudioProgressFunction extends Lambda implements Function1 {
         // The millisecond count is formatted as a time, so 65000 becomes "01:05". An hour or more
         // drops the hours: 3725000 becomes "02:05".
         Date date = new Date(process);
-        // per-thread cache of formatters keyed by pattern
-        String timeStart = TimeUtils.getSafeDateFormat("mm:ss").format(date);
+        // minutes and seconds within the hour, independent of the device time zone
+        String timeStart = formatMinSec(date.getTime());
         info.setStartTime(timeStart);
 
         Date endDate = new Date(duration);
-        // On the same thread this finds the formatter stored just above.
-        String timeEnd = TimeUtils.getSafeDateFormat("mm:ss").format(endDate);
+        // Formatted the same way as the start time above.
+        String timeEnd = formatMinSec(endDate.getTime());
         info.setEntTime(timeEnd);
         return info;
+    }
+
+    private static String formatMinSec(long ms) {
+        long secs = ((ms % 3600000L) + 3600000L) % 3600000L / 1000L;
+        return String.format(Locale.getDefault(), "%02d:%02d", secs / 60, secs % 60);
     }
 
     @Override
