@@ -135,10 +135,10 @@ class TurntableViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * A null id is sent as 1, so the update still goes out with that id.
+     * A null id posts nothing, since there is no record to update.
      */
     fun postTurntableUpdate(id: Int?, params: TurntableCreateParams) {
-        turntableUpdate.postEvent(TurntableUpdateParams(id ?: 1, params))
+        turntableUpdate.postEvent(TurntableUpdateParams(id ?: return, params))
     }
 
     fun postAwardResult(id: Int) {
