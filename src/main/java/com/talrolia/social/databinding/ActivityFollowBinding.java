@@ -42,10 +42,8 @@ public abstract class ActivityFollowBinding extends ViewDataBinding {
   }
 
   public static ActivityFollowBinding inflate(LayoutInflater inflater) {
-    // reading the mapper makes sure the binding utility class is initialized
-    DataBindingUtil.getDefaultComponent();
-    // A null component selects the deprecated two-argument overload below.
-    return inflate(inflater, null);
+    // The default component is passed to the deprecated two-argument overload below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,8 +55,7 @@ public abstract class ActivityFollowBinding extends ViewDataBinding {
 
   public static ActivityFollowBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,8 +68,7 @@ public abstract class ActivityFollowBinding extends ViewDataBinding {
    * The view must be the root of activity_follow, because the layout id used below is fixed.
    */
   public static ActivityFollowBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
