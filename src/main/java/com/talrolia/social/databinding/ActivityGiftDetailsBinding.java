@@ -50,10 +50,8 @@ public abstract class ActivityGiftDetailsBinding extends ViewDataBinding {
   }
 
   public static ActivityGiftDetailsBinding inflate(LayoutInflater inflater) {
-    // reading the mapper makes sure the binding utility class is initialized
-    DataBindingUtil.getDefaultComponent();
-    // A null component selects the deprecated two-argument overload below.
-    return inflate(inflater, null);
+    // The default component is handed to the deprecated two-argument overload below.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,8 +63,7 @@ public abstract class ActivityGiftDetailsBinding extends ViewDataBinding {
 
   public static ActivityGiftDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,8 +76,7 @@ public abstract class ActivityGiftDetailsBinding extends ViewDataBinding {
    * The view must be the root of activity_gift_details, because the layout id used below is fixed.
    */
   public static ActivityGiftDetailsBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
