@@ -83,17 +83,13 @@ public abstract class ActivityTurntableEditBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTurntableEditBinding bind(@NonNull View root) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        // A null component routes through the deprecated overload for activity_turntable_edit.
-        return bind(root, null);
+        // The default component routes through the deprecated overload for activity_turntable_edit.
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityTurntableEditBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -105,11 +101,9 @@ public abstract class ActivityTurntableEditBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTurntableEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
         // root may be null. With attachToRoot false, root only provides layout params and the view
         // is not added to it.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
