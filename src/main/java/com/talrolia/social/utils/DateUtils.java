@@ -31,11 +31,10 @@ public final class DateUtils {
     private static final long hour = 60 * minute;
     private static final long day = 24 * hour;
     /**
-     * A month here is a fixed 31 days and a year is 12 of them. That is 372 days, or
-     * 32,140,800,000 ms.
+     * A month here is a fixed 31 days and a year is a fixed 365 days.
      */
     private static final long month = 31 * day;
-    private static final long year = 12 * month;
+    private static final long year = 365 * day;
 
     private DateUtils() {
     }
