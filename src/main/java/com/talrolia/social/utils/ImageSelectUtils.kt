@@ -78,14 +78,27 @@ object ImageSelectUtils {
                         // Scale the bitmap down to the size limits UCrop passes in, so a large
                         // photo is not decoded at full size for cropping.
                         Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight).into(object : CustomTarget<Bitmap>() {
+                            private var answered = false
+
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                                answered = true
                                 call?.onCall(resource)
                             }
 
+                            override fun onLoadFailed(errorDrawable: Drawable?) {
+                                if (!answered) {
+                                    answered = true
+                                    call?.onCall(null)
+                                }
+                            }
+
                             override fun onLoadCleared(placeholder: Drawable?) {
-                                // A cleared load answers with null, so the crop screen is never
-                                // left without a reply for this request.
-                                call?.onCall(null)
+                                // A load cleared before any reply answers with null, so the crop
+                                // screen is never left without a reply for this request.
+                                if (!answered) {
+                                    answered = true
+                                    call?.onCall(null)
+                                }
                             }
                         })
 
