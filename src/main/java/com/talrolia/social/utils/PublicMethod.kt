@@ -321,7 +321,7 @@ fun downAdmin(view: View) {
     ObjectAnimator.ofFloat(view, "translationY", -15f, 15f, -15f).apply {
         duration = 2000
         repeatCount = ObjectAnimator.INFINITE
-    }
+    }.start()
 }
 
 /**
@@ -444,6 +444,7 @@ fun getProtocol(
                 "utf-8"
             )
         )
+        br.use {
         while (true) {
             val line = br.readLine() ?: break
             var startIndex = 0
@@ -477,6 +478,7 @@ fun getProtocol(
             // Trimmed lines are joined with no separator, so the parser gets the whole file as one
             // line.
             sb1.append(line.subSequence(startIndex, endIndex + 1).toString())
+        }
         }
     } catch (e1: IOException) {
         e1.printStackTrace()
