@@ -57,7 +57,7 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
 
                 // Re-posts itself, so one message keeps beating every heartTime ms until endHeart
                 // removes it.
-                msg.target?.sendEmptyMessageDelayed(WHAT_HEART, wsu?.heartTime ?: 0L)
+                wsu?.let { msg.target?.sendEmptyMessageDelayed(WHAT_HEART, it.heartTime) }
 
             }
 
@@ -104,6 +104,7 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
     fun startHeart(heartMessage: String, heartTime: Long) {
         this.heartMessage = heartMessage
         this.heartTime = heartTime
+        handler.removeMessages(WHAT_HEART)
         handler.sendEmptyMessage(WHAT_HEART)
     }
 
@@ -181,11 +182,11 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
         }
 
         override fun onMessage( webSocket: WebSocket,  bytes: ByteString) {
-           // Needs at least 6 bytes, otherwise String throws StringIndexOutOfBoundsException.
-           val str =  String(bytes.toByteArray(), 2, 4, Charsets.UTF_8)
+           // Takes up to 4 bytes after the header; shorter frames give a shorter string.
+           val str =  String(bytes.toByteArray().drop(2).take(4).toByteArray(), Charsets.UTF_8)
             try {
                 // The message follows the 2-byte [0, route] header.
-                LogUtils.d(Msg.HeartBeat.parseFrom(bytes.substring(2).toByteArray()))
+                LogUtils.d(Msg.HeartBeat.parseFrom(bytes.substring(minOf(2, bytes.size)).toByteArray()))
             } catch (e: InvalidProtocolBufferException) {
                 e.printStackTrace()
             }
