@@ -438,7 +438,7 @@ object TTAdUtils {
 
                 override fun isCanUseWifiState(): Boolean {
                     return ContextCompat.checkSelfPermission(context,
-                        Manifest.permission.ACCESS_NETWORK_STATE
+                        Manifest.permission.ACCESS_WIFI_STATE
                     ) == PackageManager.PERMISSION_GRANTED
                 }
 
