@@ -30,6 +30,8 @@ public class HeartBeatView extends View {
     private Handler mHandler = new Handler();
     private int mOffset = 0;
     private Paint mPaint = new Paint();
+    private Runnable mTicker;
+    private Thread mThread;
     private int mWindowHeight;
     private int mWindowWidth;
 
@@ -50,10 +52,10 @@ public class HeartBeatView extends View {
         // Reading the static field makes sure Defaults is initialized before the color is resolved
         Object value = Defaults.value;
         final int[] colors = {Color.argb(0, 0, 0, 0), Color.argb(3, 0, 0, 0), ColorResolver.getColor(getContext(), R.color.color_ff3e3d)};
-        new Thread(new Runnable() {
+        mTicker = new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     mOffset += 5;
                     DiscretePathEffect discretePathEffect = new DiscretePathEffect(1, 1);
                     CornerPathEffect cornerPathEffect = new CornerPathEffect(90);
@@ -61,11 +63,13 @@ public class HeartBeatView extends View {
                     // The inner discrete effect is applied first and the 90px corner rounding
                     // second, which softens the peaks.
                     PathEffect pathEffect = new ComposePathEffect(cornerPathEffect, discretePathEffect);
+                    synchronized (mPaint) {
                     mPaint.setPathEffect(pathEffect);
                     // Stops are spread evenly because positions is null, and REPEAT tiles the
                     // 800px band, so moving mOffset 5px per tick scrolls the fade along the line.
                     // At mOffset 100 the band runs from x=100 to 900.
                     mPaint.setShader(new LinearGradient(mOffset, 0, mOffset + 800, 15, colors, null, Shader.TileMode.REPEAT));
+                    }
 
                     // The Handler belongs to the thread that constructed the view, so invalidate()
                     // runs on that looper.
@@ -82,13 +86,35 @@ public class HeartBeatView extends View {
                         Thread.sleep(20);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        };
+        mThread = new Thread(mTicker);
+        mThread.start();
 
         mWindowWidth = AppHelper.getScreenWidth();
         mWindowHeight = AppHelper.getScreenHeight();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mThread == null) {
+            mThread = new Thread(mTicker);
+            mThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mThread != null) {
+            mThread.interrupt();
+            mThread = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -115,6 +141,8 @@ public class HeartBeatView extends View {
         path.lineTo(800, mWindowHeight / 2);
         path.lineTo(900, mWindowHeight / 2);
         path.lineTo(mWindowWidth, mWindowHeight / 2);
-        canvas.drawPath(path, mPaint);
+        synchronized (mPaint) {
+            canvas.drawPath(path, mPaint);
+        }
     }
 }
