@@ -53,7 +53,7 @@ public final class WheelViewTh extends View {
             Integer bgColor = wheelItem.getBgColor();
             // Items without a background colour are painted black.
             this.paint.setColor(bgColor != null ? bgColor : Color.BLACK);
-            canvas.drawArc(centerX - radius, centerY - radius, centerX + radius, centerY + radius, ((float) i) * degreePerSection, degreePerSection, true, this.paint);
+            canvas.drawArc(centerX - radius, centerY - radius, centerX + radius, centerY + radius, startAngle, degreePerSection, true, this.paint);
 
             // Label is placed at half the radius, rotated to the middle angle of its slice.
             float d = 2;
