@@ -74,6 +74,7 @@ public class ConversationGroupManager {
 
             @Override
             public void onError(int code, String desc) {
+                onSuccess(null);
             }
         });
     }
