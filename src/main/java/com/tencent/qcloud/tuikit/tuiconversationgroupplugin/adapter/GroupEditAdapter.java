@@ -70,6 +70,8 @@ public class GroupEditAdapter extends RecyclerView.Adapter implements Conversati
         // Holders are recycled, so this is reset first; only the group-edit branch shows it again,
         // and only for hidden groups.
         itemViewHolder.hideIconText.setVisibility(View.GONE);
+        itemViewHolder.itemView.setEnabled(true);
+        itemViewHolder.itemView.setAlpha(1f);
 
         // Each mode sets icon visibility, background and top margin, because a recycled holder may
         // still carry the state of another mode or another row.
