@@ -119,9 +119,6 @@ public class SelectConversationFragment extends BaseFragment {
         selectLayout.getConversationList().setOnConversationAdapterListener(new OnConversationAdapterListener() {
             @Override
             public void onItemClick(View view, int position, ConversationInfo conversation) {
-                if (position == 4) {
-                    return;
-                }
                 // The selection is re-read after every tap and the strip below is rebuilt from it.
                 selectedConversations = selectLayout.getConversationList().getAdapter().getSelectedItem();
                 refreshSelectedConversations();
