@@ -84,6 +84,8 @@ public class ConversationGroupPresenter extends ConversationPresenter {
         if (info.isMarkFold()) {
             foldedIds.add(info.getConversationId());
             if (foldItemHidden) return false;
+        } else {
+            foldedIds.remove(info.getConversationId());
         }
         if (groupName == null || GroupConstants.ALL_CONVERSATION_GROUP.equals(groupName) || GroupConstants.DEFAULT_GROUP_NAME.equals(groupName)) return true;
         if (GroupConstants.GROUP_CHAT_ID.equals(groupName)) return info.isGroup();
