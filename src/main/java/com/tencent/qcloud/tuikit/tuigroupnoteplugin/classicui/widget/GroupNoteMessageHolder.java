@@ -174,7 +174,7 @@ public class GroupNoteMessageHolder extends MessageContentHolder {
         }
         // A missing original ID or a sequence of 0 means the note has no origin yet, so it is
         // taken from this message.
-        if(TextUtils.isEmpty(groupNoteBean.getOriginalMessageID()) || groupNoteBean.getOriginalMessageSequence() == 0) {
+        if(groupNoteBean != null && (TextUtils.isEmpty(groupNoteBean.getOriginalMessageID()) || groupNoteBean.getOriginalMessageSequence() == 0)) {
             presenter.model.fillOriginalMessage(mergerElemMessage);
         }
 
@@ -199,7 +199,7 @@ public class GroupNoteMessageHolder extends MessageContentHolder {
         // Extensions are fetched only for successfully sent messages and only until one fetch
         // succeeds. The flag is set only on success, so a failed fetch is retried on the next
         // bind.
-        if(!groupNoteBean.isHasGetExtensions() && mergerElemMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC) {
+        if(groupNoteBean != null && !groupNoteBean.isHasGetExtensions() && mergerElemMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC) {
             presenter.fetchNoteExtensions(mergerElemMessage, presenter.model.note.getOriginalMessageID(), presenter.model.note.getOriginalMessageSequence(), new IUIKitCallback() {
                 @Override
                 public void onSuccess(Object data) {
