@@ -155,8 +155,13 @@ public class GroupNotePresenter {
         }
         // The config entry is added before the size check below, so changed settings count toward
         // the cap.
+        GroupNoteSettings savedSettings = model.note.getGroupNoteSettings();
         if (isSettingsChanged()) {
-            model.note.setGroupNoteSettings(settings);
+            GroupNoteSettings submittedSettings = new GroupNoteSettings();
+            submittedSettings.setEnableMultipleSubmission(settings.isEnableMultipleSubmission());
+            submittedSettings.setDeadline(settings.getDeadline());
+            submittedSettings.setEnableNotification(settings.isEnableNotification());
+            model.note.setGroupNoteSettings(submittedSettings);
             V2TIMMessageExtension message = new V2TIMMessageExtension();
             message.setExtensionKey("config");
             message.setExtensionValue(model.buildSettingsJson());
@@ -166,6 +171,7 @@ public class GroupNotePresenter {
         // and is rejected.
         if (addList.size() > 19 ||
             deleteList.size() > 19) {
+            model.note.setGroupNoteSettings(savedSettings);
             CallbackHelper.callbackOnError(callback, -1, TUILogin.getAppContext().getResources().getString(
                                                R.string.group_note_item_exceeded_max_count));
             return;
@@ -177,6 +183,7 @@ public class GroupNotePresenter {
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 IMLog.e(CallbackHelper.tag("GroupNotePresenter"), "checkGroupNoteAbility error:" + errCode + ", msg:" + errMsg);
+                CallbackHelper.callbackOnError(callback, errCode, errMsg);
             }
 
             @Override
