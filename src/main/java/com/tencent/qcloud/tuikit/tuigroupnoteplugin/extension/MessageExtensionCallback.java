@@ -44,6 +44,7 @@ public class MessageExtensionCallback extends IUIKitCallback {
 
     @Override
     public void onError(String module, int errCode, String errMsg) {
+        CallbackHelper.callbackOnError(callback, errCode, errMsg);
     }
 
     @Override
