@@ -21,6 +21,8 @@ public class SettingsFragment extends BaseFragment {
     public View                             settingsView;
     public GroupNoteCreatorSettingsLayout settingsLayout;
 
+    public SettingsFragment() {}
+
     public SettingsFragment(GroupNotePresenter presenter) {
         this.presenter = presenter;
     }
