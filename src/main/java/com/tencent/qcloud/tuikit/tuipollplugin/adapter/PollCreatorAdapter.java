@@ -153,11 +153,10 @@ public class PollCreatorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // 当item类型为创建按钮时
         if (getItemViewType(position) == ITEM_TYPE_CREATOR) {
-            // Updates the stored creatorHolder, which is the holder most recently created for the
-            // creator type.
+            // Updates the holder being bound for the creator type.
             if (presenter != null) {
                 // 状态变化当前是否可操作状态
-                creatorHolder.setAddOptionEnabled(presenter.canAddOption());
+                ((AddOptionViewHolder) holder).setAddOptionEnabled(presenter.canAddOption());
             }
         } else {
             // Option rows occupy positions 0 to size-1, so the position indexes optionItems
