@@ -101,7 +101,8 @@ public class PollMessageOptionHolder extends RecyclerView.ViewHolder {
                 }
 
                 if (voteSet.contains(PollMessageOptionHolder.this.option.getOptionIndex())) {
-                    if (state.presenter == null || !state.presenter.isAnonymous()) {
+                    if (state.presenter != null && !state.presenter.isAnonymous()
+                            && (state.presenter.isCreator() || state.presenter.isResultPublic())) {
                         showVoterNames();
                     }
                 }
@@ -191,9 +192,9 @@ public class PollMessageOptionHolder extends RecyclerView.ViewHolder {
         // 多选时
         if ( !isSelected ) {
             // 取消选择
-            selected = false;
-            // Only the deselected option's row changes its icon and line color.
+            // Only the deselected option's row changes its flag, icon and line color.
             if (index == option.getOptionIndex()) {
+                selected = false;
                 selectorIcon.setBackgroundResource(     // 设置未被选择状态的背景图
                         R.drawable.poll_option_multi_unselected_icon
                 );
