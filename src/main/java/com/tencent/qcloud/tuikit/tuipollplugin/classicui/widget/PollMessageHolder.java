@@ -125,6 +125,9 @@ public class PollMessageHolder extends MessageContentHolder {
 
         final V2TIMMessage messageV2 = message.getV2TIMMessage();
         PollBean pollBean = ((PollMessageBean) message).getPollBean();
+        if (pollBean == null) {
+            return;
+        }
 
         // The presenter is per bind, while the poll state it reads lives on the shared PollBean.
         final PollCreatorPresenter presenter = new PollCreatorPresenter();
@@ -481,6 +484,44 @@ public class PollMessageHolder extends MessageContentHolder {
             }
         });
 
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                IUIKitCallback callback = new IUIKitCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void data) {
+                        // On success, the confirm row is swapped back for a locked "voted"
+                        // button and the confirming state is cleared.
+                        btnSubmitNow.setVisibility(View.VISIBLE);
+
+                        setSubmitButtonHasVoted();
+                        llConfirmLayout.setVisibility(View.GONE);
+                        presenter.setConfirming(false);
+                    }
+
+                    @Override
+                    public void onError(String module, int errCode, String errMsg) {
+                        if (errCode == -2) {
+                            PollCallbackHelper.handleError(itemView.getContext());
+                        } else {
+                            ToastUtil.toastShortMessage(errMsg);
+                        }
+                    }
+                };
+                presenter.submitVote(callback);
+            }
+        });
+
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Cancel leaves the vote unsent and restores the submit button.
+                presenter.setConfirming(false);
+                llConfirmLayout.setVisibility(View.GONE);
+                btnSubmitNow.setVisibility(View.VISIBLE);
+            }
+        });
+
         // When a confirmation is already pending, confirm/cancel replace the submit button, unless
         // a vote has since been recorded, in which case the pending state is dropped.
         if (presenter.isNeedConfirm()) {
@@ -505,44 +546,6 @@ public class PollMessageHolder extends MessageContentHolder {
                         presenter.setConfirming(true);
                         llConfirmLayout.setVisibility(View.VISIBLE);
                         btnSubmitNow.setVisibility(View.GONE);
-                    }
-                });
-
-                tvConfirm.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        IUIKitCallback callback = new IUIKitCallback<Void>() {
-                            @Override
-                            public void onSuccess(Void data) {
-                                // On success, the confirm row is swapped back for a locked "voted"
-                                // button and the confirming state is cleared.
-                                btnSubmitNow.setVisibility(View.VISIBLE);
-
-                                setSubmitButtonHasVoted();
-                                llConfirmLayout.setVisibility(View.GONE);
-                                presenter.setConfirming(false);
-                            }
-
-                            @Override
-                            public void onError(String module, int errCode, String errMsg) {
-                                if (errCode == -2) {
-                                    PollCallbackHelper.handleError(itemView.getContext());
-                                } else {
-                                    ToastUtil.toastShortMessage(errMsg);
-                                }
-                            }
-                        };
-                        presenter.submitVote(callback);
-                    }
-                });
-
-                tvCancel.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Cancel leaves the vote unsent and restores the submit button.
-                        presenter.setConfirming(false);
-                        llConfirmLayout.setVisibility(View.GONE);
-                        btnSubmitNow.setVisibility(View.VISIBLE);
                     }
                 });
             } else {
