@@ -20,12 +20,20 @@ public class GroupInfoResultCallback extends IUIKitCallback<V2TIMGroupInfo> {
 
     @Override
     public void onSuccess(V2TIMGroupInfo info) {
-        V2TIMManager.getGroupManager().getGroupMemberList(info.getGroupID(), V2TIMGroupManager.V2TIM_GROUP_MEMBER_FILTER_ALL, 0,
+        loadMembers(info, 0);
+    }
+
+    private void loadMembers(V2TIMGroupInfo info, long seq) {
+        V2TIMManager.getGroupManager().getGroupMemberList(info.getGroupID(), V2TIMGroupManager.V2TIM_GROUP_MEMBER_FILTER_ALL, seq,
                 new V2TIMValueCallback<V2TIMGroupMemberInfoResult>() {
                     @Override
                     public void onSuccess(V2TIMGroupMemberInfoResult result) {
                         for (V2TIMGroupMemberFullInfo m : result.getMemberInfoList()) presenter.model.pollBean.members.put(m.getUserID(), m);
-                        done(info);
+                        if (result.getNextSeq() != 0) {
+                            loadMembers(info, result.getNextSeq());
+                        } else {
+                            done(info);
+                        }
                     }
 
                     @Override
