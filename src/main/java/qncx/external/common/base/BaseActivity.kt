@@ -132,7 +132,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Corouti
         canTouchCancel: Boolean = true,
         confirmBlock: (model: PromptDialog.PromptModel) -> Unit = {}
     ) {
-        // A fresh dialog each call, so the confirm click dismisses the one shown most recently.
+        // A fresh dialog each call; the confirm click dismisses the dialog it belongs to.
         mPromptDialog = PromptDialog()
         mPromptDialog.setCanTouchCancel(canTouchCancel)
         mPromptDialog
@@ -141,7 +141,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Corouti
                     it.setShowCancel(isCancel)
                     it.setMsgText(msg)
                     it.promptConfirm.clickNoRepeat { _ ->
-                        mPromptDialog.dialog?.dismiss()
+                        dialogFragment.dialog?.dismiss()
                         confirmBlock(it)
                     }
                 }
