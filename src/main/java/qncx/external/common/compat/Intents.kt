@@ -22,12 +22,12 @@ fun <T : Serializable> getIntentSerializable(intent: Intent, name: String, clazz
  */
 fun pendingIntentFlags(flags: Int, mutable: Boolean = false): Int {
     return when {
-        // FLAG_MUTABLE is only added from API 31. Below that, from N up, a mutable request still
-        // gets FLAG_IMMUTABLE.
+        // FLAG_MUTABLE is only added from API 31. Below that, a mutable request gets no extra
+        // flag, since pending intents are mutable by default there.
         Build.VERSION.SDK_INT > Build.VERSION_CODES.R && mutable -> {
             flags or PendingIntent.FLAG_MUTABLE
         }
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !mutable -> {
             flags or PendingIntent.FLAG_IMMUTABLE
         }
         else -> {
