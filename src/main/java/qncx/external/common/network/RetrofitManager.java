@@ -30,7 +30,7 @@ public final class RetrofitManager {
     public static final Companion Companion = new Companion();
     private static String BASE_URL = "http://203.0.113.10:8080/";
 
-    private static RetrofitManager retrofitManager;
+    private static volatile RetrofitManager retrofitManager;
 
     private Retrofit retrofit;
 
@@ -180,11 +180,11 @@ public final class RetrofitManager {
 
         public final synchronized void init() {
             if (RetrofitManager.retrofitManager == null) {
-                RetrofitManager.retrofitManager = new RetrofitManager();
-                RetrofitManager rp = RetrofitManager.retrofitManager;
+                RetrofitManager rp = new RetrofitManager();
                 if (rp != null) {
                     rp.initInner();
                 }
+                RetrofitManager.retrofitManager = rp;
             }
 
         }
