@@ -74,6 +74,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(style: Int) :
         // Setup runs only when the superclass supplies no view. In that case the binding root
         // becomes the content view.
         if (rootView == null) {
+            (mBinding.root.parent as? ViewGroup)?.removeView(mBinding.root)
             dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
             dialog?.setCanceledOnTouchOutside(isTouch)
             mBinding.executePendingBindings()
@@ -89,9 +90,9 @@ abstract class BaseDialog<VB : ViewDataBinding>(style: Int) :
         return rootView ?: mBinding.root
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Registered only from onStart until onPause, so broadcasts arriving while paused are not
+    override fun onResume() {
+        super.onResume()
+        // Registered only from onResume until onPause, so broadcasts arriving while paused are not
         // observed.
         Remote.broadcasts.addObserver(this)
     }
