@@ -21,13 +21,16 @@ class LoadingDialog :
     }
 
     private var titleTv: TextView? = null
+    private var pendingMsg: String? = null
+    private var hasPendingMsg = false
     override fun getLayoutRes(): Int = R.layout.dialog_loading
 
     @Override
     override fun bindView(view: View): View {
-        // setMsg only has an effect after this assignment. Before bindView runs, titleTv is null
-        // and the text is dropped.
+        // A message passed to setMsg before bindView runs is kept and applied right after this
+        // assignment.
         titleTv = view.findViewById(R.id.loading_dialog_msg)
+        if (hasPendingMsg) titleTv?.text = pendingMsg
         //旋转加载动画
         val animation: Animation =
             RotateAnimation(
@@ -59,6 +62,8 @@ class LoadingDialog :
     }
 
     fun setMsg(msg: String? = "加载中..."): LoadingDialog {
+        pendingMsg = msg
+        hasPendingMsg = true
         titleTv?.text = msg
         return this
     }
