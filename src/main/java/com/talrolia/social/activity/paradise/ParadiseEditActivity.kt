@@ -135,7 +135,6 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
                 // The screen closes only after the user dismisses the success prompt, using the
                 // bottom-out transition.
                 onShowPrompt("发布成功") {
-                    mPromptDialog.dismiss()
                     finish()
                     overridePendingTransition(R.anim.bottom_silent, R.anim.bottom_out)
                 }
