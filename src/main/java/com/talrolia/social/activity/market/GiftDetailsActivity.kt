@@ -72,7 +72,6 @@ class GiftDetailsActivity : BaseActivity<ActivityGiftDetailsBinding>(),
                     // Without pack info the claim is sent with id 0.
                     mDownLoadViewModel.postReceivePack(packInfo?.id ?: 0)
                 }
-                mPromptDialog.dismiss()
             }
         }
 
