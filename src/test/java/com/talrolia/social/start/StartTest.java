@@ -252,6 +252,21 @@ public class StartTest extends AppTest {
         assertEquals("http://share.example/x", cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    @Test
+    public void s9_confirmClosesItsOwnPromptWhenTwoAreOpen() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.onShowPrompt("网络异常", false, true, m -> kotlin.Unit.INSTANCE);
+        PromptDialog first = a.getMPromptDialog();
+        a.onShowPrompt("发布成功", false, true, m -> kotlin.Unit.INSTANCE);
+        PromptDialog second = a.getMPromptDialog();
+        idleUntil(() -> first.getView() != null && second.getView() != null);
+        ShadowLooper.idleMainLooper();
+        first.getView().findViewById(qncx.external.common.R.id.prompt_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(first.getDialog() != null && first.getDialog().isShowing());
+        assertTrue(second.getDialog().isShowing());
+    }
+
     private static <T extends Fragment> T dialog(FragmentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
