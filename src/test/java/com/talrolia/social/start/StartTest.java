@@ -267,6 +267,18 @@ public class StartTest extends AppTest {
         assertTrue(second.getDialog().isShowing());
     }
 
+    @Test
+    public void s9_loadingShowsAgainAfterDismiss() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.getMLoading().onShow(a.getSupportFragmentManager().beginTransaction());
+        idleUntil(() -> a.getMLoading().getView() != null);
+        a.getMLoading().dismiss();
+        ShadowLooper.idleMainLooper();
+        a.getMLoading().onShow(a.getSupportFragmentManager().beginTransaction());
+        idleUntil(() -> a.getMLoading().getView() != null);
+        assertTrue(a.getMLoading().getDialog().isShowing());
+    }
+
     private static <T extends Fragment> T dialog(FragmentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         return null;
