@@ -282,4 +282,20 @@ public class ChatTest extends AppTest {
         ws.cancel();
         assertTrue(got.get(1), got.get(1).startsWith("接收信息,"));
     }
+
+    /** Rule: a bare heartbeat (tick 0 leaves the message empty) is just the 2-byte header and still reaches the listener. */
+    @Test
+    public void socketHeaderOnlyFrame() {
+        List<String> got = new ArrayList<>();
+        WebSocketUtils.LinkWebSocketListener listener = new WebSocketUtils.LinkWebSocketListener(new WebSocketUtils.LinkListener() {
+            @Override public void onOpen(Response response) { }
+            @Override public void onMessage(String text) { }
+            @Override public void onByteString(String string) { got.add(string); }
+            @Override public void onFailure(Throwable t, Response response) { }
+        });
+        okhttp3.WebSocket socket = new okhttp3.OkHttpClient().newWebSocket(new okhttp3.Request.Builder().url(backendUrl()).build(), new okhttp3.WebSocketListener() { });
+        listener.onMessage(socket, okio.ByteString.of((byte) 0, (byte) 0));
+        socket.cancel();
+        assertEquals(List.of("接收信息,"), got);
+    }
 }
