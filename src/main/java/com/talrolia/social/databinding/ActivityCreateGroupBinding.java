@@ -43,18 +43,15 @@ public abstract class ActivityCreateGroupBinding extends ViewDataBinding {
     }
 
     public static ActivityCreateGroupBinding bind(View view) {
-        // Makes sure DataBindingUtil is initialized.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Passes a null component to the deprecated overload, which inflates with no parent and does
+     * Passes the default component to the deprecated overload, which inflates with no parent and does
      * not attach.
      */
     public static ActivityCreateGroupBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -75,8 +72,7 @@ public abstract class ActivityCreateGroupBinding extends ViewDataBinding {
      * When z is true, the inflated view is also added to viewGroup.
      */
     public static ActivityCreateGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -37,18 +37,15 @@ public abstract class ActivityDigGoldCoinsBinding extends ViewDataBinding {
     }
 
     public static ActivityDigGoldCoinsBinding bind(View view) {
-        // Makes sure DataBindingUtil is initialized.
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Passes a null component to the deprecated overload, which inflates with no parent and does
+     * Passes the default component to the deprecated overload, which inflates with no parent and does
      * not attach.
      */
     public static ActivityDigGoldCoinsBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -69,8 +66,7 @@ public abstract class ActivityDigGoldCoinsBinding extends ViewDataBinding {
      * When z is true, the inflated view is also added to viewGroup.
      */
     public static ActivityDigGoldCoinsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -221,10 +221,7 @@ public abstract class ActivityGameDetailsBinding extends ViewDataBinding {
   }
 
   public static ActivityGameDetailsBinding inflate(LayoutInflater inflater) {
-    // reading the mapper makes sure the binding utility class is initialized
-    DataBindingUtil.getDefaultComponent();
-    // A null component selects the deprecated two-argument overload below.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -237,9 +234,7 @@ public abstract class ActivityGameDetailsBinding extends ViewDataBinding {
 
   public static ActivityGameDetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // The caller's parent and attach choice are passed on unchanged, with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -252,8 +247,7 @@ public abstract class ActivityGameDetailsBinding extends ViewDataBinding {
    * The view must be the root of activity_game_details, because the layout id used below is fixed.
    */
   public static ActivityGameDetailsBinding bind(View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -65,10 +65,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    // ensures the mapper is initialized
-    DataBindingUtil.getDefaultComponent();
-    // Uses a null component, so all binding goes through the deprecated overload below.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -86,9 +83,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // ensures the mapper is initialized
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -103,9 +98,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLoginBinding bind(@NonNull View view) {
-    // ensures the mapper is initialized
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -89,10 +89,7 @@ public abstract class ActivityMarketBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMarketBinding inflate(@NonNull LayoutInflater inflater) {
-    // ensures the mapper is initialized
-    DataBindingUtil.getDefaultComponent();
-    // Uses a null component through the deprecated overload.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -109,10 +106,8 @@ public abstract class ActivityMarketBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMarketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // ensures the mapper is initialized
-    DataBindingUtil.getDefaultComponent();
     // Forwards root and attachToRoot unchanged.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -127,9 +122,7 @@ public abstract class ActivityMarketBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMarketBinding bind(@NonNull View view) {
-    // ensures the mapper is initialized
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

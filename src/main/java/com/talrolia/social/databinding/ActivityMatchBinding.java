@@ -84,10 +84,7 @@ public abstract class ActivityMatchBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMatchBinding inflate(@NonNull LayoutInflater inflater) {
-    // ensures the mapper is initialized
-    DataBindingUtil.getDefaultComponent();
-    // Uses a null component through the deprecated overload.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -104,9 +101,7 @@ public abstract class ActivityMatchBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMatchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // ensures the mapper is initialized
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -122,9 +117,7 @@ public abstract class ActivityMatchBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityMatchBinding bind(@NonNull View view) {
-    // ensures the mapper is initialized
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

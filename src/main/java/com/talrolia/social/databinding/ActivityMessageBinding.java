@@ -37,9 +37,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     }
 
     public static ActivityMessageBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Uses a null binding component, no parent and no attach.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,9 +48,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
     }
 
     public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes parent and attachToParent through unchanged, with a null binding component.
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,8 +58,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
 
 
     public static ActivityMessageBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

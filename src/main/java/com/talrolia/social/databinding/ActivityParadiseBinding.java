@@ -32,9 +32,7 @@ public abstract class ActivityParadiseBinding extends ViewDataBinding {
     }
 
     public static ActivityParadiseBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Same as inflating with a null binding component. The result has no parent.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -43,9 +41,7 @@ public abstract class ActivityParadiseBinding extends ViewDataBinding {
     }
 
     public static ActivityParadiseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes parent and attachToParent through unchanged, with a null binding component.
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -55,8 +51,7 @@ public abstract class ActivityParadiseBinding extends ViewDataBinding {
 
 
     public static ActivityParadiseBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -86,9 +86,7 @@ public abstract class ActivityParadiseEditBinding extends ViewDataBinding {
     }
 
     public static ActivityParadiseEditBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Inflates without a parent and with a null binding component.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -97,9 +95,7 @@ public abstract class ActivityParadiseEditBinding extends ViewDataBinding {
     }
 
     public static ActivityParadiseEditBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes parent and attachToParent through with a null binding component.
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -111,9 +107,7 @@ public abstract class ActivityParadiseEditBinding extends ViewDataBinding {
 
 
     public static ActivityParadiseEditBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

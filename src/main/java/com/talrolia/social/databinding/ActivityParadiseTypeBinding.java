@@ -65,9 +65,7 @@ public abstract class ActivityParadiseTypeBinding extends ViewDataBinding {
     }
 
     public static ActivityParadiseTypeBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
-        // Inflates with no parent and a null binding component.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,9 +74,8 @@ public abstract class ActivityParadiseTypeBinding extends ViewDataBinding {
     }
 
     public static ActivityParadiseTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
         // Passes parent and attachToParent through unchanged.
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -90,9 +87,7 @@ public abstract class ActivityParadiseTypeBinding extends ViewDataBinding {
 
 
     public static ActivityParadiseTypeBinding bind(View view) {
-        DataBindingUtil.getDefaultComponent();
-        // Binds an existing view with a null binding component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -48,18 +48,13 @@ public abstract class ActivityTopicTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTopicTypeBinding bind(@NonNull View root) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        // A null component routes through the deprecated overload, which resolves the binding for
         // activity_topic_type.
-        return bind(root, null);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityTopicTypeBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,11 +67,9 @@ public abstract class ActivityTopicTypeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTopicTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
         // When attachToRoot is false, root only supplies layout params and the inflated view stays
         // detached.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

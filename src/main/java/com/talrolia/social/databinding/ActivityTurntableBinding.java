@@ -69,17 +69,12 @@ public abstract class ActivityTurntableBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTurntableBinding bind(@NonNull View root) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        // A null component sends the call through the deprecated overload for activity_turntable.
-        return bind(root, null);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityTurntableBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -92,10 +87,7 @@ public abstract class ActivityTurntableBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTurntableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        // root may be null. With attachToRoot false it only provides layout params.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

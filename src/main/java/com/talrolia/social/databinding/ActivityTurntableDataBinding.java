@@ -60,17 +60,12 @@ public abstract class ActivityTurntableDataBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTurntableDataBinding bind(@NonNull View root) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        // A null component goes through the deprecated overload for activity_turntable_data.
-        return bind(root, null);
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityTurntableDataBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -82,10 +77,7 @@ public abstract class ActivityTurntableDataBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTurntableDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        // root may be null. With attachToRoot false it only supplies layout params.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -42,19 +42,14 @@ public abstract class ActivityTurntableHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityTurntableHistoryBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        // A null second argument selects the Object-component overload, not the ViewGroup one, so
         // the view is inflated detached with no parent.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityTurntableHistoryBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -74,11 +69,9 @@ public abstract class ActivityTurntableHistoryBinding extends ViewDataBinding {
     }
 
     public static ActivityTurntableHistoryBinding bind(@NonNull View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
         // The view must be the root inflated from activity_turntable_history. Views from other
         // layouts do not map to this binding.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -62,19 +62,14 @@ public abstract class DialogColorOptionsBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogColorOptionsBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        // A null second argument resolves to the Object-component overload, so the view is
         // inflated without a parent.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static DialogColorOptionsBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -93,10 +88,8 @@ public abstract class DialogColorOptionsBinding extends ViewDataBinding {
     }
 
     public static DialogColorOptionsBinding bind(@NonNull View view) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
         // The view must be the root of dialog_color_options, or it will not map to this binding.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -28,17 +28,14 @@ public abstract class ItemAnimeImgBinding extends ViewDataBinding {
     }
 
     public static ItemAnimeImgBinding bind(View view) {
-        // touches DataBindingUtil so its mapper is initialized; the default component is null
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With no parent, the inflater does not apply the root's own layout params from the XML.
      */
     public static ItemAnimeImgBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -48,8 +45,7 @@ public abstract class ItemAnimeImgBinding extends ViewDataBinding {
     }
 
     public static ItemAnimeImgBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -52,15 +52,12 @@ public abstract class ItemCommunityGroupBinding extends ViewDataBinding {
     }
 
     public static ItemCommunityGroupBinding bind(View view) {
-        // touches DataBindingUtil so its mapper is initialized; the default component is null
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemCommunityGroupBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
         // Without a parent, the root's XML layout params are not applied.
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,8 +67,7 @@ public abstract class ItemCommunityGroupBinding extends ViewDataBinding {
     }
 
     public static ItemCommunityGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -44,15 +44,12 @@ public abstract class ItemConversationBinding extends ViewDataBinding {
     }
 
     public static ItemConversationBinding bind(View view) {
-        // touches DataBindingUtil so its mapper is initialized; the default component is null
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemConversationBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
         // Inflating with no parent drops the root's XML layout params.
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,8 +59,7 @@ public abstract class ItemConversationBinding extends ViewDataBinding {
     }
 
     public static ItemConversationBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -60,15 +60,12 @@ public abstract class ItemDynamicCommentBinding extends ViewDataBinding {
     }
 
     public static ItemDynamicCommentBinding bind(View view) {
-        // touches DataBindingUtil so its mapper is initialized; the default component is null
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemDynamicCommentBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
         // With no parent, the root's XML layout params are not applied.
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,8 +75,7 @@ public abstract class ItemDynamicCommentBinding extends ViewDataBinding {
     }
 
     public static ItemDynamicCommentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -49,15 +49,12 @@ public abstract class ItemDynamicReplyCommentBinding extends ViewDataBinding {
     }
 
     public static ItemDynamicReplyCommentBinding bind(View view) {
-        // touches DataBindingUtil so its mapper is initialized; the default component is null
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemDynamicReplyCommentBinding inflate(LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
         // Without a parent, the root's XML layout params are not applied.
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,8 +64,7 @@ public abstract class ItemDynamicReplyCommentBinding extends ViewDataBinding {
     }
 
     public static ItemDynamicReplyCommentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, attachToParent, null);
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -34,24 +34,21 @@ public abstract class ItemFollowBinding extends ViewDataBinding {
 
   public static ItemFollowBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // only loads DataBindingUtil's mapper; the value is unused
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemFollowBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Whether the view is attached is left to inflateInternal. On the non-deprecated paths,
-    // component is null.
+    // component is the default component.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_follow, root, attachToRoot, component);
   }
 
   public static ItemFollowBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
     // The only two-argument overload takes a component, so this inflates with no parent and no
     // component.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,9 +57,7 @@ public abstract class ItemFollowBinding extends ViewDataBinding {
   }
 
   public static ItemFollowBinding bind(View view) {
-    // Reads sMapper only to load it, the same as in the three-argument inflate.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -43,24 +43,19 @@ public abstract class ItemGameRankingBinding extends ViewDataBinding {
 
   public static ItemGameRankingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // only loads DataBindingUtil's mapper; the value is unused
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemGameRankingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // Attaching and the component are left to inflateInternal. On the non-deprecated paths,
-    // component is null.
+    // component is the default component.
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_ranking, root, attachToRoot, component);
   }
 
   public static ItemGameRankingBinding inflate(LayoutInflater inflater) {
-    // Reads sMapper only to load it before inflating.
-    DataBindingUtil.getDefaultComponent();
-    // This resolves to the component overload: no parent, not attached, null component.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,9 +64,7 @@ public abstract class ItemGameRankingBinding extends ViewDataBinding {
   }
 
   public static ItemGameRankingBinding bind(View view) {
-    // Reads sMapper only to load it before binding.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -30,10 +30,7 @@ public abstract class ItemGradePowerBinding extends ViewDataBinding {
 
   public static ItemGradePowerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // only loads DataBindingUtil's mapper; the value is unused
-    DataBindingUtil.getDefaultComponent();
-    // The component is null here. Passing one is possible only through the deprecated overload.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,9 +41,8 @@ public abstract class ItemGradePowerBinding extends ViewDataBinding {
   }
 
   public static ItemGradePowerBinding inflate(LayoutInflater inflater) {
-    // This resolves to the component overload: no parent, not attached, null component.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // This resolves to the component overload: no parent, not attached, default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,9 +51,7 @@ public abstract class ItemGradePowerBinding extends ViewDataBinding {
   }
 
   public static ItemGradePowerBinding bind(View view) {
-    // Reads sMapper only to load it before binding.
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

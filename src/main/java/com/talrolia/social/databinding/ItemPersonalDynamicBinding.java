@@ -174,11 +174,8 @@ public abstract class ItemPersonalDynamicBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPersonalDynamicBinding inflate(@NonNull LayoutInflater inflater) {
-        // loads the shared mapper; no default component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // The null literal resolves to the (LayoutInflater, Object) overload, the only
         // two-argument one, so the view comes back without a parent.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -195,10 +192,7 @@ public abstract class ItemPersonalDynamicBinding extends ViewDataBinding {
     @NonNull
     public static ItemPersonalDynamicBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot) {
-        // loads the shared mapper; no default component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // Root and attachToRoot pass through unchanged; only the component is fixed to null.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -212,10 +206,7 @@ public abstract class ItemPersonalDynamicBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemPersonalDynamicBinding bind(@NonNull View view) {
-        // loads the shared mapper; no default component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // Same path as the two-argument bind, with a null component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

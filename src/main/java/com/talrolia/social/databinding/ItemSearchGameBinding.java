@@ -45,11 +45,8 @@ public abstract class ItemSearchGameBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSearchGameBinding inflate(@NonNull LayoutInflater inflater) {
-        // loads the shared mapper; no default component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // The null literal picks the (LayoutInflater, Object) overload, which yields a detached
         // view.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -64,9 +61,7 @@ public abstract class ItemSearchGameBinding extends ViewDataBinding {
     @NonNull
     public static ItemSearchGameBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot) {
-        // loads the shared mapper; no default component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -78,9 +73,7 @@ public abstract class ItemSearchGameBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSearchGameBinding bind(@NonNull View view) {
-        // loads the shared mapper; no default component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

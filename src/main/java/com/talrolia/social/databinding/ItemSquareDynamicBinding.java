@@ -188,11 +188,8 @@ public abstract class ItemSquareDynamicBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSquareDynamicBinding inflate(@NonNull LayoutInflater inflater) {
-        // loads the shared mapper; no default component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // The null literal resolves to the (LayoutInflater, Object) overload, so the view comes
         // back without a parent.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -208,10 +205,7 @@ public abstract class ItemSquareDynamicBinding extends ViewDataBinding {
     @NonNull
     public static ItemSquareDynamicBinding inflate(@NonNull LayoutInflater inflater,
                                                    @Nullable ViewGroup root, boolean attachToRoot) {
-        // loads the shared mapper; no default component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // Root and attachToRoot pass through unchanged; only the component is fixed to null.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -225,10 +219,7 @@ public abstract class ItemSquareDynamicBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemSquareDynamicBinding bind(@NonNull View view) {
-        // loads the shared mapper; no default component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // Same path as the two-argument bind, with a null component.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

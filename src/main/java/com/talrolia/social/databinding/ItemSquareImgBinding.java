@@ -35,16 +35,14 @@ public abstract class ItemSquareImgBinding extends ViewDataBinding {
      * Uses the default binding component. The view must be the root of an item_square_img layout.
      */
     public static ItemSquareImgBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent, so the root gets no parent layout params and is not attached.
      */
     public static ItemSquareImgBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -59,8 +57,7 @@ public abstract class ItemSquareImgBinding extends ViewDataBinding {
      * z attaches the inflated root to viewGroup. viewGroup also supplies the root's layout params.
      */
     public static ItemSquareImgBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -40,16 +40,14 @@ public abstract class ItemThrntableEditOptionsBinding extends ViewDataBinding {
      * item_thrntable_edit_options layout.
      */
     public static ItemThrntableEditOptionsBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates with no parent: no parent layout params, and the root is not attached.
      */
     public static ItemThrntableEditOptionsBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, null);
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -64,8 +62,7 @@ public abstract class ItemThrntableEditOptionsBinding extends ViewDataBinding {
      * z attaches the root to viewGroup. A null viewGroup gives no parent layout params.
      */
     public static ItemThrntableEditOptionsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(layoutInflater, viewGroup, z, null);
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
