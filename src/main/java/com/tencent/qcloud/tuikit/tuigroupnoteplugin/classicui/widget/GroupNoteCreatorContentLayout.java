@@ -70,8 +70,8 @@ public class GroupNoteCreatorContentLayout extends LinearLayout implements View.
         formatLayout = findViewById(R.id.rl_group_note_format);
         titleIndicator = findViewById(R.id.tv_group_note_title_indicator);
         titleEdit = findViewById(R.id.et_group_note_title);
-        // These watchers dereference presenter, so the text must not change before setPresenter
-        // has run.
+        // Text restored before setPresenter has run (a page recreated after a rotation) is
+        // dropped, not stored.
         titleEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -79,6 +79,9 @@ public class GroupNoteCreatorContentLayout extends LinearLayout implements View.
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {}
             @Override
             public void afterTextChanged(Editable s) {
+                if (presenter == null) {
+                    return;
+                }
                 String title = s.toString();
                 presenter.model.note.setTitle(title);
             }
@@ -91,6 +94,9 @@ public class GroupNoteCreatorContentLayout extends LinearLayout implements View.
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {}
             @Override
             public void afterTextChanged(Editable s) {
+                if (presenter == null) {
+                    return;
+                }
                 presenter.model.note.setDescription(s.toString());
             }
         });
@@ -102,6 +108,9 @@ public class GroupNoteCreatorContentLayout extends LinearLayout implements View.
             public void beforeTextChanged(CharSequence s, int start, int before, int count) {}
             @Override
             public void afterTextChanged(Editable s) {
+                if (presenter == null) {
+                    return;
+                }
                 presenter.model.note.setFormat(s.toString());
             }
         });

@@ -21,6 +21,8 @@ public class ContentFragment extends BaseFragment {
     public View                   contentView;
     public GroupNoteCreatorContentLayout contentLayout;
 
+    public ContentFragment() {}
+
     public ContentFragment(GroupNotePresenter presenter) {
         this.presenter = presenter;
     }
