@@ -17,7 +17,9 @@ public class CreateCheckCallback extends IUIKitCallback<Boolean> {
     }
 
     @Override
-    public void onError(String module, int errCode, String errMsg) {}
+    public void onError(String module, int errCode, String errMsg) {
+        CallbackHelper.callbackOnError(callback, errCode, errMsg);
+    }
 
     @Override
     public void onSuccess(Boolean data) {
