@@ -16,7 +16,9 @@ public class CreateCountCallback extends IUIKitCallback<Boolean> {
     }
 
     @Override
-    public void onError(String module, int errCode, String errMsg) {}
+    public void onError(String module, int errCode, String errMsg) {
+        CallbackHelper.callbackOnError(checkCallback.callback, errCode, errMsg);
+    }
 
     @Override
     public void onSuccess(Boolean data) {
