@@ -21,6 +21,8 @@ import com.talrolia.social.testing.AppTest;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.TUICore;
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListAdapter;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.GroupConstants;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.R;
 import com.tencent.qcloud.tuikit.tuiconversationgroupplugin.TUIConversationGroupService;
@@ -211,6 +213,27 @@ public class ConversationGroupTest extends AppTest {
         List<String> names = new ArrayList<>(Arrays.asList("Later", GroupConstants.GROUP_CHAT_ID, "Office", GroupConstants.ALL_CONVERSATION_GROUP));
         ConversationGroupUtils.sortGroupNames(names);
         assertEquals(Arrays.asList(GroupConstants.ALL_CONVERSATION_GROUP, GroupConstants.GROUP_CHAT_ID, "Office", "Later"), names);
+    }
+
+    /** The fifth conversation of the select page is picked like any other. */
+    @Test
+    public void fifthConversationPicked() {
+        for (String user : new String[] {"im_c", "im_d"}) ImStore.get().send(user, "im_a", null, "hi", null);
+        ConversationGroupSettingActivity settings = Robolectric.buildActivity(ConversationGroupSettingActivity.class).setup().get();
+        settings.addGroupLayout.performClick();
+        AddConversationGroupActivity add = next(AddConversationGroupActivity.class);
+        add.groupNameEdit.setText("Friends");
+        add.addConversationsView.performClick();
+        ConversationGroupSelectActivity select = next(ConversationGroupSelectActivity.class);
+        ConversationListAdapter rows = select.conversationFragment.selectLayout.getConversationList().getAdapter();
+        idleUntil(() -> rows.getItemCount() == 5);
+        ConversationInfo fifth = rows.getItem(4);
+        ((View) texts(root(select), fifth.getTitle()).get(0).getParent().getParent()).performClick();
+        select.findViewById(R.id.btn_msg_ok).performClick();
+        returnTo(add, select);
+        add.titleBar.getRightGroup().performClick();
+        returnTo(settings, add);
+        assertEquals(Arrays.asList("Friends"), groupsOf(fifth.getConversationId()));
     }
 
     /** Built-in groups list by kind (group chats, unread), and their keys are refused as a user's group name. */
