@@ -34,6 +34,7 @@ import com.tencent.qcloud.tuikit.tuipollplugin.classicui.page.TUIPollParticipant
 import com.tencent.qcloud.tuikit.tuipollplugin.classicui.widget.PollMessageListLayout;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -149,6 +150,34 @@ public class PluginsTest extends AppTest {
         assertTrue(text(page.getWindow().getDecorView(), "im_a").isShown());
     }
 
+    /** In a multi-vote poll, two options picked, one dropped, then the other dropped: nothing is left picked. */
+    @Test
+    public void multiVoteOptionsDropped() {
+        ChatView chat = openGroupChat();
+        text(chat, "Poll").performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TUIPollCreatorActivity creator = Robolectric.buildActivity(TUIPollCreatorActivity.class, intent).setup().get();
+        creator.creatorLayout.titleEdit.setText("Lunch?");
+        creator.creatorLayout.multiSelectSwitch.setChecked(true);
+        String[] options = {"Pizza", "Noodles"};
+        for (int i = 0; i < options.length; i++) {
+            PollCreatorItemHolder holder = (PollCreatorItemHolder) creator.creatorLayout.optionList.findViewHolderForAdapterPosition(i);
+            holder.optionEdit.requestFocus();
+            holder.optionEdit.setText(options[i]);
+        }
+        creator.presenter.sendPoll(null);
+        idleUntil(() -> views(chat, v -> v instanceof TextView && "Lunch?".contentEquals(((TextView) v).getText())).size() == 1);
+        PollMessageListLayout list = (PollMessageListLayout) views(chat, v -> v instanceof PollMessageListLayout).get(0);
+        text(chat, "Vote").performClick();
+        View pizza = (View) text(chat, "Pizza").getParent().getParent();
+        View noodles = (View) text(chat, "Noodles").getParent().getParent();
+        pizza.performClick();
+        noodles.performClick();
+        noodles.performClick();
+        pizza.performClick();
+        assertTrue(list.getPresenter().getSelectedOptions().isEmpty());
+    }
+
     /** Votes are counted from the original message's extensions: one key per voter, "closed" ends the poll. */
     @Test
     public void votesCountedFromExtensions() {
@@ -235,6 +264,41 @@ public class PluginsTest extends AppTest {
         SPUtils.getInstance("plugin_sp").put("group_note_submit_count", 5);
         presenter.submitNote(callback);
         idleUntil(() -> code[0] == -2);
+    }
+
+    /** The note creator comes back after a rotation on its settings page. */
+    @Test
+    public void noteCreatorRecreated() {
+        openGroupChat();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TUIGroupNoteCreatorActivity.class)
+                .putExtra("groupID", ImStore.get().groupIds().get(0));
+        ActivityController<TUIGroupNoteCreatorActivity> controller = Robolectric.buildActivity(TUIGroupNoteCreatorActivity.class, intent).setup();
+        idleUntil(() -> controller.get().findViewById(com.tencent.qcloud.tuikit.tuigroupnoteplugin.R.id.et_group_note_title) != null);
+        controller.get().pager.setCurrentItem(1, false);
+        idleUntil(() -> controller.get().findViewById(com.tencent.qcloud.tuikit.tuigroupnoteplugin.R.id.create_group_note_settings_layout) != null);
+        controller.recreate();
+        idleUntil(() -> controller.get().findViewById(com.tencent.qcloud.tuikit.tuigroupnoteplugin.R.id.et_group_note_title) != null);
+    }
+
+    /** A settings change made after a submit is submitted too, not refused as "nothing changed". */
+    @Test
+    public void noteSettingsChangedAfterSubmit() {
+        openGroupChat();
+        GroupNotePresenter presenter = new GroupNotePresenter();
+        String[] message = {null};
+        IUIKitCallback<Void> callback = new IUIKitCallback<Void>() {
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                message[0] = errMsg;
+            }
+        };
+        presenter.settings.setEnableNotification(false);
+        presenter.submitNote(callback);
+        idleUntil(() -> message[0] != null);
+        message[0] = null;
+        presenter.settings.setEnableMultipleSubmission(false);
+        presenter.submitNote(callback);
+        assertNull(message[0]);
     }
 
     /** C10: the create dialog makes a conversation group holding the current conversation (a name over 32 bytes is refused). */
