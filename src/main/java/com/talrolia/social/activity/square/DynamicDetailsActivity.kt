@@ -330,7 +330,7 @@ if(s.isEmpty()){
             PersonalActivity.start(this,itemDynamic?.userId.toString(),it)
         }
         mBinding.avatar.loadImgUrl(itemDynamic?.avatarUrl)
-        mBinding.nickName.text = itemDynamic?.nickName?.trim().toString()
+        mBinding.nickName.text = itemDynamic?.nickName?.trim().orEmpty()
         mBinding.gender.setCompoundDrawablesWithIntrinsicBounds(
             when (itemDynamic?.gender) {
                 "man" -> ContextCompat.getDrawable(this, R.mipmap.ic_men)
@@ -362,15 +362,14 @@ if(s.isEmpty()){
         getUserBadge(itemDynamic?.userVO?.level ?: 1)?.let {
             mBinding.badgeIcon.setImageResource(it)
         }
-        // Content stays visible when it is null; it is hidden only for an empty string. imgBody
-        // below follows the same rule.
-        mBinding.content.isVisible(itemDynamic?.content?.isNotEmpty() ?: true)
-        mBinding.content.text = itemDynamic?.content.toString()
+        // Content is hidden for null or empty text. imgBody below stays visible for a null list.
+        mBinding.content.isVisible(!itemDynamic?.content.isNullOrEmpty())
+        mBinding.content.text = itemDynamic?.content.orEmpty()
         mBinding.likeNumber.text = itemDynamic?.likeCount.toString()
         mBinding.commentNumber.text = itemDynamic?.commentCount.toString()
         // createTime is turned into a Long and shown relative to now. The topic name is appended
         // as an HTML span, so fromHtmlCompat is needed to apply the colour.
-        mBinding.time.text = (itemDynamic?.createTime?.let { DateUtils.getRelativeTimeSpanString(it.toLong()) }
+        mBinding.time.text = ((itemDynamic?.createTime?.let { DateUtils.getRelativeTimeSpanString(it.toLong()) } ?: "")
             .toString() + "　<font color='#5BC2C9' style='font-size:12px'>#" + itemDynamic?.topicName + "</font>")
             .fromHtmlCompat()
 
