@@ -75,10 +75,9 @@ class PersonalDynamicAdapter : BaseQuickAdapter<TopicReq, QuickViewHolder>() {
         // A null month becomes the text "null" before the suffix.
         month.text = DateUtils.INSTANCE.getDateMonth(Date(time))?.toInt().toString() + "月"
 
-        // Hidden only when content is present and empty. Null content stays visible and shows
-        // "null" from the next line.
-        content.isVisible(item.content?.isEmpty() != true)
-        content.text = item.content.toString()
+        // Hidden for null or empty text.
+        content.isVisible(!item.content.isNullOrEmpty())
+        content.text = item.content.orEmpty()
         shapeTextView5.text = "#" + item.topicName
         // Invisible rather than gone, so the row keeps its layout whether or not the button shows.
         deleteBtn.visibleOrInvisible((userID.toString() == item.userId.toString()))
