@@ -134,6 +134,35 @@ public class ParadiseTest extends AppTest {
         assertEquals(null, MediaPlayerManager.INSTANCE.getMediaPlayer());
     }
 
+    @Test
+    public void rule_likeWithAFullDeckPlaysTheNewTopSong() {
+        login("13900006601");
+        String op = token("13900006602");
+        String song = "files/static/paradise/music1.wav?card=";
+        for (int i = 1; i <= 5; i++) post(op, "music", "p6 song " + i, song + i);
+        ParadiseTypeActivity a = deck("music").get();
+        RecyclerView rv = a.findViewById(R.id.paradiseRv);
+        idleUntil(() -> top(rv).contains("p6 song 5"));
+        a.findViewById(R.id.like).performClick();
+        idleUntil(() -> top(rv).contains("p6 song 4"));
+        assertEquals(DataSource.toDataSource(backendUrl() + song + 4), shadowOf(MediaPlayerManager.INSTANCE.getMediaPlayer()).getDataSource());
+    }
+
+    @Test
+    public void rule_progressRunsAgainAfterComingBack() {
+        login("13900006701");
+        String op = token("13900006702");
+        for (int i = 1; i <= 2; i++) post(op, "music", "p7 song " + i, "files/static/paradise/music1.wav");
+        ActivityController<ParadiseTypeActivity> c = deck("music");
+        RecyclerView rv = c.get().findViewById(R.id.paradiseRv);
+        idleUntil(() -> top(rv).contains("p7 song 2"));
+        c.pause().resume(); // away and back: the song stopped, the next card plays once the top one goes
+        swipe(rv);
+        idleUntil(() -> top(rv).contains("p7 song 1"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        idleUntil(() -> top(rv).contains("|00:3"));
+    }
+
     /** Takes PictureSelector's crop request the way its crop step does and keeps the answer. */
     public static class CropAnswer extends Fragment {
         Intent data;
