@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,15 +32,21 @@ import com.talrolia.social.activity.square.SquareFragment;
 import com.talrolia.social.activity.square.TopicTypeActivity;
 import com.talrolia.social.business.entity.ImgSelectMultiItem;
 import com.talrolia.social.testing.AppTest;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Square jobs Q1–Q7 and the rules they rest on. */
 public class SquareTest extends AppTest {
@@ -241,6 +248,79 @@ public class SquareTest extends AppTest {
         row(rv, "q8 gone soon").findViewById(R.id.likeNumber).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", ((TextView) row(rv, "q8 gone soon").findViewById(R.id.likeNumber)).getText().toString());
+    }
+
+    @Test
+    public void rule_imageOnlyPostShowsNoText() {
+        login("13900001301");
+        String author = token("13900001302");
+        post(author, "q13 before", "萌宠", null);
+        JsonObject b = new JsonObject();
+        b.addProperty("topic", "萌宠");
+        JsonArray p = new JsonArray();
+        p.add(System.getProperty("social.baseUrl") + "files/static/paradise/drawing1.jpg");
+        b.add("pathUrl", p);
+        api("POST", "gameDynamic/create", b.toString(), author);
+        RecyclerView rv = feed(host(new SquareFragment()));
+        idleUntil(() -> texts(rv).contains("q13 before")); // the image-only post is newer, so above it
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView content = rv.getChildAt(i).findViewById(R.id.content);
+            if (content != null) assertTrue(!content.getText().toString().equals("null"));
+        }
+    }
+
+    /** The picker comes back with the earlier pick still checked: the grid shows each image once. */
+    @Test
+    public void rule_pickingAgainShowsEachImageOnce() {
+        login("13900001101");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        EditDynamicActivity edit = Robolectric.buildActivity(EditDynamicActivity.class).setup().get();
+        RecyclerView grid = edit.findViewById(R.id.select_img);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L); // each test is a new process: no earlier tap on the picker
+        LocalMedia a = picked("/storage/emulated/0/DCIM/q11a.jpg"), b = picked("/storage/emulated/0/DCIM/q11b.jpg");
+        for (List<LocalMedia> pick : List.of(List.of(a), List.of(a, b))) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker takes no taps 600 ms apart
+            texts(grid);
+            grid.findViewHolderForAdapterPosition(edit.getMImgAdapter().getItemCount() - 1).itemView.performClick(); // the add tile
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(pick));
+        }
+        List<String> shown = new ArrayList<>();
+        for (ImgSelectMultiItem item : edit.getMImgAdapter().getItems()) shown.add(Boolean.TRUE.equals(item.isAdd()) ? "+" : item.getImgPath());
+        assertEquals(List.of(a.getRealPath(), b.getRealPath(), "+"), shown);
+    }
+
+    private static LocalMedia picked(String path) {
+        LocalMedia m = new LocalMedia();
+        m.setPath(path);
+        m.setRealPath(path);
+        return m;
+    }
+
+    /** On the detail page, a comment written after a reply goes to the post again. */
+    @Test
+    public void rule_detailCommentAfterAReplyGoesToThePost() {
+        login("13900001201");
+        String author = token("13900001202");
+        long id = post(author, "q12 thread", "旅行", null);
+        JsonObject b = new JsonObject();
+        b.addProperty("content", "q12 top");
+        b.addProperty("targetId", id);
+        b.addProperty("type", "invitation");
+        String commentId = api("POST", "comments/create", b.toString(), author).getAsString();
+        RecyclerView rv = feed(host(new SquareFragment()));
+        idleUntil(() -> texts(rv).contains("q12 thread"));
+        row(rv, "q12 thread").performClick();
+        DynamicDetailsActivity a = next(DynamicDetailsActivity.class);
+        EventBus.getDefault().post(new MessageWrap(1, commentId));
+        ((EditText) a.findViewById(R.id.et_comment)).setText("q12 answer");
+        a.findViewById(R.id.tv_send).performClick();
+        idleUntil(() -> api("GET", "comments/page?page=1&size=20&targetId=" + id, null, null).getAsJsonObject()
+                .getAsJsonArray("content").get(0).getAsJsonObject().getAsJsonArray("commentsVOS").size() == 1);
+        ((EditText) a.findViewById(R.id.et_comment)).setText("q12 second");
+        a.findViewById(R.id.tv_send).performClick();
+        idleUntil(() -> api("GET", "comments/page?page=1&size=20&targetId=" + id, null, null).getAsJsonObject()
+                .getAsJsonArray("content").size() == 2);
     }
 
     @Test
