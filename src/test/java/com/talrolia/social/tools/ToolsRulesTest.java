@@ -69,6 +69,18 @@ public class ToolsRulesTest extends AppTest {
         assertEquals(1, screen.getMAdapter().getItemCount());
     }
 
+    /** A blank line between options adds no option. */
+    @Test
+    public void batchSkipsBlankLines() throws Exception {
+        Tools.signIn();
+        TurntableEditActivity screen = Robolectric.buildActivity(TurntableEditActivity.class).setup().get();
+        ActivityTurntableEditBinding b = (ActivityTurntableEditBinding) screen.getMBinding();
+        b.batchBtn.performClick();
+        ((EditText) Tools.dialogView(screen.getSupportFragmentManager(), BatchOptionsDialog.class, R.id.content)).setText("a\n\nb");
+        Tools.dialogView(screen.getSupportFragmentManager(), BatchOptionsDialog.class, R.id.confirmBtn).performClick();
+        assertEquals(List.of("", "a", "b"), screen.getMAdapter().getItems().stream().map(TurntableItem::getName).collect(Collectors.toList()));
+    }
+
     /** A batch is split one option per line, and new options take the 13 colours in turn, wrapping to the first. */
     @Test
     public void batchSplitAndColourCycling() throws Exception {
