@@ -43,6 +43,8 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
     var launcher: ActivityResultLauncher<Intent>? = null
     private var page = 1
     private var isLoading = false
+    private var likeItem: TopicReq? = null
+    private var likePosition = 0
     private val mHeadAdapter by lazy { SquareHeadAdapter() }
     private val mDynamicAdapter by lazy { SquareDynamicAdapter() }
 
@@ -239,7 +241,10 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
 
                 // Optimistic toggle: the flag and count change locally before the request goes
                 // out. For example, 5 likes with "Yes" becomes "No" and 4. Unliking calls
-                // onPostLikeReq, liking calls postLikeReq. A null item sends id 0.
+                // onPostLikeReq, liking calls postLikeReq. A null item sends id 0. A failed request
+                // puts the item and row back.
+                likeItem = data
+                likePosition = position
                 if (data?.isLike == "Yes") {
                     data?.isLike = "No"
                     data?.likeCount = (data?.likeCount ?: 0) - 1
@@ -261,6 +266,9 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             this, object : SimpleObserver<String>() {
                 override fun onError(resource: Resource<String>) {
                     super.onError(resource)
+                    likeItem?.isLike = "No"
+                    likeItem?.likeCount = (likeItem?.likeCount ?: 0) - 1
+                    mDynamicAdapter.notifyItemChanged(likePosition)
                 }
 
                 override fun onSuccess(resource: Resource<String>?) {
@@ -272,6 +280,9 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
             this, object : SimpleObserver<String>() {
                 override fun onError(resource: Resource<String>) {
                     super.onError(resource)
+                    likeItem?.isLike = "Yes"
+                    likeItem?.likeCount = (likeItem?.likeCount ?: 0) + 1
+                    mDynamicAdapter.notifyItemChanged(likePosition)
                 }
 
                 override fun onSuccess(resource: Resource<String>?) {
