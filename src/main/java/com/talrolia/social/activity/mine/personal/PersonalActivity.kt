@@ -73,6 +73,8 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
     private var mTopicViewModel: TopicViewModel by Delegates.notNull()
     private val mDynamicAdapter by lazy { PersonalDynamicAdapter() }
     private val mPendingDeletes = mutableMapOf<Int, TopicReq>()
+    private var likeItem: TopicReq? = null
+    private var likePosition = 0
 
     /**
      * Reloads from the locally stored user info, not the network, and only when the edit screen
@@ -363,7 +365,10 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
                 }
 
                 // Like state and count change locally at once, then the matching request goes out.
-                // The count treats a null likeCount as 0.
+                // The count treats a null likeCount as 0. A failed request puts the item and row
+                // back.
+                likeItem = item
+                likePosition = position
                 val isLike = item?.isLike == "Yes"
                 if (isLike) {
                     item?.isLike = "No"
@@ -595,6 +600,9 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
         mTopicViewModel.postLikeResult.observe(this, object : SimpleObserver<String>() {
             override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
+                likeItem?.isLike = "No"
+                likeItem?.likeCount = (likeItem?.likeCount ?: 0) - 1
+                mDynamicAdapter.notifyItemChanged(likePosition)
             }
 
             override fun onSuccess(resource: Resource<String>?) {
@@ -606,6 +614,9 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
         mTopicViewModel.onPostLikeResult.observe(this, object : SimpleObserver<String>() {
             override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
+                likeItem?.isLike = "Yes"
+                likeItem?.likeCount = (likeItem?.likeCount ?: 0) + 1
+                mDynamicAdapter.notifyItemChanged(likePosition)
             }
 
             override fun onSuccess(resource: Resource<String>?) {
