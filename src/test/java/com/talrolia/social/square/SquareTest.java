@@ -238,16 +238,36 @@ public class SquareTest extends AppTest {
         }
     }
 
+    /** A like that the server refuses puts the count and the like state back as before the tap. */
     @Test
-    public void rule_likeFailureKeepsTheToggle() {
+    public void rule_likeFailureRestoresTheToggle() {
         login("13900000801");
         long id = post(token("13900000802"), "q8 gone soon", "美食", null);
         RecyclerView rv = feed(host(new SquareFragment()));
         idleUntil(() -> texts(rv).contains("q8 gone soon"));
         api("DELETE", "gameDynamic/delete/" + id, null, token("13900000802"));
         row(rv, "q8 gone soon").findViewById(R.id.likeNumber).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1", ((TextView) row(rv, "q8 gone soon").findViewById(R.id.likeNumber)).getText().toString());
+        idleUntil(() -> ((TextView) row(rv, "q8 gone soon").findViewById(R.id.likeNumber)).getText().toString().equals("0"));
+        TextView like = row(rv, "q8 gone soon").findViewById(R.id.likeNumber);
+        assertEquals(R.mipmap.ic_un_like, shadowOf(like.getCompoundDrawables()[0]).getCreatedFromResId());
+    }
+
+    /** The same on the detail page. */
+    @Test
+    public void rule_detailLikeFailureRestoresTheToggle() {
+        login("13900001401");
+        long id = post(token("13900001402"), "q14 gone soon", "美食", null);
+        RecyclerView rv = feed(host(new SquareFragment()));
+        idleUntil(() -> texts(rv).contains("q14 gone soon"));
+        row(rv, "q14 gone soon").performClick();
+        DynamicDetailsActivity a = next(DynamicDetailsActivity.class);
+        api("DELETE", "gameDynamic/delete/" + id, null, token("13900001402"));
+        TextView like = a.findViewById(R.id.likeNumber);
+        like.performClick();
+        assertEquals("1", like.getText().toString());
+        idleUntil(() -> like.getText().toString().equals("0"));
+        assertEquals(R.mipmap.ic_un_like, shadowOf(like.getCompoundDrawables()[0]).getCreatedFromResId());
     }
 
     @Test
