@@ -2,6 +2,7 @@ package com.talrolia.social.activity.market
 
 import android.view.Gravity
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.widget.LinearLayout
 import android.widget.Toast
 
@@ -89,8 +90,8 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
     // 按两次返回按钮退出程序
     var isBack = false
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
-        // isBack is never set back to false. After the first back press shows the toast, every
-        // later back press reaches super, with no time limit between the two presses.
+        // After the first back press shows the toast, the next back press reaches super unless a
+        // touch came in between.
         if (keyCode == KeyEvent.KEYCODE_BACK && !isBack) {
             isBack = true
             Toast.makeText(this, "按两次退出程序", Toast.LENGTH_SHORT).show()
@@ -98,6 +99,12 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
             return true
         }
         return super.onKeyUp(keyCode, event)
+    }
+
+    // Any touch in between starts the two-press sequence again
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.action == MotionEvent.ACTION_DOWN) isBack = false
+        return super.dispatchTouchEvent(ev)
     }
 
     companion object {
