@@ -54,9 +54,10 @@ public class FileUtil {
         String mine = "";
         try {
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
-            String s;
-            while ((s = br.readLine()) != null) {
-                result.append(s);
+            char[] buf = new char[1024];
+            int n;
+            while ((n = br.read(buf)) != -1) {
+                result.append(buf, 0, n);
             }
             mine = result.toString();
         } catch (IOException e) {
