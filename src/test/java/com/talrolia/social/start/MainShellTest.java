@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -112,6 +113,20 @@ public class MainShellTest extends AppTest {
         assertEquals(SquareFragment.class, shown(second));
         tap(second, R.id.mine_btn);
         assertEquals(MineFragment.class, shown(second));
+    }
+
+    /** Rule: after the hint, using the app again means the next back press shows the hint again rather than leaving. */
+    @Test
+    public void rule_backAfterUsingTheAppShowsTheHintAgain() {
+        login("13900000631");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        back(a);
+        ShadowToast.reset();
+        a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)); // a touch on the screen
+        a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        back(a);
+        assertEquals("按两次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
     }
 
     /** Main opens on Square, and both tab bars show it selected before any tap. */
