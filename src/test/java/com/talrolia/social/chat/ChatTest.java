@@ -265,6 +265,21 @@ public class ChatTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
+    /** C9: closing the match screen before the pick stops it; no chat opens afterwards. */
+    @Test
+    public void c9_closingBeforeThePickOpensNoChat() throws Exception {
+        for (int n = 10; n < 20; n++) TestLogin.token("139000002" + n);
+        JsonArray found = api("GET", "user/find/page?page=1&size=10", null, me()).getAsJsonObject().getAsJsonArray("content");
+        ArrayList<FindUser> users = new ArrayList<>();
+        for (JsonElement u : found) users.add(new Gson().fromJson(u, FindUser.class));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MatchActivity.class).putParcelableArrayListExtra("BUSINESS_PAGE", users);
+        MatchActivity a = Robolectric.buildActivity(MatchActivity.class, i).setup().get();
+        a.findViewById(R.id.close_btn).performClick();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertTrue(a.isFinishing());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
     /** Rule: frames are [0, route, message]; the heartbeat the server answers parses past the 2-byte header. */
     @Test
     public void socketFrameHeader() {
