@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -92,6 +93,20 @@ public class MarketTest extends AppTest {
         assertTrue(texts(a).contains(game(1).getGameName()));
         com.youth.banner.Banner<?, ?> banner = a.findViewById(R.id.banner);
         assertEquals(api("GET", "gameBanner/page?page=1&size=100", null, null).getAsJsonObject().getAsJsonArray("content").size(), banner.getRealCount());
+    }
+
+    /** Rule: each market shell keeps its own active tab, so a tab tapped in one opens its page in either. */
+    @Test
+    public void rule_eachMarketKeepsItsOwnActiveTab() {
+        MarketActivity first = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        first.findViewById(R.id.tools_btn).performClick();
+        assertEquals(2, ((ViewPager2) first.findViewById(R.id.mainPage)).getCurrentItem());
+        MarketActivity second = Robolectric.buildActivity(MarketActivity.class).setup().get();
+        first.findViewById(R.id.chart_btn).performClick();
+        assertEquals(0, ((ViewPager2) first.findViewById(R.id.mainPage)).getCurrentItem());
+        first.findViewById(R.id.tools_btn).performClick();
+        second.findViewById(R.id.tools_btn).performClick();
+        assertEquals(2, ((ViewPager2) second.findViewById(R.id.mainPage)).getCurrentItem());
     }
 
     /** K2: the ranking page lists games by downloads; its download button queues the game and reports the download. */
