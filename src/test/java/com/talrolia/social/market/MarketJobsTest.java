@@ -106,7 +106,7 @@ public class MarketJobsTest extends AppTest {
         Intent install = MarketTest.installIntent();
         assertNotNull("installer not opened", install);
         assertTrue(downloaded(4).length() > 0);
-        while (MarketTest.installIntent() != null) { } // it opens at 100 % and again at the task's end
+        assertNull("installer opened twice", MarketTest.installIntent()); // it opens once per download
         pause();
         download.performClick(); // a finished download installs at once, not downloading again
         assertNotNull(MarketTest.installIntent());
