@@ -91,7 +91,9 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseItemAdapter<List<Gam
             actionBtn2.setOnClickListener {
                 val find = GlobalMonitor.taskList.firstOrNull { it.gameId == item?.get(1)?.id }
                 if (find == null) {
-                    Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
+                    if (!AppUtils.isAppInstalled(item?.get(1)?.packageName)) {
+                        Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
+                    }
                     item?.get(1)?.let { it1 -> start(it1, layout, actionBtn2) }
                 } else {
                     Toast.makeText(context, "已在下载列表", Toast.LENGTH_LONG).show()
