@@ -143,13 +143,11 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
     }
 
     fun start(gameVo: GameInfoVo,view: View) {
-        // The toast is shown before the install check, so it also appears when an installed game
-        // is only opened.
-        Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
         // 已安装则直接打开游戏
         if (AppUtils.isAppInstalled(gameVo.packageName)) {
             AppUtils.launchApp(gameVo.packageName)
         } else {
+            Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
             /**
              * 增加动画
              */
