@@ -196,17 +196,18 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
         //终点控制点不要改变
         path.quadTo(((startX + mEndX) / 2).toFloat(), startY.toFloat(), mEndX.toFloat(), mEndY)
 
-        mPathMeasure = PathMeasure(path, false)
+        val pathMeasure = PathMeasure(path, false)
+        mPathMeasure = pathMeasure
 
         // Animating the distance along the path with a linear interpolator gives constant speed.
         // The flight always takes 1000 ms, whatever the path length.
-        val valueAnimator = ValueAnimator.ofFloat(0f, mPathMeasure!!.length)
+        val valueAnimator = ValueAnimator.ofFloat(0f, pathMeasure.length)
         valueAnimator.duration = 1000
         valueAnimator.interpolator = LinearInterpolator()
         // 沿路径移动图标
         valueAnimator.addUpdateListener {
             val value = it.animatedValue as Float
-            mPathMeasure?.getPosTan(value, mCurrentPosition, null)
+            pathMeasure.getPosTan(value, mCurrentPosition, null)
             // The translation puts the logo's top-left corner on the path point, so the path
             // coordinates only line up if the logo starts at the layout origin.
             logo.translationX = mCurrentPosition[0]
