@@ -152,7 +152,7 @@ class ParadiseTypeActivity : BaseActivity<ActivityParadiseTypeBinding>(), SwipeL
             }
         })
 
-        mViewModel.onPostLikeResult.observe(this,object :SimpleObserver<String>(){
+        mViewModel.removeLikeResult.observe(this,object :SimpleObserver<String>(){
             override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
             }

@@ -268,7 +268,7 @@ if(s.isEmpty()){
                 if (h) {
                     itemDynamic?.isLike = "No"
                     itemDynamic?.likeCount = (itemDynamic?.likeCount ?: 0) - 1
-                    mTopicViewModel.onPostLikeReq(itemDynamic?.id ?: 0, "dynamic")
+                    mTopicViewModel.removeLikeReq(itemDynamic?.id ?: 0, "dynamic")
 
                 } else {
                     itemDynamic?.isLike = "Yes"
@@ -299,7 +299,7 @@ if(s.isEmpty()){
             }
         )
 
-        mTopicViewModel.onPostLikeResult.observe(
+        mTopicViewModel.removeLikeResult.observe(
             this@DynamicDetailsActivity, object : SimpleObserver<String>() {
                 override fun onError(resource: Resource<String>?) {
                     super.onError(resource)

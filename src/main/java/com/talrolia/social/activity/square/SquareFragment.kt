@@ -241,14 +241,14 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
 
                 // Optimistic toggle: the flag and count change locally before the request goes
                 // out. For example, 5 likes with "Yes" becomes "No" and 4. Unliking calls
-                // onPostLikeReq, liking calls postLikeReq. A null item sends id 0. A failed request
+                // removeLikeReq, liking calls postLikeReq. A null item sends id 0. A failed request
                 // puts the item and row back.
                 likeItem = data
                 likePosition = position
                 if (data?.isLike == "Yes") {
                     data?.isLike = "No"
                     data?.likeCount = (data?.likeCount ?: 0) - 1
-                    mTopicViewModel.onPostLikeReq(data?.id ?: 0L, "dynamic")
+                    mTopicViewModel.removeLikeReq(data?.id ?: 0L, "dynamic")
                 } else {
                     data?.isLike = "Yes"
                     data?.likeCount = (data?.likeCount ?: 0) + 1
@@ -276,7 +276,7 @@ class SquareFragment : BaseFragment<FragmentSquareBinding>() {
                 }
             })
 
-        mTopicViewModel.onPostLikeResult.observe(
+        mTopicViewModel.removeLikeResult.observe(
             this, object : SimpleObserver<String>() {
                 override fun onError(resource: Resource<String>) {
                     super.onError(resource)

@@ -123,7 +123,7 @@ interface TopicService {
      * one.
      */
     @POST("/api/v1/client/gameLike/remove/{relevanceId}/like/{type}")
-    fun onPostLike(@Path("relevanceId")relevanceId:Long,@Path("type")type:String): Single<String>
+    fun removeLike(@Path("relevanceId")relevanceId:Long,@Path("type")type:String): Single<String>
     @POST("/api/v1/client/gameLike/{relevanceId}/like/{type}")
     fun postLike(@Path("relevanceId")relevanceId:Long,@Path("type")type:String): Single<String>
 

@@ -69,7 +69,7 @@ interface TopicRepository {
 
     fun deleteTopic(params: DeleteDynamicParams):LiveData<Resource<Any>>
 
-    fun onPostLike(feedId: Long, type: String): LiveData<Resource<String>>
+    fun removeLike(feedId: Long, type: String): LiveData<Resource<String>>
     /**
      * Unlike the other list calls, this one returns a plain list, not a Page.
      */

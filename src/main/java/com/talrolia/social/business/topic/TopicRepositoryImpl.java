@@ -202,9 +202,9 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
     }
 
     @Override
-    public LiveData onPostLike(long topicId, String type) {
-        Single onPostLike = getService(TopicService.class).onPostLike(topicId, type).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(onPostLike);
+    public LiveData removeLike(long topicId, String type) {
+        Single removeLike = getService(TopicService.class).removeLike(topicId, type).subscribeOn(Schedulers.io());
+        RxLiveData rxLiveData = RxLiveData.of(removeLike);
         return rxLiveData;
     }
 

@@ -38,7 +38,7 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
         repository.createTopic(it)
     }
     /**
-     * postLike and onPostLike call different repository methods and report on separate results.
+     * postLike and removeLike call different repository methods and report on separate results.
      * Observe the result that matches the request method used.
      */
     private val postLike = EventLiveData.of<LikeParams, Resource<String>> {
@@ -92,8 +92,8 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
     private val squareTypeList = EventLiveData.of<Void, Resource<List<TopicReq>>> {
         repository.getSquareTypeList()
     }
-    private val onPostLike = EventLiveData.of<LikeParams, Resource<String>> {
-        repository.onPostLike(it.relevanceId, it.type)
+    private val removeLike = EventLiveData.of<LikeParams, Resource<String>> {
+        repository.removeLike(it.relevanceId, it.type)
     }
     private val searchContent = EventLiveData.of<String, Resource<ArrayList<TopicType>>> {
         repository.searchTopic(it)
@@ -171,10 +171,10 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
 
 
     /**
-     * 点赞
+     * 取消点赞
      */
-    val onPostLikeResult: LiveData<Resource<String>>
-        get() = onPostLike
+    val removeLikeResult: LiveData<Resource<String>>
+        get() = removeLike
 
 
     /**
@@ -310,10 +310,10 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /**
-     * 点赞
+     * 取消点赞
      */
-    fun onPostLikeReq(relevanceId: Long, type: String) {
-        onPostLike.postEvent(LikeParams(relevanceId, type))
+    fun removeLikeReq(relevanceId: Long, type: String) {
+        removeLike.postEvent(LikeParams(relevanceId, type))
     }
 
     /**

@@ -373,7 +373,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
                 if (isLike) {
                     item?.isLike = "No"
                     item?.likeCount = (item?.likeCount ?: 0) - 1
-                    mTopicViewModel.onPostLikeReq(item?.id ?: 0, "dynamic")
+                    mTopicViewModel.removeLikeReq(item?.id ?: 0, "dynamic")
                 } else {
                     item?.isLike = "Yes"
                     item?.likeCount = (item?.likeCount ?: 0) + 1
@@ -611,7 +611,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
         })
 
         //点赞
-        mTopicViewModel.onPostLikeResult.observe(this, object : SimpleObserver<String>() {
+        mTopicViewModel.removeLikeResult.observe(this, object : SimpleObserver<String>() {
             override fun onError(resource: Resource<String>?) {
                 super.onError(resource)
                 likeItem?.isLike = "Yes"
