@@ -84,7 +84,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 	private static final void handleSignClick(FunctionFragment this$0, View view) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		if (this$0.isSign) {
-			BaseDialog dialog = new PromptDialog().setConfirmListener(new FunctionFragment$initView$14$1());
+			BaseDialog dialog = new PromptDialog().setConfirmListener(new SignedTodayPrompt());
 			FragmentActivity activity = this$0.getActivity();
 			FragmentManager supportFragmentManager;
 			FragmentTransaction transaction;
@@ -305,7 +305,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				PublicMethodKt.getUserInfo();
 
 				if (FunctionFragment.this.isSign()) {
-					BaseDialog dialog = (BaseDialog) (new PromptDialog()).setConfirmListener(new FunctionFragment$initView$13$1());
+					BaseDialog dialog = (BaseDialog) (new PromptDialog()).setConfirmListener(new SignedTodayPrompt());
 					FragmentManager fragmentManager = null;
 					FragmentActivity activity = FunctionFragment.this.getActivity();
 					if (activity != null) {

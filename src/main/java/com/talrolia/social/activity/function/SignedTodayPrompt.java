@@ -4,10 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import qncx.external.common.widget.dialog.PromptDialog;
 
 /**
- * Same text as FunctionFragment$initView$13$1; it is used by handleSignClick, so edit both
- * together.
+ * Fills the "already signed in today" prompt for the signBtn handler and for handleSignClick.
  */
-public final class FunctionFragment$initView$14$1 implements PromptDialog.ConfirmHandleListener {
+public final class SignedTodayPrompt implements PromptDialog.ConfirmHandleListener {
 	@Override
 	public void bindView(PromptDialog dialog, PromptDialog.PromptModel view) {
 		Intrinsics.checkNotNullParameter(dialog, "dialog");
