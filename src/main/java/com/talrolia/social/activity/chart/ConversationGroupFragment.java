@@ -24,7 +24,7 @@ import kotlin.LazyKt;
 public final class ConversationGroupFragment extends BaseFragment<FragmentGroupConversationBinding> {
 
     // Adapter of the message list, created on first use.
-    private final Lazy mAdapter = LazyKt.lazy(ConversationGroupFragment$mAdapter$2.INSTANCE);
+    private final Lazy mAdapter = LazyKt.lazy(ConversationAdapterFactory.INSTANCE);
 
     public final ConversationAdapter getMAdapter() {
         return (ConversationAdapter) this.mAdapter.getValue();

@@ -75,7 +75,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
         this.dynamicItem = data;
         this.topicViewModelDelegate = Delegates.INSTANCE.notNull();
         page = 1;
-        this.commentAdapterDelegate = LazyKt.lazy(CommentsDialog$mCommentAdapter$2.INSTANCE);
+        this.commentAdapterDelegate = LazyKt.lazy(CommentAdapterFactory.INSTANCE);
         // This default makes a send go to the topic until onGetMessage switches the target.
         this.commentsType = "invitation";
     }

@@ -52,7 +52,7 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 	 * appending to it.
 	 */
 	private int page = 1;
-	private final Lazy mFollowAdapter$delegate = LazyKt.lazy(FollowFragment$mFollowAdapter$2.INSTANCE);
+	private final Lazy mFollowAdapter$delegate = LazyKt.lazy(FollowAdapterFactory.INSTANCE);
 
 	public static final class Companion {
 		private Companion() {

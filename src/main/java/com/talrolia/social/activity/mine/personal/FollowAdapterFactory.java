@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's FollowAdapter. Every invoke builds a new instance.
  */
-final class FollowFragment$mFollowAdapter$2 extends Lambda implements Function0 {
-	public static final FollowFragment$mFollowAdapter$2 INSTANCE;
+final class FollowAdapterFactory extends Lambda implements Function0 {
+	public static final FollowAdapterFactory INSTANCE;
 	
-	public FollowFragment$mFollowAdapter$2 () {
+	public FollowAdapterFactory () {
 		super(0);
 	}
 	
@@ -18,6 +18,6 @@ final class FollowFragment$mFollowAdapter$2 extends Lambda implements Function0 
 	}
 
 	static {
-		INSTANCE = new FollowFragment$mFollowAdapter$2();
+		INSTANCE = new FollowAdapterFactory();
 	}
 }

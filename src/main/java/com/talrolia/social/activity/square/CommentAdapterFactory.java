@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Factory with no arguments (arity 0). Each invoke builds a new DynamicCommentAdapter for the
  * dialog's adapter delegate.
  */
-final class CommentsDialog$mCommentAdapter$2 extends Lambda<DynamicCommentAdapter> implements Function0<DynamicCommentAdapter> {
+final class CommentAdapterFactory extends Lambda<DynamicCommentAdapter> implements Function0<DynamicCommentAdapter> {
 
-    public static final CommentsDialog$mCommentAdapter$2 INSTANCE = new CommentsDialog$mCommentAdapter$2();
+    public static final CommentAdapterFactory INSTANCE = new CommentAdapterFactory();
 
-    public CommentsDialog$mCommentAdapter$2() {
+    public CommentAdapterFactory() {
         super(0);
     }
 
