@@ -39,23 +39,23 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
      * These static helpers let a Kotlin Function1 serve as the RxJava operator in each chain. They
      * only cast its result.
      */
-    private static final UserInfo bindPhone$lambda$3(Function1 function1, Object obj) {
+    private static final UserInfo applySaveForBindPhone(Function1 function1, Object obj) {
         return (UserInfo) function1.invoke(obj);
     }
 
-    private static final UserInfo bindSocial$lambda$4(Function1 function1, Object obj) {
+    private static final UserInfo applySaveForBindSocial(Function1 function1, Object obj) {
         return (UserInfo) function1.invoke(obj);
     }
 
-    private static final SingleSource loginByOther$lambda$1(Function1 function1, Object obj) {
+    private static final SingleSource applyFetchForLoginByOther(Function1 function1, Object obj) {
         return (SingleSource) function1.invoke(obj);
     }
 
-    private static final SingleSource loginByPhone$lambda$0(Function1 function1, Object obj) {
+    private static final SingleSource applyFetchForLoginByPhone(Function1 function1, Object obj) {
         return (SingleSource) function1.invoke(obj);
     }
 
-    private static final SingleSource registerByOther$lambda$2(Function1 function1, Object obj) {
+    private static final SingleSource applyFetchForRegisterByOther(Function1 function1, Object obj) {
         return (SingleSource) function1.invoke(obj);
     }
 
@@ -87,11 +87,11 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
     @Override // com.talrolia.social.business.login.LoginRepository
     public LiveData registerByOther(String openId, String type) {
         Single subscribeOn = getService(UserService.class).registerByOther(new OtherRegisterReq(openId, type, AppUtils.getAppPackageName())).subscribeOn(Schedulers.io());
-        final LoginRepositoryImpl$loginByPhone$single$1 fetchUserInfo = new LoginRepositoryImpl$loginByPhone$single$1(this);
+        final FetchUserInfo fetchUserInfo = new FetchUserInfo(this);
         Single flatMap = subscribeOn.flatMap(new Function() {
             @Override // io.reactivex.functions.Function
             public final Object apply(Object obj) {
-                return LoginRepositoryImpl.registerByOther$lambda$2(fetchUserInfo, obj);
+                return LoginRepositoryImpl.applyFetchForRegisterByOther(fetchUserInfo, obj);
             }
         });
         RxLiveData of = RxLiveData.of(flatMap);
@@ -160,11 +160,11 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
             // Both branches build the same chain and differ only in the first value passed to
             // LoginReq.
             Single single = getService(UserService.class).loginByPhone(new LoginReq(uuid, password, num)).subscribeOn(Schedulers.io());
-            final LoginRepositoryImpl$loginByPhone$single$1 fetchUserInfo = new LoginRepositoryImpl$loginByPhone$single$1(this);
+            final FetchUserInfo fetchUserInfo = new FetchUserInfo(this);
             Single flatMap = single.flatMap(new Function() {
                 @Override // io.reactivex.functions.Function
                 public final Object apply(Object obj) {
-                    return LoginRepositoryImpl.loginByPhone$lambda$0(fetchUserInfo, obj);
+                    return LoginRepositoryImpl.applyFetchForLoginByPhone(fetchUserInfo, obj);
                 }
             });
             RxLiveData of = RxLiveData.of(flatMap);
@@ -172,11 +172,11 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
         }
         uuid = UUID.randomUUID().toString();
         Single single2 = getService(UserService.class).loginByPhone(new LoginReq(uuid, password, num)).subscribeOn(Schedulers.io());
-        final LoginRepositoryImpl$loginByPhone$single$1 fetchUserInfo2 = new LoginRepositoryImpl$loginByPhone$single$1(this);
+        final FetchUserInfo fetchUserInfo2 = new FetchUserInfo(this);
         Single flatMap2 = single2.flatMap(new Function() {
             @Override // io.reactivex.functions.Function
             public final Object apply(Object obj) {
-                return LoginRepositoryImpl.loginByPhone$lambda$0(fetchUserInfo2, obj);
+                return LoginRepositoryImpl.applyFetchForLoginByPhone(fetchUserInfo2, obj);
             }
         });
         RxLiveData of2 = RxLiveData.of(flatMap2);
@@ -189,11 +189,11 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
     @Override // com.talrolia.social.business.login.LoginRepository
     public LiveData loginByOther(String openId, String type) {
         Single subscribeOn = getService(UserService.class).loginByOther(new OtherReq(openId, type)).subscribeOn(Schedulers.io());
-        final LoginRepositoryImpl$loginByPhone$single$1 fetchUserInfo = new LoginRepositoryImpl$loginByPhone$single$1(this);
+        final FetchUserInfo fetchUserInfo = new FetchUserInfo(this);
         Single flatMap = subscribeOn.flatMap(new Function() {
             @Override // io.reactivex.functions.Function
             public final Object apply(Object obj) {
-                return LoginRepositoryImpl.loginByOther$lambda$1(fetchUserInfo, obj);
+                return LoginRepositoryImpl.applyFetchForLoginByOther(fetchUserInfo, obj);
             }
         });
         RxLiveData of = RxLiveData.of(flatMap);
@@ -206,8 +206,8 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
     @Override // com.talrolia.social.business.login.LoginRepository
     public LiveData bindPhone(String openId, String mac) {
         Single subscribeOn = getService(UserService.class).bindPhone(new BindPhoneParam(openId, mac)).subscribeOn(Schedulers.io());
-        final class LoginRepositoryImpl$bindPhone$single$1 extends Lambda<UserInfo> implements Function1<UserInfo, UserInfo> {
-            public LoginRepositoryImpl$bindPhone$single$1() {
+        final class SaveBoundPhoneUserInfo extends Lambda<UserInfo> implements Function1<UserInfo, UserInfo> {
+            public SaveBoundPhoneUserInfo() {
                 super(1);
             }
 
@@ -234,11 +234,11 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
                 return userInfo;
             }
         }
-        final LoginRepositoryImpl$bindPhone$single$1 saveUserInfo = new LoginRepositoryImpl$bindPhone$single$1();
+        final SaveBoundPhoneUserInfo saveUserInfo = new SaveBoundPhoneUserInfo();
         Single map = subscribeOn.map(new Function() {
             @Override // io.reactivex.functions.Function
             public final Object apply(Object obj) {
-                return LoginRepositoryImpl.bindPhone$lambda$3(saveUserInfo, obj);
+                return LoginRepositoryImpl.applySaveForBindPhone(saveUserInfo, obj);
             }
         });
         RxLiveData of = RxLiveData.of(map);
@@ -251,8 +251,8 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
     @Override // com.talrolia.social.business.login.LoginRepository
     public LiveData bindSocial(String openId, String type, String mac) {
         Single subscribeOn = getService(UserService.class).bindSocial(new BindSocialParam(openId, type, mac, AppUtils.getAppPackageName())).subscribeOn(Schedulers.io());
-        final class LoginRepositoryImpl$bindSocial$single$1 extends Lambda<UserInfo> implements Function1<UserInfo, UserInfo> {
-            public LoginRepositoryImpl$bindSocial$single$1() {
+        final class SaveBoundSocialUserInfo extends Lambda<UserInfo> implements Function1<UserInfo, UserInfo> {
+            public SaveBoundSocialUserInfo() {
                 super(1);
             }
 
@@ -275,11 +275,11 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
                 return userInfo;
             }
         }
-        final LoginRepositoryImpl$bindSocial$single$1 saveUserInfo = new LoginRepositoryImpl$bindSocial$single$1();
+        final SaveBoundSocialUserInfo saveUserInfo = new SaveBoundSocialUserInfo();
         Single map = subscribeOn.map(new Function() {
             @Override // io.reactivex.functions.Function
             public final Object apply(Object obj) {
-                return LoginRepositoryImpl.bindSocial$lambda$4(saveUserInfo, obj);
+                return LoginRepositoryImpl.applySaveForBindSocial(saveUserInfo, obj);
             }
         });
         RxLiveData of = RxLiveData.of(map);

@@ -17,15 +17,15 @@ import qncx.external.common.room.table.UserInfo;
  * Runs after a successful phone or third-party login or registration. It records the session, then fetches the profile by the
  * returned id and saves it through convertToUserInfo.
  */
-final class LoginRepositoryImpl$loginByPhone$single$1 extends Lambda<SingleSource<? extends UserInfo>> implements Function1<LoginResp, SingleSource<? extends UserInfo>> {
-    final LoginRepositoryImpl this$0;
+final class FetchUserInfo extends Lambda<SingleSource<? extends UserInfo>> implements Function1<LoginResp, SingleSource<? extends UserInfo>> {
+    final LoginRepositoryImpl repository;
 
-    public LoginRepositoryImpl$loginByPhone$single$1(LoginRepositoryImpl impl) {
+    public FetchUserInfo(LoginRepositoryImpl impl) {
         super(1);
-        this.this$0 = impl;
+        this.repository = impl;
     }
 
-    private static final UserInfo invoke$lambda$0(Function1 function1, Object obj) {
+    private static final UserInfo applySave(Function1 function1, Object obj) {
         return (UserInfo) function1.invoke(obj);
     }
 
@@ -35,12 +35,12 @@ final class LoginRepositoryImpl$loginByPhone$single$1 extends Lambda<SingleSourc
         // request or the local save fails.
         SPUtils.getInstance().put("IS_LOGIN", true);
         SPUtils.getInstance().put("LOGIN_TOKEN", loginResp.getToken());
-        Single userInfoById = this.this$0.getService(UserService.class).getUserInfoById(loginResp.getId());
-        final LoginRepositoryImpl$loginByPhone$single$1$1 saveUserInfo = new LoginRepositoryImpl$loginByPhone$single$1$1(this.this$0);
+        Single userInfoById = this.repository.getService(UserService.class).getUserInfoById(loginResp.getId());
+        final SaveUserInfo saveUserInfo = new SaveUserInfo(this.repository);
         Single map = userInfoById.map(new Function() {
             @Override // io.reactivex.functions.Function
             public final Object apply(Object obj) {
-                return LoginRepositoryImpl$loginByPhone$single$1.invoke$lambda$0(saveUserInfo, obj);
+                return FetchUserInfo.applySave(saveUserInfo, obj);
             }
         });
         return map;

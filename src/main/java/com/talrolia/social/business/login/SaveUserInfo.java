@@ -9,18 +9,18 @@ import qncx.external.common.room.table.UserInfo;
  * Hands the fetched profile to convertToUserInfo, which saves it when a database exists and
  * returns it with the row key in id.
  */
-final class LoginRepositoryImpl$loginByPhone$single$1$1 extends Lambda<UserInfo> implements Function1<UserInfo, UserInfo> {
-    final LoginRepositoryImpl this$0;
+final class SaveUserInfo extends Lambda<UserInfo> implements Function1<UserInfo, UserInfo> {
+    final LoginRepositoryImpl repository;
 
-    public LoginRepositoryImpl$loginByPhone$single$1$1(LoginRepositoryImpl impl) {
+    public SaveUserInfo(LoginRepositoryImpl impl) {
         super(1);
-        this.this$0 = impl;
+        this.repository = impl;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final UserInfo invoke(UserInfo it) {
         UserInfo convertToUserInfo;
-        convertToUserInfo = this.this$0.convertToUserInfo(it);
+        convertToUserInfo = this.repository.convertToUserInfo(it);
         return convertToUserInfo;
     }
 }
