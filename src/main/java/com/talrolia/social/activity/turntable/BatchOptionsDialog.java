@@ -39,12 +39,12 @@ public final class BatchOptionsDialog extends BaseDialog<DialogBatchOptionsBindi
       this.block = block;
    }
 
-   private static final void bindView$lambda$0(BatchOptionsDialog dialog, View view) {
+   private static final void cancel(BatchOptionsDialog dialog, View view) {
       Intrinsics.checkNotNullParameter(dialog, "this$0");
       dialog.dismiss();
    }
 
-   private static final void bindView$lambda$2(BatchOptionsDialog dialog, View view) {
+   private static final void confirmOptions(BatchOptionsDialog dialog, View view) {
       Intrinsics.checkNotNullParameter(dialog, "this$0");
       // Trimming removes whitespace only at both ends, so blank lines inside the text remain.
       String content = StringsKt.trim(((DialogBatchOptionsBinding)dialog.getMBinding()).content.getText().toString()).toString();
@@ -88,11 +88,11 @@ public final class BatchOptionsDialog extends BaseDialog<DialogBatchOptionsBindi
     * Static entry points used by BatchOptionsClickListener.
     */
    public static void onConfirmClick(BatchOptionsDialog dialog, View view) {
-      bindView$lambda$2(dialog, view);
+      confirmOptions(dialog, view);
    }
 
    public static void onCancelClick(BatchOptionsDialog dialog, View view) {
-      bindView$lambda$0(dialog, view);
+      cancel(dialog, view);
    }
 
    @Override

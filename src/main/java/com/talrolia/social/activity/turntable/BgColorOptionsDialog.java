@@ -40,12 +40,12 @@ public final class BgColorOptionsDialog extends BaseDialog<DialogColorOptionsBin
       this.block = block;
    }
 
-   private static final void bindView$lambda$0(BgColorOptionsDialog dialog, View view) {
+   private static final void cancel(BgColorOptionsDialog dialog, View view) {
       Intrinsics.checkNotNullParameter(dialog, "this$0");
       dialog.dismiss();
    }
 
-   private static final void bindView$lambda$1(BgColorOptionsDialog dialog, View view) {
+   private static final void confirmColor(BgColorOptionsDialog dialog, View view) {
       Intrinsics.checkNotNullParameter(dialog, "this$0");
       String format = "#%06X";
       // Masking with 0xFFFFFF drops alpha, and %06X pads with zeros: 0xFF0000FF becomes "#0000FF".
@@ -60,11 +60,11 @@ public final class BgColorOptionsDialog extends BaseDialog<DialogColorOptionsBin
    }
 
    public static void onCancelClick(BgColorOptionsDialog dialog, View view) {
-      bindView$lambda$0(dialog, view);
+      cancel(dialog, view);
    }
 
    public static void onConfirmClick(BgColorOptionsDialog dialog, View view) {
-      bindView$lambda$1(dialog, view);
+      confirmColor(dialog, view);
    }
 
    @Override

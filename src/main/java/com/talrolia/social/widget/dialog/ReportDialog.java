@@ -90,23 +90,23 @@ public final class ReportDialog extends BaseDialog<DialogReportBinding> {
         return view;
     }
 
-    public static final void bindView$lambda$0(ReportDialog reportDialog, View view) {
+    public static final void onCancelClick(ReportDialog reportDialog, View view) {
         reportDialog.dismiss();
     }
 
-    public static final void bindView$lambda$1(ReportDialog reportDialog, View view) {
+    public static final void onSpamClick(ReportDialog reportDialog, View view) {
         // The dialog is dismissed before block runs, so the callback always sees the sheet already
         // closing.
         reportDialog.dismiss();
         reportDialog.block.invoke();
     }
 
-    public static final void bindView$lambda$2(ReportDialog reportDialog, View view) {
+    public static final void onAbuseClick(ReportDialog reportDialog, View view) {
         reportDialog.dismiss();
         reportDialog.block.invoke();
     }
 
-    public static final void bindView$lambda$3(ReportDialog reportDialog, View view) {
+    public static final void onOtherClick(ReportDialog reportDialog, View view) {
         reportDialog.dismiss();
         reportDialog.block.invoke();
     }

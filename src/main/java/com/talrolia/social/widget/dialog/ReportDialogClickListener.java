@@ -20,16 +20,16 @@ public final class ReportDialogClickListener implements View.OnClickListener {
         // to 2 falls to default and behaves like btn3.
         switch (i) {
             case 0:
-                ReportDialog.bindView$lambda$0(reportDialog, view);
+                ReportDialog.onCancelClick(reportDialog, view);
                 return;
             case 1:
-                ReportDialog.bindView$lambda$1(reportDialog, view);
+                ReportDialog.onSpamClick(reportDialog, view);
                 return;
             case 2:
-                ReportDialog.bindView$lambda$2(reportDialog, view);
+                ReportDialog.onAbuseClick(reportDialog, view);
                 return;
             default:
-                ReportDialog.bindView$lambda$3(reportDialog, view);
+                ReportDialog.onOtherClick(reportDialog, view);
                 return;
         }
     }

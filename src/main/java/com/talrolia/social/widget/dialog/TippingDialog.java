@@ -131,7 +131,7 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
         setMViewModel(new ViewModelProvider(this).get(ParadiseViewModel.class));
         setMTopicViewModel(new ViewModelProvider(this).get(TopicViewModel.class));
         ((DialogTippingBinding) getMBinding()).close.setOnClickListener(new TippingDialogClickListener(this, 0));
-        ((DialogTippingBinding) getMBinding()).number.postDelayed(() -> bindView$lambda$1(this), 300L);
+        ((DialogTippingBinding) getMBinding()).number.postDelayed(() -> showNumberKeyboard(this), 300L);
         ((DialogTippingBinding) getMBinding()).nickName.setText("打赏给" + this.topicReq.getNickName());
         ((DialogTippingBinding) getMBinding()).getBtn.setOnClickListener(new TippingDialogClickListener(this, 1));
         // Fetches the wallet so the gold balance can be shown in count. The result arrives through
@@ -176,23 +176,23 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
         return view;
     }
 
-    public static final void bindView$lambda$0(TippingDialog tippingDialog, View view) {
+    public static final void onCloseClick(TippingDialog tippingDialog, View view) {
         tippingDialog.dismiss();
     }
 
     /**
      * This takes no View, so no click listener index maps to it.
      */
-    public static final void bindView$lambda$1(TippingDialog tippingDialog) {
+    public static final void showNumberKeyboard(TippingDialog tippingDialog) {
         KeyboardUtils.showSoftInput(((DialogTippingBinding) tippingDialog.getMBinding()).number);
     }
 
-    public static final void bindView$lambda$2(TippingDialog tippingDialog, View view) {
+    public static final void openTaskCenter(TippingDialog tippingDialog, View view) {
         tippingDialog.startActivity(new Intent(tippingDialog.getContext(), (Class<?>) TaskCenterActivity.class));
         tippingDialog.dismiss();
     }
 
-    public static final void bindView$lambda$3(TippingDialog tippingDialog, View view) {
+    public static final void submitTip(TippingDialog tippingDialog, View view) {
         String obj = ((DialogTippingBinding) tippingDialog.getMBinding()).number.getText().toString();
         // Only emptiness is checked here. The text goes to the view model as a string, unparsed,
         // together with the topic id.

@@ -16,17 +16,16 @@ public final class TippingDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.buttonIndex;
         TippingDialog tippingDialog = this.dialog;
-        // Index 1 maps to bindView$lambda$2 because bindView$lambda$1 is not a click handler. Any
-        // index other than 0 or 1 submits the tip.
+        // Index 1 opens the task center. Any index other than 0 or 1 submits the tip.
         switch (i) {
             case 0:
-                TippingDialog.bindView$lambda$0(tippingDialog, view);
+                TippingDialog.onCloseClick(tippingDialog, view);
                 return;
             case 1:
-                TippingDialog.bindView$lambda$2(tippingDialog, view);
+                TippingDialog.openTaskCenter(tippingDialog, view);
                 return;
             default:
-                TippingDialog.bindView$lambda$3(tippingDialog, view);
+                TippingDialog.submitTip(tippingDialog, view);
                 return;
         }
     }

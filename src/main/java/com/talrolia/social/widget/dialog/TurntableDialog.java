@@ -223,11 +223,11 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
         return view;
     }
 
-    public static final void bindView$lambda$0(TurntableDialog turntableDialog, View view) {
+    public static final void onCloseClick(TurntableDialog turntableDialog, View view) {
         turntableDialog.dismiss();
     }
 
-    public static final void bindView$lambda$1(TurntableDialog turntableDialog, View view) {
+    public static final void requestSpin(TurntableDialog turntableDialog, View view) {
         Integer id;
         // No spin is requested until the wheel has items. In this class that only happens once
         // details have loaded with a prize list.

@@ -19,10 +19,10 @@ public final class TurntableDialogClickListener implements View.OnClickListener 
         // Index 0 closes the dialog. Every other index, including 1 for viewStar, requests a spin.
         switch (i) {
             case 0:
-                TurntableDialog.bindView$lambda$0(turntableDialog, view);
+                TurntableDialog.onCloseClick(turntableDialog, view);
                 return;
             default:
-                TurntableDialog.bindView$lambda$1(turntableDialog, view);
+                TurntableDialog.requestSpin(turntableDialog, view);
                 return;
         }
     }

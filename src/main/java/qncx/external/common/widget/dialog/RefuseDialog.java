@@ -52,21 +52,21 @@ public final class RefuseDialog extends BaseDialog<DialogRefuseBinding> {
     }
 
     public static void onDisagreeClicked(RefuseDialog dialog, View view) {
-        agreeNoBtn$lambda$1(dialog, view);
+        disagreeAndExit(dialog, view);
     }
 
     public static void onAgreeClicked(RefuseDialog dialog, View view) {
-        agreeBtn$lambda$0(dialog, view);
+        agree(dialog, view);
     }
 
-    private static final void agreeBtn$lambda$0(RefuseDialog this$0, View it) {
-        this$0.dismiss();
-        this$0.isSuccess.invoke(true);
+    private static final void agree(RefuseDialog dialog, View it) {
+        dialog.dismiss();
+        dialog.isSuccess.invoke(true);
     }
 
     // Finishes every open activity and ends the process.
-    private static final void agreeNoBtn$lambda$1(RefuseDialog this$0, View it) {
-        this$0.dismiss();
+    private static final void disagreeAndExit(RefuseDialog dialog, View it) {
+        dialog.dismiss();
         Iterator iterator = ActivityUtils.getActivityList().iterator();
 
         while(iterator.hasNext()) {

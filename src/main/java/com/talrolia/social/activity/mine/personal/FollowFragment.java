@@ -84,16 +84,16 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 	 * A static entry point so the item click dispatcher can reach this fragment's handler.
 	 */
 	public static void onFollowItemClick(final FollowFragment fragment, final BaseQuickAdapter adapter, final View view, final int position) {
-		initView$lambda$0(fragment, adapter, view, position);
+		openUserProfile(fragment, adapter, view, position);
 	}
 
 	// Opens the profile of the clicked user: followers list (type 0) uses the follower id, otherwise the followed id.
-	private static final void initView$lambda$0(final FollowFragment this$0, final BaseQuickAdapter adapter, final View view, final int position) {
+	private static final void openUserProfile(final FollowFragment fragment, final BaseQuickAdapter adapter, final View view, final int position) {
 		final CircleImageView avatar = (CircleImageView) view.findViewById(R.id.follow_avatar);
 		final FollowUser item = (FollowUser) adapter.getItem(position);
 		final PersonalActivity.Companion companion = PersonalActivity.Companion;
-		final Context mContext = this$0.getMContext();
-		final Integer type = this$0.getType();
+		final Context mContext = fragment.getMContext();
+		final Integer type = fragment.getType();
 		Long userId = null;
 		// This follows the same rule as the requests: only type 0 uses the follower id. A missing
 		// arguments bundle counts as not 0.
