@@ -64,9 +64,9 @@ public final class CommentDialog extends BaseDialog<DialogGameCommentBinding> {
      * Closes the dialog, then passes its window to KeyboardUtils.hideSoftInput. It skips that call when there is no
      * dialog or no window.
      */
-    private static void access$handleClose (CommentDialog $this, View view) {
-        $this.dismiss();
-        Dialog dialog = $this.getDialog();
+    private static void handleClose (CommentDialog commentDialog, View view) {
+        commentDialog.dismiss();
+        Dialog dialog = commentDialog.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -75,33 +75,33 @@ public final class CommentDialog extends BaseDialog<DialogGameCommentBinding> {
         }
     }
 
-    public static void onCloseClick (CommentDialog $this, View it) {
-        access$handleClose($this, it);
+    public static void onCloseClick (CommentDialog commentDialog, View it) {
+        handleClose(commentDialog, it);
     }
 
     /**
      * The window goes to KeyboardUtils.hideSoftInput first. Text and rating are read into plain values before dismiss,
      * so the callback gets values rather than the views.
      */
-    private static void access$handleSubmit (CommentDialog $this, Ref.ObjectRef $content, Ref.ObjectRef $starBtn, View view) {
-        Dialog dialog = $this.getDialog();
+    private static void handleSubmit (CommentDialog commentDialog, Ref.ObjectRef contentRef, Ref.ObjectRef starBtnRef, View view) {
+        Dialog dialog = commentDialog.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 KeyboardUtils.hideSoftInput(window);
             }
         }
-        String content = ((EditText) $content.element).getText().toString();
-        int score = ((RatingStar) $starBtn.element).getRating();
-        $this.dismiss();
+        String content = ((EditText) contentRef.element).getText().toString();
+        int score = ((RatingStar) starBtnRef.element).getRating();
+        commentDialog.dismiss();
         // Text is passed as typed and may be empty. Nothing here checks its length or requires a
         // rating.
-        $this.block
+        commentDialog.block
                 .invoke(new CommentParams(null,Integer.valueOf(score),content));
     }
 
-    public static void onSubmitClick (CommentDialog $this, Ref.ObjectRef $content, Ref.ObjectRef $starBtn, View it) {
-        access$handleSubmit($this, $content, $starBtn, it);
+    public static void onSubmitClick (CommentDialog commentDialog, Ref.ObjectRef contentRef, Ref.ObjectRef starBtnRef, View it) {
+        handleSubmit(commentDialog, contentRef, starBtnRef, it);
     }
 
     @NotNull
