@@ -25,27 +25,27 @@ public final class ParadiseRepositoryImpl extends SimpleRepository implements Pa
      * returns, so a function yielding another type fails with ClassCastException.
      */
     public static ParadiseCreate mapCreateParadise(Function1 function, Object input) {
-        return createParadise$lambda$0(function, input);
+        return castCreateParadise(function, input);
     }
 
     public static ParadiseAudioInfo mapAudioProgress(Function1 function, Object input) {
-        return getAudioProgress$lambda$2(function, input);
+        return castAudioProgress(function, input);
     }
 
     public static SingleSource flatMapCreateParadise(Function1 function, Object input) {
-        return createParadise$lambda$1(function, input);
+        return castCreateParadiseSource(function, input);
     }
 
-    private static final ParadiseCreate createParadise$lambda$0(Function1 $tmp0, Object input) {
-        return (ParadiseCreate) $tmp0.invoke(input);
+    private static final ParadiseCreate castCreateParadise(Function1 function, Object input) {
+        return (ParadiseCreate) function.invoke(input);
     }
 
-    private static final SingleSource createParadise$lambda$1(Function1 $tmp0, Object input) {
-        return (SingleSource) $tmp0.invoke(input);
+    private static final SingleSource castCreateParadiseSource(Function1 function, Object input) {
+        return (SingleSource) function.invoke(input);
     }
 
-    private static final ParadiseAudioInfo getAudioProgress$lambda$2(Function1 $tmp0, Object input) {
-        return (ParadiseAudioInfo) $tmp0.invoke(input);
+    private static final ParadiseAudioInfo castAudioProgress(Function1 function, Object input) {
+        return (ParadiseAudioInfo) function.invoke(input);
     }
 
     @Override
