@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.AppUtils;
 import kotlin.collections.CollectionsKt;
 
 final class PostTopicFunction extends Lambda implements Function1 {
-    final ParadiseCreate $topic;
-    final ParadiseRepositoryImpl this$0;
+    final ParadiseCreate topic;
+    final ParadiseRepositoryImpl repository;
 
     /**
      * Fields come from the captured topic, not the argument. Both are the same instance in
@@ -23,11 +23,11 @@ final class PostTopicFunction extends Lambda implements Function1 {
      */
     public final SingleSource invoke(ParadiseCreate it) {
         CreateTopicReq createTopicReq = new CreateTopicReq();
-        createTopicReq.setContent(this.$topic.getTitle());
-        createTopicReq.setDynamicSource(this.$topic.getType());
+        createTopicReq.setContent(this.topic.getTitle());
+        createTopicReq.setDynamicSource(this.topic.getType());
         // String.valueOf turns a null url into the text "null". The list always holds exactly one
         // entry.
-        createTopicReq.setPathUrl(CollectionsKt.arrayListOf(new String[]{String.valueOf(this.$topic.getUrl())}));
+        createTopicReq.setPathUrl(CollectionsKt.arrayListOf(new String[]{String.valueOf(this.topic.getUrl())}));
         String packageName = AppUtils.getAppPackageName();
         // The two branches set different fields: check for packages containing "huawei",
         // appPackage (null) otherwise.
@@ -36,7 +36,7 @@ final class PostTopicFunction extends Lambda implements Function1 {
         else
             createTopicReq.setAppPackage(null);
 
-        TopicService service = this.this$0.getService(TopicService.class);
+        TopicService service = this.repository.getService(TopicService.class);
         return service.postTopic(createTopicReq);
     }
 
@@ -45,9 +45,9 @@ final class PostTopicFunction extends Lambda implements Function1 {
         return this.invoke((ParadiseCreate) input);
     }
 
-    PostTopicFunction(ParadiseCreate $topic, ParadiseRepositoryImpl $receiver) {
+    PostTopicFunction(ParadiseCreate topic, ParadiseRepositoryImpl repository) {
         super(1);
-        this.$topic = $topic;
-        this.this$0 = $receiver;
+        this.topic = topic;
+        this.repository = repository;
     }
 }

@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.SPUtils;
  * Holds the requested agreement type for filtering the full agreement list.
  */
 final class AgreementFilter extends Lambda implements Function1 {
-    final String $type;
+    final String type;
 
     public AgreementFilter(String str) {
         super(1);
-        this.$type = str;
+        this.type = str;
     }
 
     /**
@@ -26,7 +26,7 @@ final class AgreementFilter extends Lambda implements Function1 {
     public final AgreementBean invoke(ArrayList<AgreementBean> arrayList) {
         AgreementBean agreementBean = new AgreementBean();
         Intrinsics.checkNotNullExpressionValue(arrayList, "it");
-        String str2 = this.$type;
+        String str2 = this.type;
         AgreementBean agreementBean2 = agreementBean;
         for (AgreementBean agreementBean3 : arrayList) {
             if (Intrinsics.areEqual((Object) agreementBean3.getTpye(), (Object) "share")) {

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 import qncx.external.common.room.table.UserInfo;
 
 final class AvatarUploadFunction extends Lambda implements Function1 {
-    final String $photo;
+    final String photo;
 
     public AvatarUploadFunction(String str) {
         super(1);
-        this.$photo = str;
+        this.photo = str;
     }
 
     @Override
@@ -19,12 +19,12 @@ final class AvatarUploadFunction extends Lambda implements Function1 {
     }
 
     /**
-     * $photo is the local path. avatarUrl is replaced by the upload result, blocking on the io
+     * photo is the local path. avatarUrl is replaced by the upload result, blocking on the io
      * thread. A null userInfo passes through.
      */
     public final UserInfo invoke(UserInfo userInfo) {
         if (userInfo != null) {
-            userInfo.setAvatarUrl(TxFileUpload.INSTANCE.uploadSync(this.$photo, 1));
+            userInfo.setAvatarUrl(TxFileUpload.INSTANCE.uploadSync(this.photo, 1));
         }
         return userInfo;
     }
