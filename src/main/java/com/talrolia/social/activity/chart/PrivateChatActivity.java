@@ -44,12 +44,12 @@ public final class PrivateChatActivity extends TUIBaseChatMinimalistActivity imp
     /**
      * 点击头像跳转个人主页
      */
-    public static void openPersonalPage(final PrivateChatActivity activity, final Ref.ObjectRef iUserIDRef, final View it) {
+    public static void openPersonalPage(final PrivateChatActivity activity, final Ref.ObjectRef userIdRef, final View it) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(iUserIDRef, "$userID");
+        Intrinsics.checkNotNullParameter(userIdRef, "$userID");
         // The user ID is read from the shared holder when the click happens, not when the listener
         // was built.
-        PersonalActivity.Companion.start(activity, (String) iUserIDRef.element);
+        PersonalActivity.Companion.start(activity, (String) userIdRef.element);
 
     }
 
@@ -74,21 +74,21 @@ public final class PrivateChatActivity extends TUIBaseChatMinimalistActivity imp
         // may still be null here.
         final ChatView titleChatView = chatFragment.element != null ? ((TUIC2CChatMinimalistFragment) chatFragment.element).getChatView() : null;
         final SynthesizedImageView chatTitleBar = titleChatView != null ? titleChatView.getChatAvatar() : null;
-        final Ref.ObjectRef iUserIDRef = new Ref.ObjectRef();
+        final Ref.ObjectRef userIdRef = new Ref.ObjectRef();
         // The peer user ID is the part of the chat ID after the position found for '_', plus one.
         // Both avatar click paths below share this holder.
-        iUserIDRef.element = chatInfo.getId().substring(chatInfo.getId().indexOf('_') + 1);
+        userIdRef.element = chatInfo.getId().substring(chatInfo.getId().indexOf('_') + 1);
         if (chatFragment.element != null) {
             ChatView chatView = ((TUIC2CChatMinimalistFragment) chatFragment.element).getChatView();
             if (chatView != null) {
                 // Type 0 makes SwitchClickListener call openPersonalPage with this activity and
                 // the ID holder.
-                chatView.setOnAvatarClickListener(v -> openPersonalPage(activity, iUserIDRef, v));
+                chatView.setOnAvatarClickListener(v -> openPersonalPage(activity, userIdRef, v));
             }
         }
         if (chatTitleBar != null) {
             // Title-bar avatar clicks go through clickIsLogin and use the same ID holder.
-            PublicMethodKt.clickIsLogin(chatTitleBar, new PersonalPageClickHandler(activity, iUserIDRef));
+            PublicMethodKt.clickIsLogin(chatTitleBar, new PersonalPageClickHandler(activity, userIdRef));
         }
         ((TUIC2CChatMinimalistFragment) chatFragment.element).setActionListener(activity);
         if (chatFragment.element != null) {
