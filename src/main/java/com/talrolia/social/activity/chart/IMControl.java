@@ -44,7 +44,7 @@ public final class IMControl {
         return loginStatusListener;
     }
 
-    public final void onLoinIM(String userSig, final Function1 block) {
+    public final void loginIM(String userSig, final Function1 block) {
         Intrinsics.checkNotNullParameter(userSig, "userSig");
         Intrinsics.checkNotNullParameter(block, "block");
         // The IM user ID is the app user ID prefixed with "im_", so user 123 logs in as "im_123".

@@ -20,7 +20,7 @@ final class TMSignFunction extends Lambda implements Function1 {
      * String.valueOf.
      */
     public final SingleSource<? extends Boolean> invoke(TMSign tMSign) {
-        return Single.create(singleEmitter -> IMControl.INSTANCE.onLoinIM(String.valueOf(tMSign.getSign()),
+        return Single.create(singleEmitter -> IMControl.INSTANCE.loginIM(String.valueOf(tMSign.getSign()),
                 new TMSignLoginFunction(singleEmitter)));
     }
 
