@@ -76,7 +76,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
 
     @Override // com.talrolia.social.business.login.LoginRepository
     public LiveData pushLogin() {
-        return CommonUtils.toLiveData(getService(UserService.class).poshLoginStatus(),
+        return CommonUtils.toLiveData(getService(UserService.class).pushLoginStatus(),
                 "getService(UserService::…scribeOn(Schedulers.io())", "of(single)");
     }
 

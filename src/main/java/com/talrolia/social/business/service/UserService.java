@@ -118,7 +118,7 @@ public interface UserService {
     Single<Object> updateUserTime();
 
     @GET("/api/v1/client/user/reported")
-    Single<Object> poshLoginStatus();
+    Single<Object> pushLoginStatus();
 
     /**
      * packages is one String value; a null value leaves the parameter out.
