@@ -61,10 +61,10 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
 
     val cancelFollowUser: LiveData<Resource<String>> = cancelFollowUserEvent
 
-    private val ontUserGame =
+    private val userGame =
         EventLiveData.of<UserGameReqParams, Resource<Page<UserGame>>> { repository.getUserGame(it.page, it.size, it.userId) }
 
-    val userGameResult: LiveData<Resource<Page<UserGame>>> = ontUserGame
+    val userGameResult: LiveData<Resource<Page<UserGame>>> = userGame
 
     private val onMineFollow =
         EventLiveData.of<PageParams, Resource<Page<FollowUser>>> { repository.mineFollow(it.page, it.size) }
@@ -137,7 +137,7 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
     fun postUserGameReq(userId: Long) {
         // Page and size are fixed at 1 and 100, so only the first 100 games of that user are
         // requested and no later page is ever asked for.
-        ontUserGame.postEvent(UserGameReqParams(1, 100 , userId))
+        userGame.postEvent(UserGameReqParams(1, 100 , userId))
     }
 
     /**
