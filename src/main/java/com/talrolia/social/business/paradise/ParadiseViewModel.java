@@ -49,10 +49,10 @@ public final class ParadiseViewModel extends AndroidViewModel {
         this.createParadise.postEvent(params);
     }
 
-    public final void postParadiseAppreciate(String aount,Long paradiseId) {
+    public final void postParadiseAppreciate(String amount,Long paradiseId) {
         // parseInt throws NumberFormatException for empty, decimal or non-numeric text, before
         // anything is posted.
-        this.paradiseAppreciate.postEvent(new ParadiseAppreciate(Integer.parseInt(aount),paradiseId));
+        this.paradiseAppreciate.postEvent(new ParadiseAppreciate(Integer.parseInt(amount),paradiseId));
     }
 
     public ParadiseViewModel( Application application) {
