@@ -16,10 +16,10 @@ public final class Constant {
 
     public static final String CHAT_INFO = "chatInfo";
     /**
-     * Names and values differ for several keys: TRNASFER_USER_ID is "transferUserId" and
+     * Names and values differ for several keys: TRANSFER_USER_ID is "transferUserId" and
      * EXTRA_GROUPID is "from_gid". Anything matching the raw text must use the value.
      */
-    public static final String TRNASFER_USER_ID = "transferUserId";
+    public static final String TRANSFER_USER_ID = "transferUserId";
     public static final String EXTRA_GROUPID = "from_gid";
     public static final String EXTRA_IS_GROUP = "isGroup";
     public static final String EXTRA_FROM_USERNAME = "from_username";
@@ -33,7 +33,8 @@ public final class Constant {
 
 
     public static final String IS_BANNER_OPEN = "IS_BANNER_OPEN";
-    public static final String IS_CHAPIN_OPEN = "IS_CHAPIN_OPEN";
+    // The stored key keeps its pinyin text "IS_CHAPIN_OPEN" (chapin = interstitial ad).
+    public static final String IS_INTERSTITIAL_OPEN = "IS_CHAPIN_OPEN";
 
     public static final String IS_SHOW_IM = "IS_SHOW_IM";
     public static final String IS_SHOW_GAME = "IS_SHOW_GAME";
@@ -56,8 +57,8 @@ public final class Constant {
     public static final int TAKE_PHOTO_MESSAGE = 0x02;
     public static final int TAKE_LOCATION = 0x03;
     public static final int FILE_MESSAGE = 0x04;
-    public static final int TACK_VIDEO = 0x05;
-    public static final int TACK_VOICE = 0x06;
+    public static final int TAKE_VIDEO = 0x05;
+    public static final int TAKE_VOICE = 0x06;
     public static final int BUSINESS_CARD = 0x07;
 
     /**
@@ -73,14 +74,14 @@ public final class Constant {
     /**
      * These lists are static and not final, so every caller shares one instance.
      */
-    private static ArrayList<String> CAMERA_PERMISSIONS = CollectionsKt.arrayListOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.REQUEST_INSTALL_PACKAGES);
+    private static ArrayList<String> STORAGE_INSTALL_PERMISSIONS = CollectionsKt.arrayListOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.REQUEST_INSTALL_PACKAGES);
 
     public static ArrayList<String> USER_GRADE_BADGE = CollectionsKt.arrayListOf("原初","微光","星熠","争辉","耀夜","炫昼","破晓","曙光","灼炎","白蚀");
 
     /**
      * Thirteen "#RRGGBB" color strings; the badge list above holds ten names.
      */
-    public static ArrayList<String> TURNYABLE_COLOR = CollectionsKt.arrayListOf("#DF3C35","#E06033","#ED8A39","#F7D047","#F1D95D","#BEF053","#7DDF56","#7DDF56","#5BC36C","#4DA769","#5711B0","#AA25A2","#D03365");
+    public static ArrayList<String> TURNTABLE_COLOR = CollectionsKt.arrayListOf("#DF3C35","#E06033","#ED8A39","#F7D047","#F1D95D","#BEF053","#7DDF56","#7DDF56","#5BC36C","#4DA769","#5711B0","#AA25A2","#D03365");
 
     public static final String USER_AVATAR="USER_AVATAR";
     public static final String BUSINESS_PAGE="BUSINESS_PAGE";
@@ -114,12 +115,12 @@ public final class Constant {
     /**
      * Returns the shared list itself, so changes made by one caller show up for all callers.
      */
-    public ArrayList<String> getCAMERA_PERMISSIONS() {
-        return CAMERA_PERMISSIONS;
+    public ArrayList<String> getSTORAGE_INSTALL_PERMISSIONS() {
+        return STORAGE_INSTALL_PERMISSIONS;
     }
 
-    public ArrayList<String> getTURNYABLE_COLOR() {
-        return TURNYABLE_COLOR;
+    public ArrayList<String> getTURNTABLE_COLOR() {
+        return TURNTABLE_COLOR;
     }
 
     public ArrayList<String> getUSER_GRADE_BADGE() {
@@ -129,12 +130,12 @@ public final class Constant {
     /**
      * Replaces the list for every user of INSTANCE, not just this caller.
      */
-    public void setCAMERA_PERMISSIONS(ArrayList<String> camera_permissions) {
-        CAMERA_PERMISSIONS = camera_permissions;
+    public void setSTORAGE_INSTALL_PERMISSIONS(ArrayList<String> permissions) {
+        STORAGE_INSTALL_PERMISSIONS = permissions;
     }
 
-    public void setTURNYABLE_COLOR(ArrayList<String> turnyable_color) {
-        TURNYABLE_COLOR = turnyable_color;
+    public void setTURNTABLE_COLOR(ArrayList<String> turntable_color) {
+        TURNTABLE_COLOR = turntable_color;
     }
 
     public void setUSER_GRADE_BADGE(ArrayList<String> u) {

@@ -93,7 +93,7 @@ public class ToolsRulesTest extends AppTest {
         List<TurntableItem> items = screen.getMAdapter().getItems();
         assertEquals(List.of("", "a", "b", "c"), items.stream().map(TurntableItem::getName).collect(Collectors.toList()));
         for (int i = 0; i < 10; i++) b.addOptions.performClick();
-        List<String> colours = Constant.TURNYABLE_COLOR; // 13 colours
+        List<String> colours = Constant.TURNTABLE_COLOR; // 13 colours
         for (int i = 0; i < 14; i++) assertEquals(colours.get(i % 13), screen.getMAdapter().getItems().get(i).getBackgroundColor());
     }
 }

@@ -36,7 +36,7 @@ class TurntableEditActivity : BaseActivity<ActivityTurntableEditBinding>() {
         get() = intent.getSerializableExtra("BUSINESS_PAGE", TurntableInfoVo::class.java)
 
     /**
-     * Next index into Constant.TURNYABLE_COLOR for a new option; the add paths wrap it from 12
+     * Next index into Constant.TURNTABLE_COLOR for a new option; the add paths wrap it from 12
      * back to 0.
      */
     var colorPosition = 0
@@ -63,7 +63,7 @@ class TurntableEditActivity : BaseActivity<ActivityTurntableEditBinding>() {
         if (editData == null) {
             list.add(
                 TurntableItem(
-                    backgroundColor = Constant.TURNYABLE_COLOR[colorPosition++],
+                    backgroundColor = Constant.TURNTABLE_COLOR[colorPosition++],
                     name = "",
                     prizeProbability = 10F
                 )
@@ -74,7 +74,7 @@ class TurntableEditActivity : BaseActivity<ActivityTurntableEditBinding>() {
             mBinding.title.setText(editData?.name.toString())
             // New colours continue after the existing options; with 4 options the next one added
             // uses index 4, and with 13 or more the index wraps like the add paths'.
-            colorPosition = (editData?.prizeVOS?.size ?: 0) % Constant.TURNYABLE_COLOR.size
+            colorPosition = (editData?.prizeVOS?.size ?: 0) % Constant.TURNTABLE_COLOR.size
             editData?.prizeVOS?.forEach {
                 list.add(TurntableItem(it.backgroundColor, it.name, it.id, it.prizeProbability))
             }
@@ -110,7 +110,7 @@ class TurntableEditActivity : BaseActivity<ActivityTurntableEditBinding>() {
         mBinding.addOptions.setOnClickListener {
             mAdapter.add(
                 TurntableItem(
-                    backgroundColor = Constant.TURNYABLE_COLOR[colorPosition],
+                    backgroundColor = Constant.TURNTABLE_COLOR[colorPosition],
                     name = "",
                     prizeProbability = 10F
                 )
@@ -133,7 +133,7 @@ class TurntableEditActivity : BaseActivity<ActivityTurntableEditBinding>() {
                         it.forEach { item ->
                             newList.add(
                                 TurntableItem(
-                                    backgroundColor = Constant.TURNYABLE_COLOR[colorPosition],
+                                    backgroundColor = Constant.TURNTABLE_COLOR[colorPosition],
                                     name = item,
                                     prizeProbability = 10F
                                 )
