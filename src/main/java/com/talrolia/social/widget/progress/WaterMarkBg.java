@@ -18,13 +18,13 @@ import java.util.List;
  */
 public final class WaterMarkBg extends Drawable {
     private final List<String> labels;
-    private final int degress;
+    private final int degrees;
     private final Paint paint;
     private final int fontSize;
 
-    public WaterMarkBg(List<String> labels, int degress, int fontSize) {
+    public WaterMarkBg(List<String> labels, int degrees, int fontSize) {
         this.labels = labels;
-        this.degress = degress;
+        this.degrees = degrees;
         this.paint = new Paint();
         this.fontSize = fontSize;
     }
@@ -43,7 +43,7 @@ public final class WaterMarkBg extends Drawable {
         paint.setTextSize(SizeUtils.dp2px(fontSize));
         //倾斜度
         canvas.save();
-        canvas.rotate(degress);
+        canvas.rotate(degrees);
         // Spacing follows the first label's width, so labels must hold at least one entry.
         float textWidth = paint.measureText(labels.get(0));
         //每行间距
