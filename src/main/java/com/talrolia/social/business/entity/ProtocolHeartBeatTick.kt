@@ -4,5 +4,5 @@ package com.talrolia.social.business.entity
  * A tick is optional here; readers must handle a null tick.
  */
 data class ProtocolHeartBeatTick(
-    var tick:ProtocolFomart? =null
+    var tick:ProtocolField? =null
 )

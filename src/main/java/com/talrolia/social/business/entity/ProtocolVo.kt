@@ -4,5 +4,5 @@ package com.talrolia.social.business.entity
  * Nested defaults to null, so callers must handle a missing value.
  */
 data class ProtocolVo (
-    var nested: ProtocolEested? =null
+    var nested: ProtocolNested? =null
 )

@@ -3,7 +3,7 @@ package com.talrolia.social.business.entity
 /**
  * Both fields default to null, so an instance can be created with no arguments.
  */
-data class ProtocolFomart (
+data class ProtocolField (
     var type:String? =null,
     var id:String? = null
 )
