@@ -10,10 +10,10 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * MessageActivity sends:
  * <pre>
  * syntax = "proto3"; package MsgProto; option java_package = "com.talrolia.social"; option java_outer_classname = "MsgProto";
- * message Msg { message HeartBeat { int64 tick = 1; } message MyChannel {} message MsgBoradcast {} }
+ * message Msg { message HeartBeat { int64 tick = 1; } message MyChannel {} message MsgBroadcast {} }
  * </pre>
  * Runtime: protobuf-javalite. A frame on the socket is [0, route, message bytes]: route 0 HeartBeat, 3 MyChannel,
- * 8 MsgBoradcast.
+ * 8 MsgBroadcast.
  */
 public final class MsgProto {
     private MsgProto() {}
@@ -91,25 +91,25 @@ public final class MsgProto {
             }
         }
 
-        public static final class MsgBoradcast extends GeneratedMessageLite<MsgBoradcast, MsgBoradcast.Builder> implements MessageLiteOrBuilder {
-            private static final MsgBoradcast DEFAULT_INSTANCE = new MsgBoradcast();
+        public static final class MsgBroadcast extends GeneratedMessageLite<MsgBroadcast, MsgBroadcast.Builder> implements MessageLiteOrBuilder {
+            private static final MsgBroadcast DEFAULT_INSTANCE = new MsgBroadcast();
 
-            static { registerDefaultInstance(MsgBoradcast.class, DEFAULT_INSTANCE); }
+            static { registerDefaultInstance(MsgBroadcast.class, DEFAULT_INSTANCE); }
 
-            private MsgBoradcast() {}
+            private MsgBroadcast() {}
 
             public static Builder newBuilder() { return DEFAULT_INSTANCE.createBuilder(); }
 
-            public static MsgBoradcast parseFrom(byte[] data) throws InvalidProtocolBufferException { return parseFrom(DEFAULT_INSTANCE, data); }
+            public static MsgBroadcast parseFrom(byte[] data) throws InvalidProtocolBufferException { return parseFrom(DEFAULT_INSTANCE, data); }
 
-            public static final class Builder extends GeneratedMessageLite.Builder<MsgBoradcast, Builder> implements MessageLiteOrBuilder {
+            public static final class Builder extends GeneratedMessageLite.Builder<MsgBroadcast, Builder> implements MessageLiteOrBuilder {
                 private Builder() { super(DEFAULT_INSTANCE); }
             }
 
             @Override
             protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
                 switch (method) {
-                    case NEW_MUTABLE_INSTANCE: return new MsgBoradcast();
+                    case NEW_MUTABLE_INSTANCE: return new MsgBroadcast();
                     case NEW_BUILDER: return new Builder();
                     case BUILD_MESSAGE_INFO: return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
                     case GET_DEFAULT_INSTANCE: return DEFAULT_INSTANCE;

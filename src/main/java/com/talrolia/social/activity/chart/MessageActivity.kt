@@ -50,9 +50,9 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
 
             override fun onOpen(response: Response) {
                 LogUtils.d("链接成功=" + response)
-                val boradcast = Msg.MsgBoradcast.newBuilder().build()
+                val broadcast = Msg.MsgBroadcast.newBuilder().build()
                 val channelMsg = Msg.MyChannel.newBuilder().build()
-                webSocket?.send(8,boradcast.toByteArray())
+                webSocket?.send(8,broadcast.toByteArray())
                 webSocket?.send(3,channelMsg.toByteArray())
             }
 
