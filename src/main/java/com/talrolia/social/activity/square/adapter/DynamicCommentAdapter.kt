@@ -32,8 +32,8 @@ class DynamicCommentAdapter : BaseQuickAdapter<DynamicCommentListResp, QuickView
         val tvReply = holder.getView<TextView>(R.id.tv_reply)
         val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
         // A null item makes this false, so the counter stays visible.
-        val isNapty = item?.twoNum == 0
-        if (isNapty) {
+        val hasNoReplies = item?.twoNum == 0
+        if (hasNoReplies) {
             tvNum.visibility = View.GONE
         } else {
             tvNum.visibility = View.VISIBLE
