@@ -35,12 +35,12 @@ class TopicTypeActivity : BaseActivity<ActivityTopicTypeBinding>() {
     private var mTopicViewModel: TopicViewModel by Delegates.notNull()
 
     companion object {
-        // Both values travel as extras. A null tID is stored as a null extra, so getTID reads it
-        // back as -1.
-        fun start(context: Context, title: String, tID: Int?) {
+        // Both values travel as extras. A null topicTypeId is stored as a null extra, so
+        // getTopicTypeId reads it back as -1.
+        fun start(context: Context, title: String, topicTypeId: Int?) {
             val intent = Intent(context, TopicTypeActivity::class.java)
             intent.putExtra("TOPIC_LIST_TYPE_TITLE", title)
-            intent.putExtra("TOPIC_LIST_TOPIC_TYPE", tID)
+            intent.putExtra("TOPIC_LIST_TOPIC_TYPE", topicTypeId)
             context.startActivity(intent)
         }
     }
@@ -48,7 +48,7 @@ class TopicTypeActivity : BaseActivity<ActivityTopicTypeBinding>() {
     /**
      * This never returns null. A missing or null extra gives -1.
      */
-    private fun getTID(): Int? {
+    private fun getTopicTypeId(): Int? {
         return intent.getIntExtra("TOPIC_LIST_TOPIC_TYPE", -1)
     }
 
@@ -78,14 +78,14 @@ class TopicTypeActivity : BaseActivity<ActivityTopicTypeBinding>() {
                     super.onLoadMore(refreshLayout)
                     // Requests the current value of page. Page only advances after a non-empty
                     // result, so an empty page is asked for again on the next load-more.
-                    mTopicViewModel?.postTopicList(getTID() ?: 0, page)
+                    mTopicViewModel?.postTopicList(getTopicTypeId() ?: 0, page)
                 }
 
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Refresh restarts at page 1 so the result replaces the list instead of
                     // appending to it.
                     page = 1
-                    mTopicViewModel?.postTopicList(getTID() ?: 0, page)
+                    mTopicViewModel?.postTopicList(getTopicTypeId() ?: 0, page)
                 }
             })
         }
