@@ -87,11 +87,11 @@ public final class SwipeAdapter extends RecyclerView.Adapter<SwipeViewHolder> im
         if (Objects.equals(this.type, "music")) {
             // Restart the spin only when none is running, so rebinding a card does not snap the
             // disc back to its start.
-            if (holder.getCd().getAnimation() == null ||
-                    !holder.getCd().getAnimation().hasStarted() ||
-                    holder.getCd().getAnimation().hasEnded()
+            if (holder.getDisc().getAnimation() == null ||
+                    !holder.getDisc().getAnimation().hasStarted() ||
+                    holder.getDisc().getAnimation().hasEnded()
             ) {
-                holder.getCd().startAnimation(
+                holder.getDisc().startAnimation(
                         AnimationUtils.loadAnimation(Utils.getApp(), R.anim.music_rotate));
             }
             holder.getMusicBody().setVisibility(View.VISIBLE);

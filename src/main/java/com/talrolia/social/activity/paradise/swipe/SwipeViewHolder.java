@@ -25,7 +25,7 @@ public final class SwipeViewHolder extends RecyclerView.ViewHolder {
     private ImageView avatar;
     private ImageView gender;
     private ImageView msg;
-    private ImageView cd;
+    private ImageView disc;
     private ConstraintLayout musicBody;
     private TextView startTime;
     private NumberProgressBar progress;
@@ -53,9 +53,9 @@ public final class SwipeViewHolder extends RecyclerView.ViewHolder {
         this.gender = (ImageView) genderView;
         View msgView = itemView.findViewById(R.id.msg);
         this.msg = (ImageView) msgView;
-        // cd is the view the adapter spins with a rotate animation in music mode.
-        View cdView = itemView.findViewById(R.id.imageView15);
-        this.cd = (ImageView) cdView;
+        // disc is the view the adapter spins with a rotate animation in music mode.
+        View discView = itemView.findViewById(R.id.imageView15);
+        this.disc = (ImageView) discView;
         // The adapter shows musicBody only in music mode and hides it otherwise.
         View musicBodyView = itemView.findViewById(R.id.musicBody);
         this.musicBody = (ConstraintLayout) musicBodyView;
@@ -127,12 +127,12 @@ public final class SwipeViewHolder extends RecyclerView.ViewHolder {
         this.msg = imageView;
     }
 
-    public final ImageView getCd() {
-        return this.cd;
+    public final ImageView getDisc() {
+        return this.disc;
     }
 
-    public final void setCd(ImageView imageView) {
-        this.cd = imageView;
+    public final void setDisc(ImageView imageView) {
+        this.disc = imageView;
     }
 
     public final ConstraintLayout getMusicBody() {
