@@ -41,7 +41,7 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
 
             Handler(Looper.getMainLooper()) {
 
-            private val mWsu =
+            private val ownerRef =
 
                 WeakReference(wsu)
 
@@ -49,7 +49,7 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
 
                 super.handleMessage(msg)
 
-                val wsu = mWsu.get()
+                val wsu = ownerRef.get()
 
                 val heart = Msg.HeartBeat.newBuilder().setTick(0L).build()
 
@@ -133,12 +133,12 @@ class WebSocketUtils(private val url: String, private val listener: LinkListener
     }
 
     fun send(route: Long,message:ByteArray) {
-        val mybs: UByteArray = UByteArray(message.size);
+        val payload: UByteArray = UByteArray(message.size);
         for (i in  message.indices){
-            mybs[i] = message.get(i).toUByte();
+            payload[i] = message.get(i).toUByte();
         }
         // Only the low 8 bits of route survive, so route 257 is sent as 1.
-        val byteString = protoBufAddTag(route.toInt().toUByte(),mybs)
+        val byteString = protoBufAddTag(route.toInt().toUByte(),payload)
         // Queued unless the socket is closing; OkHttp closes with 1001 when its 16 MiB outgoing queue would overflow
         val result = webSocket.send(byteString)
         if (!result) {
