@@ -6,7 +6,7 @@ public class RandomManager {
     /**
      * 生成随机整数
      */
-    public static int getRandomI() {
+    public static int randomInt() {
         Random random = new Random();
         int s = random.nextInt();
         return s;
@@ -15,7 +15,7 @@ public class RandomManager {
     /**
      * 生成bound范围内的数字
      */
-    public static int getRandomI(int bound) {
+    public static int randomInt(int bound) {
         Random random = new Random();
         // bound must be positive, or Random.nextInt throws IllegalArgumentException.
         int s = random.nextInt(bound);
@@ -28,7 +28,7 @@ public class RandomManager {
      * @param probabilities 表示各个事件的发生概率列表
      * @return 表示第number个事件发生了
      */
-    public static int getIndexFormProbability(float[] probabilities) {
+    public static int getIndexFromProbability(float[] probabilities) {
         float total = 0;
         for (float num : probabilities) {
             total = total + num;
@@ -40,7 +40,7 @@ public class RandomManager {
         }
         //定义一个数轴，每个事件的概率占领其中一段，如长度，都在其上
         //获取随机数，生成区域
-        float probability_siabiao = getRandomF();
+        float draw = randomFloat();
         float start = 0;
         float end = 0;
         for (int i = 0; i < probabilities.length; i++) {
@@ -48,7 +48,7 @@ public class RandomManager {
             end = start + probabilities[i];
             // With {0.5, 0.3, 0.2} the segments are [0,0.5), [0.5,0.8) and [0.8,1.0), so a draw of
             // 0.65 returns 1.
-            if (probability_siabiao < end) {
+            if (draw < end) {
                 return i;
             }
         }
@@ -60,7 +60,7 @@ public class RandomManager {
     /**
      * 生成0~1的随机浮点数,不包括1
      */
-    public static float getRandomF() {
+    public static float randomFloat() {
         Random random = new Random();
         float s = random.nextFloat();
         return s;

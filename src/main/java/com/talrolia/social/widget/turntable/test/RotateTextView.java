@@ -18,7 +18,7 @@ public class RotateTextView extends AppCompatTextView {
     /**
      * Stays false until setDegrees, so until then the text draws unrotated.
      */
-    private boolean needRatate;
+    private boolean needRotate;
 
     public RotateTextView(Context context) {
         this(context, null);
@@ -35,7 +35,7 @@ public class RotateTextView extends AppCompatTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        if (needRatate) {
+        if (needRotate) {
             // A pivotY of -1 means vertical center. It is resolved at draw time, when the height
             // is measured, and the result is kept for later draws.
             if (pivotY == -1) {
@@ -54,7 +54,7 @@ public class RotateTextView extends AppCompatTextView {
         this.degrees = degrees;
         this.pivotX = x;
         this.pivotY = y;
-        needRatate = true;
+        needRotate = true;
         invalidate();
     }
 }
