@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 import com.talrolia.social.activity.chart.IMControl;
-import com.talrolia.social.activity.chart.StatisticActivityLifecycleCallback;
+import com.talrolia.social.activity.chart.RecreatedActivitySplashCallback;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.TUIThemeManager;
@@ -54,7 +54,7 @@ public final class SocialApplication extends Application {
         // Statistics callbacks and the login listener are limited to one process so they are not
         // registered in every process.
         if (Utils.getApp().getPackageName().equals(ProcessUtils.getCurrentProcessName())) {
-            registerActivityLifecycleCallbacks(new StatisticActivityLifecycleCallback());
+            registerActivityLifecycleCallbacks(new RecreatedActivitySplashCallback());
             TUILogin.addLoginListener(IMControl.INSTANCE.getLoginStatusListener());
         }
     }

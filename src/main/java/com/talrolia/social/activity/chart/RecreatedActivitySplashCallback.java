@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Activity 被系统重建（savedInstanceState 不为空）时重新打开 SplashActivity
  */
-public final class StatisticActivityLifecycleCallback implements Application.ActivityLifecycleCallbacks {
+public final class RecreatedActivitySplashCallback implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -27,7 +27,8 @@ public final class StatisticActivityLifecycleCallback implements Application.Act
 
     @Override
     public void onActivityStarted(Activity activity) {
-        // The remaining callbacks only call Intrinsics.q on their arguments and do nothing else.
+        // The remaining callbacks only null-check their arguments (Intrinsics.checkNotNullParameter)
+        // and do nothing else.
         Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
