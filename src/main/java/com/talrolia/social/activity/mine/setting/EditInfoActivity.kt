@@ -13,7 +13,7 @@ import com.talrolia.social.utils.ImageSelectUtils
 import com.talrolia.social.utils.getUserInfo
 import com.talrolia.social.utils.loadImgUrl
 import com.yalantis.ucrop.UCrop
-import datetime.DateFormatCache
+import datetime.BirthdayTables
 import kotlinx.coroutines.isActive
 import qncx.external.common.R
 import qncx.external.common.base.BaseActivity
@@ -223,21 +223,21 @@ class EditInfoActivity : BaseActivity<ActivityEditInfoBinding>(), DatePickerDial
             val day = calendar[Calendar.DAY_OF_MONTH]
             var index = month - 1
             // Before the month's start day the sign still belongs to the previous month
-            if (day < DateFormatCache.constellationDays[index]) {
+            if (day < BirthdayTables.constellationDays[index]) {
                 // Shifts index to the previous month's entry: month 1..12 plus 10, mod 12, is
                 // month minus 2. For January 5 with a start day above 5, month 1 becomes 11, so
                 // index 11.
                 month += 10
                 index = month % 12
             }
-            info.constellation = DateFormatCache.constellations[index]
+            info.constellation = BirthdayTables.constellations[index]
         }
 
         userInfo?.let { info ->
             val calendar = Calendar.getInstance()
             calendar.time = Date(birthday)
             // The index is the birth year modulo 12, always 0..11. For example, 2000 gives 8.
-            info.yearBirth = DateFormatCache.yearBirths[calendar[Calendar.YEAR] % 12]
+            info.yearBirth = BirthdayTables.yearBirths[calendar[Calendar.YEAR] % 12]
         }
 
         userInfo?.age = BirthdayToAgeUtil.INSTANCE.birthdayToAge(birthday)
