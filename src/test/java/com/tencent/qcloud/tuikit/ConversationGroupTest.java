@@ -210,9 +210,9 @@ public class ConversationGroupTest extends AppTest {
         openList(GroupConstants.ALL_CONVERSATION_GROUP);
         assertEquals(Arrays.asList("Office", "Later"), TUIConversationGroupService.instance.getGroupNames());
         assertTrue(ConversationGroupUtils.isHiddenGroup("Friends"));
-        List<String> names = new ArrayList<>(Arrays.asList("Later", GroupConstants.GROUP_CHAT_ID, "Office", GroupConstants.ALL_CONVERSATION_GROUP));
+        List<String> names = new ArrayList<>(Arrays.asList("Later", GroupConstants.GROUP_CHAT_GROUP, "Office", GroupConstants.ALL_CONVERSATION_GROUP));
         ConversationGroupUtils.sortGroupNames(names);
-        assertEquals(Arrays.asList(GroupConstants.ALL_CONVERSATION_GROUP, GroupConstants.GROUP_CHAT_ID, "Office", "Later"), names);
+        assertEquals(Arrays.asList(GroupConstants.ALL_CONVERSATION_GROUP, GroupConstants.GROUP_CHAT_GROUP, "Office", "Later"), names);
     }
 
     /** The fifth conversation of the select page is picked like any other. */
@@ -239,14 +239,14 @@ public class ConversationGroupTest extends AppTest {
     /** Built-in groups list by kind (group chats, unread), and their keys are refused as a user's group name. */
     @Test
     public void builtInGroups() {
-        View groupChats = openList(GroupConstants.GROUP_CHAT_ID).getView();
+        View groupChats = openList(GroupConstants.GROUP_CHAT_GROUP).getView();
         assertEquals(1, texts(groupChats, "Lunch club").size());
         assertEquals(0, texts(groupChats, "im_b").size());
-        View unread = openList(GroupConstants.BUILT_IN_GROUP_NAME).getView();
+        View unread = openList(GroupConstants.UNREAD_GROUP).getView();
         assertEquals(1, texts(unread, "im_b").size());
         assertEquals(0, texts(unread, "Lunch club").size());
         AddConversationGroupActivity add = Robolectric.buildActivity(AddConversationGroupActivity.class).setup().get();
-        add.groupNameEdit.setText(GroupConstants.GROUP_CHAT_ID);
+        add.groupNameEdit.setText(GroupConstants.GROUP_CHAT_GROUP);
         add.titleBar.getRightGroup().performClick();
         assertEquals("This group name is not allowed", ShadowToast.getTextOfLatestToast());
         assertTrue(ImStore.get().conversationGroups("im_a").isEmpty());

@@ -72,10 +72,10 @@ public class ConversationClickListener implements OnConversationAdapterListener 
             removeComplete.setActionClickListener(new RemoveConversationClickListener(conversationGroupFragment));
             String remove = "";
             //部分特殊情况下，文本会变动
-            if (!GroupConstants.BUILT_IN_GROUP_NAME.equals(
+            if (!GroupConstants.UNREAD_GROUP.equals(
                     conversationGroupFragment.groupName)
                     &&
-                    !GroupConstants.SECOND_BUILT_IN_GROUP_NAME.equals(
+                    !GroupConstants.MARKED_GROUP.equals(
                             conversationGroupFragment.groupName)) {
                 remove = conversationGroupFragment.getResources()
                         .getString(R.string.conversation_group_remove_conversation);

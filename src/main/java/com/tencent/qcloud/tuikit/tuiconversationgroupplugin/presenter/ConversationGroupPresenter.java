@@ -88,9 +88,9 @@ public class ConversationGroupPresenter extends ConversationPresenter {
             foldedIds.remove(info.getConversationId());
         }
         if (groupName == null || GroupConstants.ALL_CONVERSATION_GROUP.equals(groupName) || GroupConstants.DEFAULT_GROUP_NAME.equals(groupName)) return true;
-        if (GroupConstants.GROUP_CHAT_ID.equals(groupName)) return info.isGroup();
-        if (GroupConstants.BUILT_IN_GROUP_NAME.equals(groupName)) return info.getUnRead() > 0 || info.isMarkUnread();
-        if (GroupConstants.SECOND_BUILT_IN_GROUP_NAME.equals(groupName)) return info.isMarkStar();
+        if (GroupConstants.GROUP_CHAT_GROUP.equals(groupName)) return info.isGroup();
+        if (GroupConstants.UNREAD_GROUP.equals(groupName)) return info.getUnRead() > 0 || info.isMarkUnread();
+        if (GroupConstants.MARKED_GROUP.equals(groupName)) return info.isMarkStar();
         return info.getConversationGroupList().contains(groupName);
     }
 

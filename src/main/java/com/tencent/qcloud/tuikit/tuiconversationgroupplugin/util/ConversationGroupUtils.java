@@ -14,8 +14,8 @@ import java.util.Map;
 public final class ConversationGroupUtils {
     /** A user's group may not take the key of a built-in group. */
     public static boolean isInvalidGroupName(String name) {
-        return Arrays.asList(GroupConstants.ALL_CONVERSATION_GROUP, GroupConstants.GROUP_CHAT_ID, GroupConstants.BUILT_IN_GROUP_NAME,
-                GroupConstants.SECOND_BUILT_IN_GROUP_NAME, GroupConstants.DEFAULT_GROUP_NAME).contains(name);
+        return Arrays.asList(GroupConstants.ALL_CONVERSATION_GROUP, GroupConstants.GROUP_CHAT_GROUP, GroupConstants.UNREAD_GROUP,
+                GroupConstants.MARKED_GROUP, GroupConstants.DEFAULT_GROUP_NAME).contains(name);
     }
 
     /** Built-in groups can't be renamed, deleted or hidden. */
@@ -36,7 +36,7 @@ public final class ConversationGroupUtils {
 
     /** Built-in groups first (all conversations, then group chats), then the user's groups by weight. */
     public static void sortGroupNames(List<String> names) {
-        List<String> builtIn = Arrays.asList(GroupConstants.ALL_CONVERSATION_GROUP, GroupConstants.GROUP_CHAT_ID);
+        List<String> builtIn = Arrays.asList(GroupConstants.ALL_CONVERSATION_GROUP, GroupConstants.GROUP_CHAT_GROUP);
         names.sort((a, b) -> Integer.compare(rank(builtIn, a), rank(builtIn, b)));
     }
 

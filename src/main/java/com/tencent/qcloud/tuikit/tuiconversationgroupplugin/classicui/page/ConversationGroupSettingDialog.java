@@ -271,7 +271,7 @@ public class ConversationGroupSettingDialog {
     }
 
     /**
-     * Edit mode lists group names with filtered ones dropped. Otherwise GROUP_CHAT_ID comes first,
+     * Edit mode lists group names with filtered ones dropped. Otherwise GROUP_CHAT_GROUP comes first,
      * followed by every name unfiltered. Sorting runs afterwards, so adding it first does not fix
      * its position.
      */
@@ -287,7 +287,7 @@ public class ConversationGroupSettingDialog {
                 groupsList.add(addFuncID);
             }
         } else {
-            groupsList.add(GroupConstants.GROUP_CHAT_ID);
+            groupsList.add(GroupConstants.GROUP_CHAT_GROUP);
             groupsList.addAll(TUIConversationGroupService.instance.getGroupNames());
         }
 
