@@ -192,10 +192,10 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
      * The server's own response value is discarded, but a failed delete still errors the Single.
      */
     @Override
-    public LiveData deleteTopic(DeleteDynamicParams topicId) {
+    public LiveData deleteTopic(DeleteDynamicParams params) {
         // The result carries the list position of the deleted item
-        Single single = getService(TopicService.class).deleteTopic(topicId.getTopicId())
-                .map(result -> topicId.getPosition())
+        Single single = getService(TopicService.class).deleteTopic(params.getTopicId())
+                .map(result -> params.getPosition())
                 .subscribeOn(Schedulers.io());
         RxLiveData rxLiveData = RxLiveData.of(single);
         return rxLiveData;

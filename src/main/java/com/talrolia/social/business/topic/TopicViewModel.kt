@@ -347,8 +347,8 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
         squareTopicEvent.postEvent(PageParams(page, integer ?: 10, s))
     }
 
-    fun postDeleteTopic(id: Long, type: Int) {
-        deleteTopic.postEvent(DeleteDynamicParams(id, type))
+    fun postDeleteTopic(id: Long, position: Int) {
+        deleteTopic.postEvent(DeleteDynamicParams(id, position))
     }
 
     /**
