@@ -276,7 +276,7 @@ fun getGradeLevel(level: String): Int {
 /**
  * 返回当前等级对应的小标识
  */
-fun getGradeIcon1(level: String): Int {
+fun getGradeBadgeIcon(level: String): Int {
     // An unknown name falls back to a round ic_grage icon, not a level badge.
     var result = R.mipmap.ic_grage_10
     when (level) {

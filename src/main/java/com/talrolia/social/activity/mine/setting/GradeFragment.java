@@ -88,7 +88,7 @@ public final class GradeFragment extends BaseFragment<FragmentGradeBinding> {
         ((FragmentGradeBinding) getMBinding()).powerRv.setAdapter(getMPowerAdapter());
         // Six perks in a three-column grid make two rows. Only the first two depend on the type.
         getMPowerAdapter().submitList(CollectionsKt.arrayListOf(new GradePowerVo[]{new GradePowerVo(new Integer(PublicMethodKt.getGradeIcon(String.valueOf(getType()))), "级获取"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_group), PublicMethodKt.getGradeLevel(String.valueOf(getType())) + "个社群"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_borthday), "生日礼物"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_turntable), "分享决定"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_badge), "荣耀徽章"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_gift), "特权礼物")}));
-        ((FragmentGradeBinding) getMBinding()).gradeImg.setImageResource(PublicMethodKt.getGradeIcon1(String.valueOf(getType())));
+        ((FragmentGradeBinding) getMBinding()).gradeImg.setImageResource(PublicMethodKt.getGradeBadgeIcon(String.valueOf(getType())));
         // Level required for this page: (position + 1) * 10
         int great = (1 + (getArguments() != null ? getArguments().getInt("POSITION") : 0)) * 10;
         // Example: position 2 needs level 30. Missing arguments count as position 0, which needs
