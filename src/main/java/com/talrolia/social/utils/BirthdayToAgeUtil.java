@@ -17,7 +17,7 @@ public final class BirthdayToAgeUtil {
     private static int day;
 
     private static int age; //年龄
-    private static int ageStr; //年龄
+    private static int ageResult; //年龄
 
     private BirthdayToAgeUtil() {
     }
@@ -25,7 +25,7 @@ public final class BirthdayToAgeUtil {
     /**
      * @param date 时间戳，为空时取当前时间，拆分保存 年、月、日
      */
-    private void stringToInt( Long date) {
+    private void splitDate( Long date) {
         try {
             Calendar calendar = Calendar.getInstance();
             // A null timestamp falls back to the current time.
@@ -44,8 +44,8 @@ public final class BirthdayToAgeUtil {
     /**
      * @return 计算年龄
      */
-    public int birthdayToAge(long birthd) {
-        stringToInt(birthday =birthd);
+    public int birthdayToAge(long birthdayMillis) {
+        splitDate(birthday =birthdayMillis);
         Calendar calendar = Calendar.getInstance();
         int year1 = calendar.get(Calendar.YEAR);
         int month1 = calendar.get(Calendar.MONTH)+1;
@@ -66,8 +66,8 @@ public final class BirthdayToAgeUtil {
                 age--;
             }
         }
-        ageStr = age;
-        return ageStr;
+        ageResult = age;
+        return ageResult;
     }
 
 }
