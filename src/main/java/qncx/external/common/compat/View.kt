@@ -31,7 +31,7 @@ fun View.clickNoRepeat(interval: Long = 500, action: (view: View) -> Unit) {// i
         action(it)
     }
 }
-fun View.setOnInsertsChangedListener(forceLandscape: Boolean = true, listener: (Insets)->Unit) {
+fun View.setOnInsetsChangedListener(forceLandscape: Boolean = true, listener: (Insets)->Unit) {
     setOnApplyWindowInsetsListener { view, insets ->
         val compat = WindowInsetsCompat.toWindowInsetsCompat(insets)
         val bars = compat.getInsets(WindowInsetsCompat.Type.systemBars())

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
-import qncx.external.common.compat.setOnInsertsChangedListener
+import qncx.external.common.compat.setOnInsetsChangedListener
 import com.blankj.utilcode.util.LogUtils
 
 /**
@@ -29,7 +29,7 @@ abstract class Design<R>(
         // Other contexts get no listener, so surface.insets is never updated for them.
         if (context is AppCompatActivity) {
             val decorView = context.window.decorView
-            decorView.setOnInsertsChangedListener { insets ->
+            decorView.setOnInsetsChangedListener { insets ->
                 if (surface.insets != insets) {
                     surface.insets = insets
                 }
