@@ -112,7 +112,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(style: Int) :
         Remote.broadcasts.removeObserver(this)
     }
 
-    override fun onStartActivity(type: String?, paramt: String?) {}
+    override fun onStartActivity(type: String?, params: String?) {}
 
     private var isTouch = true
     /**
