@@ -19,7 +19,7 @@ public interface AnimeService {
     Single<String> postImgs(@Body() postImgReq req);
 
     @GET("/api/v1/client/cartoon/page")
-    Single<Page<postImgReq>> getImgs(@Query("page") int p, @Query("size") int s);
+    Single<Page<postImgReq>> getImgs(@Query("page") int page, @Query("size") int size);
 
     /**
      * Absolute URL, so Retrofit sends this request to that host instead of the configured base

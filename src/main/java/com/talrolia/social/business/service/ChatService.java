@@ -21,7 +21,7 @@ import retrofit2.http.Query;
 public interface ChatService {
     //群列表
     @GET("/api/v1/client/gameGroup/page")
-    Single<Page<GroupInfoVo>> getGroupList(@Query("page") int p, @Query("size") int s, @Query("ownerAccount") Integer oid);
+    Single<Page<GroupInfoVo>> getGroupList(@Query("page") int page, @Query("size") int size, @Query("ownerAccount") Integer ownerAccount);
 
     //群详情
     @GET("/api/v1/client/gameGroup/find/{id}")

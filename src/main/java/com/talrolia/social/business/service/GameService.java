@@ -29,15 +29,15 @@ import retrofit2.http.Query;
 public interface GameService {
     //轮播图
     @GET("/api/v1/client/gameBanner/page")
-    Single<Page<GameBannerVo>> getGameBanner(@Query("page") int p, @Query("size") int s);
+    Single<Page<GameBannerVo>> getGameBanner(@Query("page") int page, @Query("size") int size);
 
     //游戏列表
     @GET("/api/v1/client/gameDetails/page")
-    Single<Page<DownloadGameResult>> getGameList(@Query("page") int p, @Query("size") int s);
+    Single<Page<DownloadGameResult>> getGameList(@Query("page") int page, @Query("size") int size);
 
     //游戏排行列表
     @GET("/api/v1/client/gameDetails/ranking")
-    Single<List<GameInfoVo>> getGameRank(@Query("type") String t, @Query("size") int s);
+    Single<List<GameInfoVo>> getGameRank(@Query("type") String type, @Query("size") int size);
 
     /**
      * Takes no paging parameters despite the /page path; a List<GameType> comes back in one
@@ -48,7 +48,7 @@ public interface GameService {
 
     //热门游戏
     @GET("/api/v1/client/gameDetails/hot/page")
-    Single<Page<DownloadGameResult>> getHotGame(@Query("page") int p, @Query("size") int s);
+    Single<Page<DownloadGameResult>> getHotGame(@Query("page") int page, @Query("size") int size);
 
     //游戏详情
     @GET("/api/v1/client/gameDetails/find/{id}")
@@ -56,7 +56,7 @@ public interface GameService {
 
     //评论
     @GET("/api/v1/client/gameCommentsGame/page")
-    Single<Page<CommentInfoVo>> gameCommentsGame(@Query("gameId") int id, @Query("page") int p, @Query("size") int s);
+    Single<Page<CommentInfoVo>> gameCommentsGame(@Query("gameId") int id, @Query("page") int page, @Query("size") int size);
 
     //发表评论
     @POST("/api/v1/client/gameCommentsGame/create")
@@ -64,7 +64,7 @@ public interface GameService {
 
     //礼包领取
     @GET("/api/v1/client/giftInfo/menu/page")
-    Single<List<PackType>> onGiftPackList(@Query("page") int p, @Query("size") int s);
+    Single<List<PackType>> onGiftPackList(@Query("page") int page, @Query("size") int size);
 
     //下载
     @PATCH("/api/v1/client/gameDetails/download/{id}")

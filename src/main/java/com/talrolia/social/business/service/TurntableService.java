@@ -29,7 +29,7 @@ public interface TurntableService {
      * source and userId are Strings; a null in either one is dropped from the query by Retrofit.
      */
     @GET("/api/v1/client/gameTurnplateActivity/page")
-    Single<Page<TurntableInfoVo>> getTurntableList(@Query("page") int p, @Query("size") int s, @Query("source") String s2, @Query("userId") String s3);
+    Single<Page<TurntableInfoVo>> getTurntableList(@Query("page") int page, @Query("size") int size, @Query("source") String source, @Query("userId") String userId);
 
     @GET("/api/v1/client/gameActivityPrizeRelation/extractAwards/{activityId}")
     Single<TurntableResultRes> getAwardResult(@Path("activityId") int id);
@@ -52,5 +52,5 @@ public interface TurntableService {
 
     // 转盘历史
     @GET("/api/v1/client/gameUserActivityPrizeRelation/page")
-    Single<Page<TurntableHistoryVo>> getTurntableHistoryList(@Query("page") int p, @Query("size") int s);
+    Single<Page<TurntableHistoryVo>> getTurntableHistoryList(@Query("page") int page, @Query("size") int size);
 }

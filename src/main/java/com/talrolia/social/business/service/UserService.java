@@ -77,7 +77,7 @@ public interface UserService {
 
     // 用户游戏
     @GET("/api/v1/client/gameUserGame/access/page")
-    Single<Page<UserGame>> getUserGame(@Query("page") int p, @Query("size") int s, @Query("userId") long uid);
+    Single<Page<UserGame>> getUserGame(@Query("page") int page, @Query("size") int size, @Query("userId") long userId);
 
     /**
      * The body is a whole UserGame, the same type getUserGame returns inside each page.
@@ -91,11 +91,11 @@ public interface UserService {
 
     // 我的关注用户
     @GET("/api/v1/client/userRelation/attention/page")
-    Single<Page<FollowUser>> mineFollow(@Query("page") int p, @Query("size") int s);
+    Single<Page<FollowUser>> mineFollow(@Query("page") int page, @Query("size") int size);
 
     // 关注我的用户
     @GET("/api/v1/client/userRelation/fans/page")
-    Single<Page<FollowUser>> followMine(@Query("page") int p, @Query("size") int s);
+    Single<Page<FollowUser>> followMine(@Query("page") int page, @Query("size") int size);
 
     // 取消关注
     @POST("/api/v1/client/userRelation/relieve")
@@ -124,7 +124,7 @@ public interface UserService {
      * packages is one String value; a null value leaves the parameter out.
      */
     @GET("/api/v1/client/agreement/list")
-    Single<ArrayList<AgreementBean>> getAgreement(@Query("packages") String p);
+    Single<ArrayList<AgreementBean>> getAgreement(@Query("packages") String packages);
 
     //提交反馈
     @POST("/api/v1/client/feedback/create")
