@@ -222,7 +222,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         //是否登陆
         if(!isLogin()){
             if (activity is MainActivity){
-                (activity as MainActivity).onBottomNavigationItemClick(1)
+                (activity as MainActivity).onBottomNavigationItemClick(MainActivity.ID_CHART)
             }else if (activity is MarketActivity){
                 (activity as MarketActivity).onBottomNavigationItemClick(1)
             }
