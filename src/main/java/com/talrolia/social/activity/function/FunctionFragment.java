@@ -248,14 +248,13 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		);
 		// Only one of the two layouts is shown, depending on the running package.
 		View body;
-		// Visibility 0 is View.VISIBLE. body1 is shown when the two values match, body otherwise,
-		// and the other one is hidden.
+		// body1 is shown when the two values match, body otherwise, and the other one is hidden.
 		if (Intrinsics.areEqual(AppUtils.getAppPackageName(), this.getResources().getString(R.string.platform_packName))) {
-			((FragmentFunctionBinding) this.getMBinding()).body1.setVisibility(0);
+			((FragmentFunctionBinding) this.getMBinding()).body1.setVisibility(View.VISIBLE);
 			body = ((FragmentFunctionBinding) getMBinding()).body;
 			body.setVisibility(View.GONE);
 		} else {
-			((FragmentFunctionBinding) getMBinding()).body.setVisibility(0);
+			((FragmentFunctionBinding) getMBinding()).body.setVisibility(View.VISIBLE);
 			body = ((FragmentFunctionBinding) getMBinding()).body1;
 			body.setVisibility(View.GONE);
 		}
@@ -346,7 +345,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 
 	private static final void handleCloseClick(FunctionFragment this$0, View view) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		((FragmentFunctionBinding) this$0.getMBinding()).infoBody.setVisibility(8);
+		((FragmentFunctionBinding) this$0.getMBinding()).infoBody.setVisibility(View.GONE);
 	}
 
 	public final TopicViewModel getMTopicViewModel() {
