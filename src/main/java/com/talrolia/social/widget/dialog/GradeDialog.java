@@ -88,7 +88,7 @@ public final class GradeDialog extends BaseDialog<DialogGradeBinding> {
      */
     public void onStart() {
         super.onStart();
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             WindowManager.LayoutParams layoutParams = null;
             Dialog dialog = this.getDialog();
             Window window = dialog != null ? dialog.getWindow() : null;
