@@ -9,11 +9,11 @@ import java.io.Serializable
 fun <T : Parcelable> getIntentParcelable(intent: Intent, name: String, clazz: Class<T>): T? {
     // API 33 added the typed getter; older releases only have the untyped call, whose result is
     // cast by the declared return type.
-    return if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(name, clazz)
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(name, clazz)
         else intent.getParcelableExtra(name)
 }
 fun <T : Serializable> getIntentSerializable(intent: Intent, name: String, clazz: Class<T>): T? {
-    return if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra(name, clazz) as T?
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra(name, clazz) as T?
         else intent.getSerializableExtra(name) as T?
 }
 
