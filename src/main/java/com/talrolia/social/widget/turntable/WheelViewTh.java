@@ -19,7 +19,7 @@ import java.util.List;
  * Draws one pie slice per item with its title, and spins by animating the view's own rotation.
  */
 public final class WheelViewTh extends View {
-    private final Paint paint = new Paint(1);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint;
     private final RectF rectF = new RectF();
     private AnimatorSet animator;
@@ -29,9 +29,9 @@ public final class WheelViewTh extends View {
     public WheelViewTh(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setAntiAlias(true);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(50.0f);
         this.textPaint = paint;
