@@ -126,8 +126,8 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 	public Object initView(Continuation continuation) {
 		// Set first, because the observer and every click handler below read getMTopicViewModel.
 		setMTopicViewModel((TopicViewModel) new ViewModelProvider(this).get(TopicViewModel.class));
-		ImmersionBar.setTitleBar(this, new View[]{((FragmentFunctionBinding) getMBinding()).newToolbar});
-		ImageView personBtn = ((FragmentFunctionBinding) getMBinding()).personBtn;
+		ImmersionBar.setTitleBar(this, new View[]{getMBinding().newToolbar});
+		ImageView personBtn = getMBinding().personBtn;
 		Intrinsics.checkNotNullExpressionValue(personBtn, "mBinding.personBtn");
 		// Buttons come in pairs (personBtn/personBtn1, comicsBtn/comicsBtn1,
 		// digGoldCoins/digGoldCoins1) that open the same screen; keep each pair in step.
@@ -144,7 +144,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				   }
 			   }
 		);
-		ImageView personBtn1 = ((FragmentFunctionBinding) getMBinding()).personBtn1;
+		ImageView personBtn1 = getMBinding().personBtn1;
 		Intrinsics.checkNotNullExpressionValue(personBtn1, "mBinding.personBtn1");
 		PublicMethodKt.clickIsLogin((View) personBtn1, new Function1() {
 			public Unit invoke(Object o) {
@@ -159,7 +159,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				   }
 			   }
 		);
-		ImageView comicsBtn = ((FragmentFunctionBinding) getMBinding()).comicsBtn;
+		ImageView comicsBtn = getMBinding().comicsBtn;
 		Intrinsics.checkNotNullExpressionValue(comicsBtn, "mBinding.comicsBtn");
 		PublicMethodKt.clickIsLogin((View) comicsBtn, new Function1() {
 			public Unit invoke(Object o) {
@@ -173,7 +173,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				   }
 			   }
 		);
-		ImageView comicsBtn1 = ((FragmentFunctionBinding) getMBinding()).comicsBtn1;
+		ImageView comicsBtn1 = getMBinding().comicsBtn1;
 		Intrinsics.checkNotNullExpressionValue(comicsBtn1, "mBinding.comicsBtn1");
 		PublicMethodKt.clickIsLogin((View) comicsBtn1, new Function1() {
 			public Unit invoke(Object o) {
@@ -187,7 +187,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				   }
 			   }
 		);
-		ImageView digGoldCoins = ((FragmentFunctionBinding) getMBinding()).digGoldCoins;
+		ImageView digGoldCoins = getMBinding().digGoldCoins;
 		Intrinsics.checkNotNullExpressionValue(digGoldCoins, "mBinding.digGoldCoins");
 		PublicMethodKt.clickIsLogin((View) digGoldCoins, new Function1() {
 			public Unit invoke(Object o) {
@@ -202,7 +202,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				   }
 			   }
 		);
-		ImageView digGoldCoins1 = ((FragmentFunctionBinding) getMBinding()).digGoldCoins1;
+		ImageView digGoldCoins1 = getMBinding().digGoldCoins1;
 		Intrinsics.checkNotNullExpressionValue(digGoldCoins1, "mBinding.digGoldCoins1");
 		PublicMethodKt.clickIsLogin((View) digGoldCoins1, new Function1() {
 			public Unit invoke(Object o) {
@@ -217,7 +217,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				   }
 			   }
 		);
-		ImageView turntable = ((FragmentFunctionBinding) getMBinding()).turntable;
+		ImageView turntable = getMBinding().turntable;
 		Intrinsics.checkNotNullExpressionValue(turntable, "mBinding.turntable");
 		PublicMethodKt.clickIsLogin((View) turntable, new Function1() {
 			public Unit invoke(Object o) {
@@ -232,7 +232,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				   }
 			   }
 		);
-		ImageView searchBtn = ((FragmentFunctionBinding) getMBinding()).searchBtn;
+		ImageView searchBtn = getMBinding().searchBtn;
 		Intrinsics.checkNotNullExpressionValue(searchBtn, "mBinding.searchBtn");
 		PublicMethodKt.clickIsLogin((View) searchBtn, new Function1() {
 			public Unit invoke(Object o) {
@@ -250,20 +250,20 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		View body;
 		// body1 is shown when the two values match, body otherwise, and the other one is hidden.
 		if (Intrinsics.areEqual(AppUtils.getAppPackageName(), this.getResources().getString(R.string.platform_packName))) {
-			((FragmentFunctionBinding) this.getMBinding()).body1.setVisibility(View.VISIBLE);
-			body = ((FragmentFunctionBinding) getMBinding()).body;
+			this.getMBinding().body1.setVisibility(View.VISIBLE);
+			body = getMBinding().body;
 			body.setVisibility(View.GONE);
 		} else {
-			((FragmentFunctionBinding) getMBinding()).body.setVisibility(View.VISIBLE);
-			body = ((FragmentFunctionBinding) getMBinding()).body1;
+			getMBinding().body.setVisibility(View.VISIBLE);
+			body = getMBinding().body1;
 			body.setVisibility(View.GONE);
 		}
 
-		((FragmentFunctionBinding) getMBinding()).videoBtn.setOnClickListener(new FunctionClickListener(this, 0));
+		getMBinding().videoBtn.setOnClickListener(new FunctionClickListener(this, 0));
 
-		((FragmentFunctionBinding) getMBinding()).time.setSelected(true);
+		getMBinding().time.setSelected(true);
 
-		((FragmentFunctionBinding) getMBinding()).close.setOnClickListener(new FunctionClickListener(this, 1));
+		getMBinding().close.setOnClickListener(new FunctionClickListener(this, 1));
 
 		// On success the day counts as signed and SignDialog goes into the child fragment manager.
 		// The "already signed" prompts use the activity's manager instead.
@@ -292,7 +292,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				Toaster.show(errorMsg);
 			}
 		});
-		ImageView signBtn = ((FragmentFunctionBinding) getMBinding()).signBtn;
+		ImageView signBtn = getMBinding().signBtn;
 		Intrinsics.checkNotNullExpressionValue(signBtn, "mBinding.signBtn");
 		// Same flow as handleSignClick, which signBtn1 uses, but PublicMethodKt.getUserInfo() is
 		// called first.
@@ -329,7 +329,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				return result;
 			}
 		});
-		((FragmentFunctionBinding) getMBinding()).signBtn1.setOnClickListener(new FunctionClickListener(this, 2));
+		getMBinding().signBtn1.setOnClickListener(new FunctionClickListener(this, 2));
 		return Unit.INSTANCE;
 	}
 
@@ -345,7 +345,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 
 	private static final void handleCloseClick(FunctionFragment this$0, View view) {
 		Intrinsics.checkNotNullParameter(this$0, "this$0");
-		((FragmentFunctionBinding) this$0.getMBinding()).infoBody.setVisibility(View.GONE);
+		this$0.getMBinding().infoBody.setVisibility(View.GONE);
 	}
 
 	public final TopicViewModel getMTopicViewModel() {

@@ -133,28 +133,28 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
         }
 
         topicViewModel.postCommentList(page, longValue);
-        TextView closeBtn = ((DialogCommentsBinding) getMBinding()).closeBtn;
+        TextView closeBtn = getMBinding().closeBtn;
         TopicReq which = this.dynamicItem;
         // This count is only a first value; each loaded page replaces it with the server's
         // totalElements.
         closeBtn.setText("评论　" + (which != null ? which.getCommentCount() : null));
-        TextView link = ((DialogCommentsBinding) getMBinding()).link;
+        TextView link = getMBinding().link;
         TopicReq likeItem = this.dynamicItem;
         link.setText((likeItem != null ? likeItem.getLikeCount() : null) + "　赞");
-        RecyclerView commentRv = ((DialogCommentsBinding) getMBinding()).commentRv;
+        RecyclerView commentRv = getMBinding().commentRv;
         getContext();
         commentRv.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((DialogCommentsBinding) getMBinding()).commentRv.setAdapter(getMCommentAdapter());
+        getMBinding().commentRv.setAdapter(getMCommentAdapter());
         View emptyView = LayoutInflater.from(getContext())
                 .inflate(com.talrolia.social.R.layout.recycler_empty_view,
-                ((DialogCommentsBinding) getMBinding()).commentRv, false);
+                getMBinding().commentRv, false);
         ((TextView) emptyView.findViewById(com.talrolia.social.R.id.prompt_content)).setText("快来抢占沙发~");
         // The empty view only appears once page 1 loads and enables it.
         getMCommentAdapter().setEmptyView(emptyView);
-        ((DialogCommentsBinding) getMBinding()).closeBtn.setOnClickListener((clickedView) -> {
+        getMBinding().closeBtn.setOnClickListener((clickedView) -> {
             onCloseClicked(this, clickedView);
         });
-        TextView tvSend = ((DialogCommentsBinding) getMBinding()).tvSend;
+        TextView tvSend = getMBinding().tvSend;
         Intrinsics.checkNotNullExpressionValue(tvSend, "mBinding.tvSend");
 
         // Send handler: blank input is ignored, and nothing is posted while commentsId is null.
@@ -172,11 +172,11 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
 
             public final void invoke(View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                String content = ((DialogCommentsBinding) getMBinding()).etComment.getText().toString();
+                String content = getMBinding().etComment.getText().toString();
                 if ((content != null && content.length() != 0 ? 0 : 1) != 0) {
                     return;
                 }
-                KeyboardUtils.hideSoftInput(((DialogCommentsBinding) getMBinding()).etComment);
+                KeyboardUtils.hideSoftInput(getMBinding().etComment);
                 Number targetId = CommentsDialog.this.commentsId;
                 if (targetId != null) {
                     CommentsDialog commentsDialog = CommentsDialog.this;
@@ -217,7 +217,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
                         return;
                     }
                     CommentsDialog dialog = CommentsDialog.this;
-                    ((DialogCommentsBinding) getMBinding()).closeBtn.setText("评论　" + (result.getData() != null ? Long.valueOf(result.getData().getTotalElements()) : null));
+                    getMBinding().closeBtn.setText("评论　" + (result.getData() != null ? Long.valueOf(result.getData().getTotalElements()) : null));
                     // Page 1 (the first load, or after a send) replaces the list and later pages
                     // append. Reset page to 1 before a reload, or the list gets duplicates.
                     if (dialog.getPage() == 1) {
@@ -237,7 +237,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
                 }
             }
         });
-        ((DialogCommentsBinding) getMBinding()).commentRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        getMBinding().commentRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             // Fires on every scroll. The isLoadData check stops repeat requests while a page is
             // still loading.
@@ -279,7 +279,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
                     builder.setMessage("评论成功");
                     builder.show();
                 }
-                ((DialogCommentsBinding) getMBinding()).etComment.setText("");
+                getMBinding().etComment.setText("");
                 // After a send, the list reloads from page 1 so the new comment shows and the old
                 // list is replaced.
                 CommentsDialog.this.setPage(1);
@@ -411,7 +411,7 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onGetMessage(MessageWrap message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        KeyboardUtils.showSoftInput(((DialogCommentsBinding) getMBinding()).etComment);
+        KeyboardUtils.showSoftInput(getMBinding().etComment);
         this.commentsId = Long.parseLong(message.getMessage());
         this.commentsType = "comments";
     }

@@ -47,7 +47,7 @@ public final class BatchOptionsDialog extends BaseDialog<DialogBatchOptionsBindi
    private static final void confirmOptions(BatchOptionsDialog dialog, View view) {
       Intrinsics.checkNotNullParameter(dialog, "this$0");
       // Trimming removes whitespace only at both ends, so blank lines inside the text remain.
-      String content = StringsKt.trim(((DialogBatchOptionsBinding)dialog.getMBinding()).content.getText().toString()).toString();
+      String content = StringsKt.trim(dialog.getMBinding().content.getText().toString()).toString();
       // Empty input shows a warning and leaves the dialog open.
       if (content.length() == 0) {
          Activity activity = ActivityUtils.getTopActivity();
@@ -100,8 +100,8 @@ public final class BatchOptionsDialog extends BaseDialog<DialogBatchOptionsBindi
       Intrinsics.checkNotNullParameter(view, "view");
       // Touch-cancel is off, so the dialog is closed through its buttons.
       this.setCanTouchCancel(false);
-      ((DialogBatchOptionsBinding)this.getMBinding()).cancelBtn.setOnClickListener(new BatchOptionsClickListener(this, 0));
-      ((DialogBatchOptionsBinding)this.getMBinding()).confirmBtn.setOnClickListener(new BatchOptionsClickListener(this, 1));
+      this.getMBinding().cancelBtn.setOnClickListener(new BatchOptionsClickListener(this, 0));
+      this.getMBinding().confirmBtn.setOnClickListener(new BatchOptionsClickListener(this, 1));
       return view;
    }
 

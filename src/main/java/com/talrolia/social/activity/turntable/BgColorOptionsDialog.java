@@ -50,7 +50,7 @@ public final class BgColorOptionsDialog extends BaseDialog<DialogColorOptionsBin
       String format = "#%06X";
       // Masking with 0xFFFFFF drops alpha, and %06X pads with zeros: 0xFF0000FF becomes "#0000FF".
       // An eight-digit oldColor such as "#80FF0000" therefore comes back as "#FF0000".
-      Object[] args = new Object[]{((DialogColorOptionsBinding)dialog.getMBinding()).newColorPanel.getColor() & 0xFFFFFF};
+      Object[] args = new Object[]{dialog.getMBinding().newColorPanel.getColor() & 0xFFFFFF};
       String color = String.format(format, Arrays.copyOf(args, args.length));
       Intrinsics.checkNotNullExpressionValue(color, "format(format, *args)");
       // The value comes from newColorPanel, which bindView seeded with oldColor. Confirming
@@ -71,21 +71,21 @@ public final class BgColorOptionsDialog extends BaseDialog<DialogColorOptionsBin
    public View bindView(View view) {
       Intrinsics.checkNotNullParameter(view, "view");
       this.setCanTouchCancel(false);
-      ((DialogColorOptionsBinding)this.getMBinding()).cancelBtn.setOnClickListener(new BgColorClickListener(this, 0));
-      ((DialogColorOptionsBinding)this.getMBinding()).confirmBtn.setOnClickListener(new BgColorClickListener(this, 1));
+      this.getMBinding().cancelBtn.setOnClickListener(new BgColorClickListener(this, 0));
+      this.getMBinding().confirmBtn.setOnClickListener(new BgColorClickListener(this, 1));
       // The listener is registered only after the panels are seeded, so seeding cannot reach
       // onColorChanged and valueTv keeps oldColor exactly as given.
       Context context = this.getContext();
       // The transparent border is set only while a context is attached.
       if (context != null) {
-         ((DialogColorOptionsBinding)this.getMBinding()).colorPicker.setBorderColor(ContextCompat.getColor(context, R.color.transparent));
+         this.getMBinding().colorPicker.setBorderColor(ContextCompat.getColor(context, R.color.transparent));
       }
 
-      ((DialogColorOptionsBinding)this.getMBinding()).colorPicker.setColor(Color.parseColor(this.oldColor), true);
-      ((DialogColorOptionsBinding)this.getMBinding()).oldColorPanel.setColor(Color.parseColor(this.oldColor));
-      ((DialogColorOptionsBinding)this.getMBinding()).newColorPanel.setColor(Color.parseColor(this.oldColor));
-      ((DialogColorOptionsBinding)this.getMBinding()).valueTv.setText(this.oldColor);
-      ((DialogColorOptionsBinding)this.getMBinding()).colorPicker.setOnColorChangedListener(this);
+      this.getMBinding().colorPicker.setColor(Color.parseColor(this.oldColor), true);
+      this.getMBinding().oldColorPanel.setColor(Color.parseColor(this.oldColor));
+      this.getMBinding().newColorPanel.setColor(Color.parseColor(this.oldColor));
+      this.getMBinding().valueTv.setText(this.oldColor);
+      this.getMBinding().colorPicker.setOnColorChangedListener(this);
       return view;
    }
 
@@ -109,11 +109,11 @@ public final class BgColorOptionsDialog extends BaseDialog<DialogColorOptionsBin
 
    @Override
    public void onColorChanged(int color) {
-      ((DialogColorOptionsBinding)this.getMBinding()).newColorPanel.setColor(color);
-      TextView valueTv = ((DialogColorOptionsBinding)this.getMBinding()).valueTv;
+      this.getMBinding().newColorPanel.setColor(color);
+      TextView valueTv = this.getMBinding().valueTv;
       String format = "#%06X";
       // Same "#RRGGBB" formatting as confirm, read back from the panel just updated.
-      Object[] args = new Object[]{((DialogColorOptionsBinding)this.getMBinding()).newColorPanel.getColor() & 0xFFFFFF};
+      Object[] args = new Object[]{this.getMBinding().newColorPanel.getColor() & 0xFFFFFF};
       String value = String.format(format, Arrays.copyOf(args, args.length));
       Intrinsics.checkNotNullExpressionValue(value, "format(format, *args)");
       valueTv.setText(value);

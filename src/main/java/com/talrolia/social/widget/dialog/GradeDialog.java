@@ -54,12 +54,12 @@ public final class GradeDialog extends BaseDialog<DialogGradeBinding> {
     @Override
     public View bindView(final @NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((DialogGradeBinding)getMBinding()).closeBtn.setOnClickListener((view1) -> onCloseClick(this, view1));
-        TextView textView = ((DialogGradeBinding)getMBinding()).level;
+        getMBinding().closeBtn.setOnClickListener((view1) -> onCloseClick(this, view1));
+        TextView textView = getMBinding().level;
         // With no user or no level, the text reads "Lv.1".
         Integer level = this.userInfo!=null?(this.userInfo.getLevel()):null;
         textView.setText("Lv." + (level==null?1:level));
-        ImageView imageView = ((DialogGradeBinding)getMBinding()).badge;
+        ImageView imageView = getMBinding().badge;
         Integer level2 = this.userInfo!=null?(this.userInfo.getLevel()):null;
         // A missing level falls back to 1. A null badge from getGradeBadge falls back to
         // ic_level_badge_1.

@@ -83,10 +83,10 @@ public final class ReportDialog extends BaseDialog<DialogReportBinding> {
 
     @Override
     public View bindView(View view) {
-        ((DialogReportBinding) getMBinding()).btn4.setOnClickListener(new ReportDialogClickListener(this, 0));
-        ((DialogReportBinding) getMBinding()).btn1.setOnClickListener(new ReportDialogClickListener(this, 1));
-        ((DialogReportBinding) getMBinding()).btn2.setOnClickListener(new ReportDialogClickListener(this, 2));
-        ((DialogReportBinding) getMBinding()).btn3.setOnClickListener(new ReportDialogClickListener(this, 3));
+        getMBinding().btn4.setOnClickListener(new ReportDialogClickListener(this, 0));
+        getMBinding().btn1.setOnClickListener(new ReportDialogClickListener(this, 1));
+        getMBinding().btn2.setOnClickListener(new ReportDialogClickListener(this, 2));
+        getMBinding().btn3.setOnClickListener(new ReportDialogClickListener(this, 3));
         return view;
     }
 

@@ -130,14 +130,14 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
         // through the getters.
         setMViewModel(new ViewModelProvider(this).get(ParadiseViewModel.class));
         setMTopicViewModel(new ViewModelProvider(this).get(TopicViewModel.class));
-        ((DialogTippingBinding) getMBinding()).close.setOnClickListener(new TippingDialogClickListener(this, 0));
-        ((DialogTippingBinding) getMBinding()).number.postDelayed(() -> showNumberKeyboard(this), 300L);
-        ((DialogTippingBinding) getMBinding()).nickName.setText("打赏给" + this.topicReq.getNickName());
-        ((DialogTippingBinding) getMBinding()).getBtn.setOnClickListener(new TippingDialogClickListener(this, 1));
+        getMBinding().close.setOnClickListener(new TippingDialogClickListener(this, 0));
+        getMBinding().number.postDelayed(() -> showNumberKeyboard(this), 300L);
+        getMBinding().nickName.setText("打赏给" + this.topicReq.getNickName());
+        getMBinding().getBtn.setOnClickListener(new TippingDialogClickListener(this, 1));
         // Fetches the wallet so the gold balance can be shown in count. The result arrives through
         // the wallet observer registered further down.
         getMTopicViewModel().postWalletDetail();
-        ((DialogTippingBinding) getMBinding()).okBtn.setOnClickListener(new TippingDialogClickListener(this, 2));
+        getMBinding().okBtn.setOnClickListener(new TippingDialogClickListener(this, 2));
         getMViewModel().getParadiseAppreciateResult().observe(this, new SimpleObserver<String>() {
             public void onError(Resource<String> resource) {
                 super.onError(resource);
@@ -170,7 +170,7 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
                 if (resource == null || (data = resource.getData()) == null) {
                     return;
                 }
-                ((DialogTippingBinding) TippingDialog.this.getMBinding()).count.setText(String.valueOf(data.getGold()));
+                TippingDialog.this.getMBinding().count.setText(String.valueOf(data.getGold()));
             }
         });
         return view;
@@ -184,7 +184,7 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
      * This takes no View, so no click listener index maps to it.
      */
     public static final void showNumberKeyboard(TippingDialog tippingDialog) {
-        KeyboardUtils.showSoftInput(((DialogTippingBinding) tippingDialog.getMBinding()).number);
+        KeyboardUtils.showSoftInput(tippingDialog.getMBinding().number);
     }
 
     public static final void openTaskCenter(TippingDialog tippingDialog, View view) {
@@ -193,7 +193,7 @@ public final class TippingDialog extends BaseDialog<DialogTippingBinding> {
     }
 
     public static final void submitTip(TippingDialog tippingDialog, View view) {
-        String obj = ((DialogTippingBinding) tippingDialog.getMBinding()).number.getText().toString();
+        String obj = tippingDialog.getMBinding().number.getText().toString();
         // Only emptiness is checked here. The text goes to the view model as a string, unparsed,
         // together with the topic id.
         if (obj.length() == 0) {

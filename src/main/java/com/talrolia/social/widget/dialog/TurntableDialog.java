@@ -128,9 +128,9 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
         // wheel stay the same size.
         int w = SizeUtils.dp2px(24.0F);
         int screenWidth = ScreenUtils.getScreenWidth() - w;
-        ((DialogTurntableBinding) getMBinding()).quan.getLayoutParams().height = screenWidth;
-        ((DialogTurntableBinding) getMBinding()).wheelView.getLayoutParams().height = screenWidth;
-        ((DialogTurntableBinding) getMBinding()).closeBtn.setOnClickListener(new TurntableDialogClickListener(this, 0));
+        getMBinding().quan.getLayoutParams().height = screenWidth;
+        getMBinding().wheelView.getLayoutParams().height = screenWidth;
+        getMBinding().closeBtn.setOnClickListener(new TurntableDialogClickListener(this, 0));
         getMTurntableViewModel().getTurntableDetailsResult().observe(this, new SimpleObserver<TurntableInfoVo>() {
             public void onError(Resource<TurntableInfoVo> resource) {
                 super.onError(resource);
@@ -148,34 +148,34 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
                 turntableDialog.setTurntableData(data);
                 TurntableInfoVo turntableData2 = turntableDialog.getTurntableData();
                 if (turntableData2 != null) {
-                    ((DialogTurntableBinding) turntableDialog.getMBinding()).title.setText(String.valueOf(turntableData2.getName()));
+                    turntableDialog.getMBinding().title.setText(String.valueOf(turntableData2.getName()));
                     // A null prize list leaves the wheel's items as they were. If none were ever
                     // set, the spin button sends nothing.
                     List<TurntableItem> prizeVOS = turntableData2.getPrizeVOS();
                     if (prizeVOS != null) {
-                        ((DialogTurntableBinding) turntableDialog.getMBinding()).wheelView.setItems(prizeVOS);
+                        turntableDialog.getMBinding().wheelView.setItems(prizeVOS);
                     }
                 }
             }
         });
-        ((DialogTurntableBinding) getMBinding()).viewStar.setOnClickListener(new TurntableDialogClickListener(this, 1));
+        getMBinding().viewStar.setOnClickListener(new TurntableDialogClickListener(this, 1));
         getMTurntableViewModel().getAwardResult().observe(this, new SimpleObserver<TurntableResultRes>() {
             public void onError(Resource<TurntableResultRes> resource) {
                 super.onError(resource);
-                ((DialogTurntableBinding) TurntableDialog.this.getMBinding()).viewStar.setEnabled(true);
+                TurntableDialog.this.getMBinding().viewStar.setEnabled(true);
             }
 
             // The spin button is disabled while a request is loading, which blocks a second
             // request. Success and error both re-enable it.
             public void onLoading(Resource<TurntableResultRes> resource) {
                 super.onLoading(resource);
-                ((DialogTurntableBinding) TurntableDialog.this.getMBinding()).viewStar.setEnabled(false);
+                TurntableDialog.this.getMBinding().viewStar.setEnabled(false);
             }
 
             public void onSuccess(Resource<TurntableResultRes> resource) {
                 TurntableResultRes data;
                 super.onSuccess(resource);
-                ((DialogTurntableBinding) TurntableDialog.this.getMBinding()).viewStar.setEnabled(true);
+                TurntableDialog.this.getMBinding().viewStar.setEnabled(true);
                 // The button was re-enabled above, before this early return, so missing data never
                 // leaves it disabled.
                 if (resource == null || (data = resource.getData()) == null) {
@@ -211,10 +211,10 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
                         }
                     }
                 }
-                ((DialogTurntableBinding) turntableDialog.getMBinding()).wheelView.spinTo(i5 + 1, new Function1() {
+                turntableDialog.getMBinding().wheelView.spinTo(i5 + 1, new Function1() {
                     public Object invoke(Object turntableItem2) {
                         TurntableItem it = (TurntableItem) turntableItem2;
-                        ((DialogTurntableBinding) TurntableDialog.this.getMBinding()).result.setText(it.getName());
+                        TurntableDialog.this.getMBinding().result.setText(it.getName());
                         return Unit.INSTANCE;
                     }
                 });
@@ -231,7 +231,7 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
         Integer id;
         // No spin is requested until the wheel has items. In this class that only happens once
         // details have loaded with a prize list.
-        if (!((DialogTurntableBinding) turntableDialog.getMBinding()).wheelView.getItems().isEmpty()) {
+        if (!turntableDialog.getMBinding().wheelView.getItems().isEmpty()) {
             TurntableViewModel mTurntableViewModel = turntableDialog.getMTurntableViewModel();
             TurntableInfoVo turntableInfoVo2 = turntableDialog.turntableData;
             // A missing turntable or id sends 0.

@@ -187,7 +187,7 @@ public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> 
 
         try {
             UtilityControl utilityControl = UtilityControl.INSTANCE;
-            utilityControl.setHotWordsText(((DialogPermissionBinding) this.getMBinding()).linkText, "更多说明请阅读《服务协议》、《隐私政策》",
+            utilityControl.setHotWordsText(this.getMBinding().linkText, "更多说明请阅读《服务协议》、《隐私政策》",
                     new String[]{"《服务协议》", "《隐私政策》"},
                     R.color.colorPrimary,
                     new ITextviewClickable() {

@@ -141,16 +141,16 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 		// The view model must be stored before the refresh callbacks and observers below read it
 		// through getMMineViewModel.
 		this.setMMineViewModel(new ViewModelProvider(this).get(MineViewModel.class));
-		RecyclerView recyclerView = ((FragmentFollowBinding)this.getMBinding()).recyclerView;
+		RecyclerView recyclerView = this.getMBinding().recyclerView;
 		recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
-		recyclerView = ((FragmentFollowBinding)this.getMBinding()).recyclerView;
+		recyclerView = this.getMBinding().recyclerView;
 		recyclerView.setAdapter(this.getMFollowAdapter());
 		// Turned on before any data arrives, so the empty layout shows until the first non-empty
 		// list.
 		this.getMFollowAdapter().setEmptyViewEnable(true);
 		this.getMFollowAdapter().setEmptyViewLayout(this.getMContext(), R.layout.recycler_empty_view);
-		((FragmentFollowBinding)this.getMBinding()).smartRefreshLayout.autoRefresh();
-		((FragmentFollowBinding)this.getMBinding()).smartRefreshLayout.setOnMultiListener(new SimpleMultiListener() {
+		this.getMBinding().smartRefreshLayout.autoRefresh();
+		this.getMBinding().smartRefreshLayout.setOnMultiListener(new SimpleMultiListener() {
 			@Override
 			public void onLoadMore(final RefreshLayout refreshLayout) {
 				Intrinsics.checkNotNullParameter(refreshLayout, "refreshLayout");
@@ -185,8 +185,8 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 			public void onError(final Resource<Page<FollowUser>> resource) {
 				// page is left unchanged, so the next load-more retries the same page.
 				super.onError((Resource)resource);
-				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishRefresh();
-				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishLoadMore();
+				FollowFragment.this.getMBinding().smartRefreshLayout.finishRefresh();
+				FollowFragment.this.getMBinding().smartRefreshLayout.finishLoadMore();
 			}
 			@Override
 			public void onSuccess(final Resource<Page<FollowUser>> resource) {
@@ -240,8 +240,8 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 					isEmpty = this$2.page;
 				}
 				this$0.page = isEmpty;
-				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishRefresh();
-				((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishLoadMore();
+				FollowFragment.this.getMBinding().smartRefreshLayout.finishRefresh();
+				FollowFragment.this.getMBinding().smartRefreshLayout.finishLoadMore();
 			}
 		});
 		final LiveData followMine = this.getMMineViewModel().getFollowMine();
@@ -252,8 +252,8 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 				@Override
 				public void onError(final Resource<Page<FollowUser>> resource) {
 					super.onError((Resource)resource);
-					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishRefresh();
-					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishLoadMore();
+					FollowFragment.this.getMBinding().smartRefreshLayout.finishRefresh();
+					FollowFragment.this.getMBinding().smartRefreshLayout.finishLoadMore();
 				}
 				@Override
 				public void onSuccess(final Resource<Page<FollowUser>> resource) {
@@ -302,8 +302,8 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 						isEmpty = this$2.page;
 					}
 					this$0.page = isEmpty;
-					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishRefresh();
-					((FragmentFollowBinding)FollowFragment.this.getMBinding()).smartRefreshLayout.finishLoadMore();
+					FollowFragment.this.getMBinding().smartRefreshLayout.finishRefresh();
+					FollowFragment.this.getMBinding().smartRefreshLayout.finishLoadMore();
 				}
 			});
 		}

@@ -84,23 +84,23 @@ public final class GradeFragment extends BaseFragment<FragmentGradeBinding> {
 
     @Override
     public Object initView(Continuation<? super Unit> continuation) {
-        ((FragmentGradeBinding) getMBinding()).powerRv.setLayoutManager(new GridLayoutManager(getMContext(), 3));
-        ((FragmentGradeBinding) getMBinding()).powerRv.setAdapter(getMPowerAdapter());
+        getMBinding().powerRv.setLayoutManager(new GridLayoutManager(getMContext(), 3));
+        getMBinding().powerRv.setAdapter(getMPowerAdapter());
         // Six perks in a three-column grid make two rows. Only the first two depend on the type.
         getMPowerAdapter().submitList(CollectionsKt.arrayListOf(new GradePowerVo[]{new GradePowerVo(new Integer(PublicMethodKt.getGradeIcon(String.valueOf(getType()))), "级获取"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_group), PublicMethodKt.getGradeLevel(String.valueOf(getType())) + "个社群"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_borthday), "生日礼物"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_turntable), "分享决定"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_badge), "荣耀徽章"), new GradePowerVo(new Integer(R.mipmap.ic_grade_power_gift), "特权礼物")}));
-        ((FragmentGradeBinding) getMBinding()).gradeImg.setImageResource(PublicMethodKt.getGradeBadgeIcon(String.valueOf(getType())));
+        getMBinding().gradeImg.setImageResource(PublicMethodKt.getGradeBadgeIcon(String.valueOf(getType())));
         // Level required for this page: (position + 1) * 10
         int great = (1 + (getArguments() != null ? getArguments().getInt("POSITION") : 0)) * 10;
         // Example: position 2 needs level 30. Missing arguments count as position 0, which needs
         // level 10.
-        LinearLayout linearLayout = ((FragmentGradeBinding) getMBinding()).shadeView;
+        LinearLayout linearLayout = getMBinding().shadeView;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.shadeView");
         Integer level = PublicMethodKt.getUserInfo().getLevel();
         // A null user level counts as 1. That is below every threshold, so the shade is shown.
         ViewKt.isVisible(linearLayout, (level != null ? level.intValue() : 1) < great);
         // The watermark is set every time, whether or not the shade is visible.
         WaterMarkBg waterMarkBg = new WaterMarkBg(CollectionsKt.arrayListOf(new String[]{"待解锁"}), -30, 13);
-        ((FragmentGradeBinding) getMBinding()).waterMark.setBackground(waterMarkBg);
+        getMBinding().waterMark.setBackground(waterMarkBg);
         return Unit.INSTANCE;
     }
 
