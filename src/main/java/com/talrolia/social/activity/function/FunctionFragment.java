@@ -125,13 +125,13 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 	@Override
 	public Object initView(Continuation continuation) {
 		// Set first, because the observer and every click handler below read getMTopicViewModel.
-		setMTopicViewModel((TopicViewModel) new ViewModelProvider(this).get(TopicViewModel.class));
+		setMTopicViewModel(new ViewModelProvider(this).get(TopicViewModel.class));
 		ImmersionBar.setTitleBar(this, new View[]{getMBinding().newToolbar});
 		ImageView personBtn = getMBinding().personBtn;
 		Intrinsics.checkNotNullExpressionValue(personBtn, "mBinding.personBtn");
 		// Buttons come in pairs (personBtn/personBtn1, comicsBtn/comicsBtn1,
 		// digGoldCoins/digGoldCoins1) that open the same screen; keep each pair in step.
-		PublicMethodKt.clickIsLogin((View) personBtn, new Function1() {
+		PublicMethodKt.clickIsLogin(personBtn, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
 				return Unit.INSTANCE;
@@ -146,7 +146,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		);
 		ImageView personBtn1 = getMBinding().personBtn1;
 		Intrinsics.checkNotNullExpressionValue(personBtn1, "mBinding.personBtn1");
-		PublicMethodKt.clickIsLogin((View) personBtn1, new Function1() {
+		PublicMethodKt.clickIsLogin(personBtn1, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
 				return Unit.INSTANCE;
@@ -161,7 +161,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		);
 		ImageView comicsBtn = getMBinding().comicsBtn;
 		Intrinsics.checkNotNullExpressionValue(comicsBtn, "mBinding.comicsBtn");
-		PublicMethodKt.clickIsLogin((View) comicsBtn, new Function1() {
+		PublicMethodKt.clickIsLogin(comicsBtn, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
 				return Unit.INSTANCE;
@@ -175,7 +175,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		);
 		ImageView comicsBtn1 = getMBinding().comicsBtn1;
 		Intrinsics.checkNotNullExpressionValue(comicsBtn1, "mBinding.comicsBtn1");
-		PublicMethodKt.clickIsLogin((View) comicsBtn1, new Function1() {
+		PublicMethodKt.clickIsLogin(comicsBtn1, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
 				return Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		);
 		ImageView digGoldCoins = getMBinding().digGoldCoins;
 		Intrinsics.checkNotNullExpressionValue(digGoldCoins, "mBinding.digGoldCoins");
-		PublicMethodKt.clickIsLogin((View) digGoldCoins, new Function1() {
+		PublicMethodKt.clickIsLogin(digGoldCoins, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
 				return Unit.INSTANCE;
@@ -204,7 +204,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		);
 		ImageView digGoldCoins1 = getMBinding().digGoldCoins1;
 		Intrinsics.checkNotNullExpressionValue(digGoldCoins1, "mBinding.digGoldCoins1");
-		PublicMethodKt.clickIsLogin((View) digGoldCoins1, new Function1() {
+		PublicMethodKt.clickIsLogin(digGoldCoins1, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
 				return Unit.INSTANCE;
@@ -219,7 +219,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		);
 		ImageView turntable = getMBinding().turntable;
 		Intrinsics.checkNotNullExpressionValue(turntable, "mBinding.turntable");
-		PublicMethodKt.clickIsLogin((View) turntable, new Function1() {
+		PublicMethodKt.clickIsLogin(turntable, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
 				return Unit.INSTANCE;
@@ -234,7 +234,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		);
 		ImageView searchBtn = getMBinding().searchBtn;
 		Intrinsics.checkNotNullExpressionValue(searchBtn, "mBinding.searchBtn");
-		PublicMethodKt.clickIsLogin((View) searchBtn, new Function1() {
+		PublicMethodKt.clickIsLogin(searchBtn, new Function1() {
 			public Unit invoke(Object o) {
 				this.invoke((View) o);
 				return Unit.INSTANCE;
@@ -272,7 +272,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 			public void onSuccess(Resource<String> t) {
 				super.onSuccess(t);
 				FunctionFragment.this.setSign(true);
-				BaseDialog dialog = (BaseDialog) (new SignDialog());
+				BaseDialog dialog = new SignDialog();
 				FragmentManager mFragmentManager = FunctionFragment.this.getChildFragmentManager();
 				// getClass() throws NullPointerException here if the manager is null.
 				mFragmentManager.getClass();
@@ -296,7 +296,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 		Intrinsics.checkNotNullExpressionValue(signBtn, "mBinding.signBtn");
 		// Same flow as handleSignClick, which signBtn1 uses, but PublicMethodKt.getUserInfo() is
 		// called first.
-		PublicMethodKt.clickIsLogin((View) signBtn, new Function1() {
+		PublicMethodKt.clickIsLogin(signBtn, new Function1() {
 			public Unit invoke(Object o) {
 				Unit result = null;
 
@@ -304,7 +304,7 @@ public final class FunctionFragment extends BaseFragment<FragmentFunctionBinding
 				PublicMethodKt.getUserInfo();
 
 				if (FunctionFragment.this.isSign()) {
-					BaseDialog dialog = (BaseDialog) (new PromptDialog()).setConfirmListener(new SignedTodayPrompt());
+					BaseDialog dialog = new PromptDialog().setConfirmListener(new SignedTodayPrompt());
 					FragmentManager fragmentManager = null;
 					FragmentActivity activity = FunctionFragment.this.getActivity();
 					if (activity != null) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,9 +46,8 @@ public final class ChartListHeadAdapter extends BaseSingleItemAdapter<String, Ch
 	@Override
 	public void onBindViewHolder(final VH holder, String item) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
-		ImageView matchingBtn = (ImageView) holder.itemView.findViewById(R.id.matchingBtn);
-		View paradise = (ImageView) holder.itemView.findViewById(R.id.paradise);
-		View msgBtn = (ImageView) holder.itemView.findViewById(R.id.msgBtn);
+		View paradise = holder.itemView.findViewById(R.id.paradise);
+		View msgBtn = holder.itemView.findViewById(R.id.msgBtn);
 		// setOnClickListener replaces any earlier listener, so rebinding a recycled header never
 		// stacks listeners.
 		paradise.setOnClickListener(v -> onParadiseClick(this, v));

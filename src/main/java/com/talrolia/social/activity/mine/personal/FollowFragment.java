@@ -184,13 +184,13 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 			@Override
 			public void onError(final Resource<Page<FollowUser>> resource) {
 				// page is left unchanged, so the next load-more retries the same page.
-				super.onError((Resource)resource);
+				super.onError(resource);
 				FollowFragment.this.getMBinding().smartRefreshLayout.finishRefresh();
 				FollowFragment.this.getMBinding().smartRefreshLayout.finishLoadMore();
 			}
 			@Override
 			public void onSuccess(final Resource<Page<FollowUser>> resource) {
-				super.onSuccess((Resource)resource);
+				super.onSuccess(resource);
 				// For the first page, submitList replaces the whole list. A null resource, data or
 				// content submits null.
 				if (FollowFragment.this.page == 1) {
@@ -251,13 +251,13 @@ public final class FollowFragment extends BaseFragment<FragmentFollowBinding> {
 			followMine.observe(this, new SimpleObserver<Page<FollowUser>>() {
 				@Override
 				public void onError(final Resource<Page<FollowUser>> resource) {
-					super.onError((Resource)resource);
+					super.onError(resource);
 					FollowFragment.this.getMBinding().smartRefreshLayout.finishRefresh();
 					FollowFragment.this.getMBinding().smartRefreshLayout.finishLoadMore();
 				}
 				@Override
 				public void onSuccess(final Resource<Page<FollowUser>> resource) {
-					super.onSuccess((Resource)resource);
+					super.onSuccess(resource);
 					// Same paging rules as the getMineFollow observer above.
 					if (FollowFragment.this.page == 1) {
 						final BaseQuickAdapter mFollowAdapter = FollowFragment.this.getMFollowAdapter();
