@@ -94,8 +94,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
                 return LoginRepositoryImpl.applyFetchForRegisterByOther(fetchUserInfo, obj);
             }
         });
-        RxLiveData of = RxLiveData.of(flatMap);
-        return of;
+        return RxLiveData.of(flatMap);
     }
 
     /* Stores the user as the active local record, reusing the existing row when the same user logs in again. */
@@ -167,8 +166,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
                     return LoginRepositoryImpl.applyFetchForLoginByPhone(fetchUserInfo, obj);
                 }
             });
-            RxLiveData of = RxLiveData.of(flatMap);
-            return of;
+            return RxLiveData.of(flatMap);
         }
         uuid = UUID.randomUUID().toString();
         Single single2 = getService(UserService.class).loginByPhone(new LoginReq(uuid, password, num)).subscribeOn(Schedulers.io());
@@ -179,8 +177,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
                 return LoginRepositoryImpl.applyFetchForLoginByPhone(fetchUserInfo2, obj);
             }
         });
-        RxLiveData of2 = RxLiveData.of(flatMap2);
-        return of2;
+        return RxLiveData.of(flatMap2);
     }
 
     /**
@@ -196,8 +193,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
                 return LoginRepositoryImpl.applyFetchForLoginByOther(fetchUserInfo, obj);
             }
         });
-        RxLiveData of = RxLiveData.of(flatMap);
-        return of;
+        return RxLiveData.of(flatMap);
     }
 
     /**
@@ -241,8 +237,7 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
                 return LoginRepositoryImpl.applySaveForBindPhone(saveUserInfo, obj);
             }
         });
-        RxLiveData of = RxLiveData.of(map);
-        return of;
+        return RxLiveData.of(map);
     }
 
     /**
@@ -282,7 +277,6 @@ public final class LoginRepositoryImpl extends SimpleRepository implements Login
                 return LoginRepositoryImpl.applySaveForBindSocial(saveUserInfo, obj);
             }
         });
-        RxLiveData of = RxLiveData.of(map);
-        return of;
+        return RxLiveData.of(map);
     }
 }

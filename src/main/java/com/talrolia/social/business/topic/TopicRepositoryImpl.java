@@ -77,8 +77,7 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
                     });
         }
 
-        RxLiveData rxLiveData = RxLiveData.of(single);
-        return rxLiveData;
+        return RxLiveData.of(single);
     }
 
     /**
@@ -98,8 +97,7 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
         Single squareList = getService(TopicService.class).getSquareList(
                 current, size, type, str, "Yes".equals(str) ? AppUtils.getAppPackageName() : null
         ).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(squareList);
-        return rxLiveData;
+        return RxLiveData.of(squareList);
     }
 
     /**
@@ -153,22 +151,19 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
             return listData;
         });
 
-        RxLiveData of = RxLiveData.of(map);
-        return of;
+        return RxLiveData.of(map);
     }
 
     @Override
     public LiveData getTopicList(int current, int creator, int size) {
         Single topicList = getService(TopicService.class).getTopicList(current, creator, size).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(topicList);
-        return rxLiveData;
+        return RxLiveData.of(topicList);
     }
 
     @Override
     public LiveData getTopicType() {
         Single topicType = getService(TopicService.class).getTopicType().subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(topicType);
-        return rxLiveData;
+        return RxLiveData.of(topicType);
     }
 
     /**
@@ -177,15 +172,13 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
     @Override
     public LiveData getTopicList() {
         Single topicTypeList = getService(TopicService.class).getTopicTypeList(1, 100).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(topicTypeList);
-        return rxLiveData;
+        return RxLiveData.of(topicTypeList);
     }
 
     @Override
     public LiveData getUserTopicList(long userId, int current, int size) {
         Single userTopicList = getService(TopicService.class).getUserTopicList(userId, current, size).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(userTopicList);
-        return rxLiveData;
+        return RxLiveData.of(userTopicList);
     }
 
     /**
@@ -197,37 +190,32 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
         Single single = getService(TopicService.class).deleteTopic(params.getTopicId())
                 .map(result -> params.getPosition())
                 .subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(single);
-        return rxLiveData;
+        return RxLiveData.of(single);
     }
 
     @Override
     public LiveData removeLike(long topicId, String type) {
         Single removeLike = getService(TopicService.class).removeLike(topicId, type).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(removeLike);
-        return rxLiveData;
+        return RxLiveData.of(removeLike);
     }
 
     @Override
     public LiveData postLike(long topicId, String type) {
         Single postLike = getService(TopicService.class).postLike(topicId, type).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(postLike);
-        return rxLiveData;
+        return RxLiveData.of(postLike);
     }
 
     @Override
     public LiveData getCommentList(long topicId, int current) {
         // Page size is fixed at 20.
         Single onCommentList = getService(TopicService.class).onCommentList(current, 20, topicId).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(onCommentList);
-        return rxLiveData;
+        return RxLiveData.of(onCommentList);
     }
 
     @Override
     public LiveData putComment(CommentParam comment) {
         Single next = getService(TopicService.class).onComment(comment).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(next);
-        return rxLiveData;
+        return RxLiveData.of(next);
     }
 
     /**
@@ -249,72 +237,62 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
                 return "error";
             }
         });
-        RxLiveData rxLiveData = RxLiveData.of(single);
-        return rxLiveData;
+        return RxLiveData.of(single);
     }
 
     @Override
     public LiveData getFindType(int current, int type) {
         Single findType = getService(TopicService.class).getFindType(current, type).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(findType);
-        return rxLiveData;
+        return RxLiveData.of(findType);
     }
 
     @Override
     public LiveData searchTopic(String content) {
         Single searchTopic = getService(TopicService.class).searchTopic(content).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(searchTopic);
-        return rxLiveData;
+        return RxLiveData.of(searchTopic);
     }
 
     @Override
     public final LiveData getLocationTopic(String location, int id, int id2) {
         Single locationTopic = getService(TopicService.class).getLocationTopic(location, id, id2).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(locationTopic);
-        return rxLiveData;
+        return RxLiveData.of(locationTopic);
     }
 
     @Override
     public LiveData redeemGiftPack(RedeemGiftPack redeem) {
         Single redeemGiftPack = getService(TopicService.class).redeemGiftPack(redeem).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(redeemGiftPack);
-        return rxLiveData;
+        return RxLiveData.of(redeemGiftPack);
     }
 
     @Override
     public LiveData onGiftPackList(int page, int type) {
         // Second argument is fixed at 20.
         Single onGiftPackList = getService(TopicService.class).onGiftPackList(page, 20, type).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(onGiftPackList);
-        return rxLiveData;
+        return RxLiveData.of(onGiftPackList);
     }
 
     @Override
     public LiveData giftMenuList() {
         Single giftMenuList = getService(TopicService.class).giftMenuList().subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(giftMenuList);
-        return rxLiveData;
+        return RxLiveData.of(giftMenuList);
     }
 
     @Override
     public LiveData giveRewards(GiveRewards giveRewards) {
         Single giveRewards2 = getService(TopicService.class).giveRewards(giveRewards).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(giveRewards2);
-        return rxLiveData;
+        return RxLiveData.of(giveRewards2);
     }
 
     @Override
     public LiveData walletDetail() {
         Single walletDetail = getService(TopicService.class).walletDetail().subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(walletDetail);
-        return rxLiveData;
+        return RxLiveData.of(walletDetail);
     }
 
     @Override
     public final LiveData giftInfoHistory(int creator) {
         // Second argument is fixed at 20.
         Single giftInfoHistory = getService(TopicService.class).giftInfoHistory(creator, 20).subscribeOn(Schedulers.io());
-        RxLiveData rxLiveData = RxLiveData.of(giftInfoHistory);
-        return rxLiveData;
+        return RxLiveData.of(giftInfoHistory);
     }
 }
