@@ -23,8 +23,6 @@ public final class NotificationForwarder implements ITUINotification {
 
     @Override
     public final void onNotifyEvent(String key, String subKey, Map param) {
-        int index = this.index;
-        Object target = this.target;
         switch (index) {
             case 0:
                 SocialApplication.dispatchInitLanguage((Context) target, key, subKey, param);

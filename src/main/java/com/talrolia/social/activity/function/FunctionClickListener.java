@@ -14,8 +14,6 @@ public final class FunctionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		int index = this.index;
-		FunctionFragment fragment = this.fragment;
 		switch (index) {
 			case 0:
 				FunctionFragment.openTurntable(fragment, view);

@@ -15,16 +15,14 @@ public final class BlockCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int action = this.action;
-        Function0 function0 = this.block;
         // Action 0 comes from the Uri overload and any other value from the String one. Both paths
         // only invoke the block.
         switch (action) {
             case 0:
-                MediaPlayerManager.invokeCompletionBlockAlt(function0, mediaPlayer);
+                MediaPlayerManager.invokeCompletionBlockAlt(block, mediaPlayer);
                 return;
             default:
-                MediaPlayerManager.invokeCompletionBlock(function0, mediaPlayer);
+                MediaPlayerManager.invokeCompletionBlock(block, mediaPlayer);
                 return;
         }
     }

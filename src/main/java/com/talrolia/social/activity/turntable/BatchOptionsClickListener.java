@@ -16,8 +16,6 @@ public final class BatchOptionsClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int index = this.index;
-      BatchOptionsDialog dialog = this.dialog;
       // Any index other than 0, not only 1, runs the confirm handler.
       switch(index) {
       case 0:

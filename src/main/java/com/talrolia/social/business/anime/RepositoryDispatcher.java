@@ -29,8 +29,6 @@ public final class RepositoryDispatcher implements Function {
      */
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        int caseId = this.caseId;
-        Function1 mapper = this.mapper;
         // Each case number is bound to one fixed static helper. The anime, chat, topic and turntable
         // cases (nothing builds them: those repositories map in their own lambdas) apply the mapper
         // as their helpers would, like any value outside 0–16.

@@ -14,22 +14,20 @@ public final class ReportDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.buttonIndex;
-        ReportDialog reportDialog = this.dialog;
         // Index 0 is btn4, which only closes. Indexes 1 to 3 are btn1 to btn3. Any index outside 0
         // to 2 falls to default and behaves like btn3.
-        switch (i) {
+        switch (buttonIndex) {
             case 0:
-                ReportDialog.onCancelClick(reportDialog, view);
+                ReportDialog.onCancelClick(dialog, view);
                 return;
             case 1:
-                ReportDialog.onSpamClick(reportDialog, view);
+                ReportDialog.onSpamClick(dialog, view);
                 return;
             case 2:
-                ReportDialog.onAbuseClick(reportDialog, view);
+                ReportDialog.onAbuseClick(dialog, view);
                 return;
             default:
-                ReportDialog.onOtherClick(reportDialog, view);
+                ReportDialog.onOtherClick(dialog, view);
                 return;
         }
     }

@@ -14,18 +14,16 @@ public final class TippingDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.buttonIndex;
-        TippingDialog tippingDialog = this.dialog;
         // Index 1 opens the task center. Any index other than 0 or 1 submits the tip.
-        switch (i) {
+        switch (buttonIndex) {
             case 0:
-                TippingDialog.onCloseClick(tippingDialog, view);
+                TippingDialog.onCloseClick(dialog, view);
                 return;
             case 1:
-                TippingDialog.openTaskCenter(tippingDialog, view);
+                TippingDialog.openTaskCenter(dialog, view);
                 return;
             default:
-                TippingDialog.submitTip(tippingDialog, view);
+                TippingDialog.submitTip(dialog, view);
                 return;
         }
     }

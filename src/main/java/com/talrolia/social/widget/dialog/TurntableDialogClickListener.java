@@ -14,15 +14,13 @@ public final class TurntableDialogClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = this.buttonIndex;
-        TurntableDialog turntableDialog = this.dialog;
         // Index 0 closes the dialog. Every other index, including 1 for viewStar, requests a spin.
-        switch (i) {
+        switch (buttonIndex) {
             case 0:
-                TurntableDialog.onCloseClick(turntableDialog, view);
+                TurntableDialog.onCloseClick(dialog, view);
                 return;
             default:
-                TurntableDialog.requestSpin(turntableDialog, view);
+                TurntableDialog.requestSpin(dialog, view);
                 return;
         }
     }

@@ -16,17 +16,15 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        PermissionDialog permissionDialog = this.dialog;
-        switch (i) {
+        switch (action) {
             case 0:
-                PermissionDialog.onLocationClicked(permissionDialog, view);
+                PermissionDialog.onLocationClicked(dialog, view);
                 return;
             case 1:
-                PermissionDialog.onPhoneStateClicked(permissionDialog, view);
+                PermissionDialog.onPhoneStateClicked(dialog, view);
                 return;
             default:
-                PermissionDialog.onDismissClicked(permissionDialog, view);
+                PermissionDialog.onDismissClicked(dialog, view);
                 return;
         }
     }
