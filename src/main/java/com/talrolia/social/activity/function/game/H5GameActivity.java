@@ -9,11 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.talrolia.social.activity.function.game.webnative.Bridge;
 import com.talrolia.social.activity.function.game.webnative.ChromeClient;
 import com.talrolia.social.activity.function.game.webnative.WebActivity;
-
-import java.util.Arrays;
 
 import qncx.external.common.R;
 
@@ -80,10 +77,9 @@ public final class H5GameActivity extends WebActivity {
 
     @Override
     public void setKeyBoardReSize(boolean open, int width, int height) {
-        Bridge bridge = this.mBridge;
         // Open is sent as 1 or 0, so an open keyboard over a 1080x720 area gives "1,1080,720".
-        String format = String.format("%d,%d,%d", Arrays.copyOf(new Object[]{Integer.valueOf(open ? 1 : 0), Integer.valueOf(width), Integer.valueOf(height)}, 3));
-        bridge.callJavascript("OnKeyBoardResize", format);
+        String format = String.format("%d,%d,%d", open ? 1 : 0, width, height);
+        this.mBridge.callJavascript("OnKeyBoardResize", format);
     }
 
 }
