@@ -14,8 +14,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.talrolia.social.databinding.DialogColorOptionsBinding;
 import com.talrolia.social.widget.colorPicker.ColorPickerView;
 
-import java.util.Arrays;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +49,7 @@ public final class BgColorOptionsDialog extends BaseDialog<DialogColorOptionsBin
       // Masking with 0xFFFFFF drops alpha, and %06X pads with zeros: 0xFF0000FF becomes "#0000FF".
       // An eight-digit oldColor such as "#80FF0000" therefore comes back as "#FF0000".
       Object[] args = new Object[]{dialog.getMBinding().newColorPanel.getColor() & 0xFFFFFF};
-      String color = String.format(format, Arrays.copyOf(args, args.length));
+      String color = String.format(format, args);
       Intrinsics.checkNotNullExpressionValue(color, "format(format, *args)");
       // The value comes from newColorPanel, which bindView seeded with oldColor. Confirming
       // without touching the picker returns oldColor in six-digit form.
@@ -114,7 +112,7 @@ public final class BgColorOptionsDialog extends BaseDialog<DialogColorOptionsBin
       String format = "#%06X";
       // Same "#RRGGBB" formatting as confirm, read back from the panel just updated.
       Object[] args = new Object[]{this.getMBinding().newColorPanel.getColor() & 0xFFFFFF};
-      String value = String.format(format, Arrays.copyOf(args, args.length));
+      String value = String.format(format, args);
       Intrinsics.checkNotNullExpressionValue(value, "format(format, *args)");
       valueTv.setText(value);
    }
