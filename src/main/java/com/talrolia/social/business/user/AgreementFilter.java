@@ -26,18 +26,16 @@ final class AgreementFilter extends Lambda implements Function1 {
     public final AgreementBean invoke(ArrayList<AgreementBean> arrayList) {
         AgreementBean agreementBean = new AgreementBean();
         Intrinsics.checkNotNullExpressionValue(arrayList, "it");
-        String str2 = this.type;
-        AgreementBean agreementBean2 = agreementBean;
-        for (AgreementBean agreementBean3 : arrayList) {
-            if (Intrinsics.areEqual((Object) agreementBean3.getTpye(), (Object) "share")) {
-                String content = agreementBean3.getContent();
+        for (AgreementBean entry : arrayList) {
+            if (Intrinsics.areEqual(entry.getTpye(), "share")) {
+                String content = entry.getContent();
                 SPUtils.getInstance().put("IS_SHARE_URL", content);
             }
-            if (Intrinsics.areEqual((Object) agreementBean3.getTpye(), (Object) str2)) {
-                agreementBean2 = agreementBean3;
+            if (Intrinsics.areEqual(entry.getTpye(), this.type)) {
+                agreementBean = entry;
             }
         }
-        return agreementBean2;
+        return agreementBean;
     }
 
     @Override
