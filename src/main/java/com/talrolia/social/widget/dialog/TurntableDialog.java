@@ -182,7 +182,6 @@ public final class TurntableDialog extends BaseDialog<DialogTurntableBinding> {
                     return;
                 }
                 TurntableDialog turntableDialog = TurntableDialog.this;
-                IntRange intRange = IntRange.Companion.getEMPTY();
                 TurntableInfoVo turntableData2 = turntableDialog.getTurntableData();
                 List<TurntableItem> prizeVOS = turntableData2 != null ? turntableData2.getPrizeVOS() : null;
                 int i2 = 0;
