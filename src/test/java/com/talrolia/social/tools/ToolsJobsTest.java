@@ -23,12 +23,9 @@ import com.talrolia.social.activity.purse.TaskCenterActivity;
 import com.talrolia.social.activity.search.SearchActivity;
 import com.talrolia.social.activity.turntable.TurntableActivity;
 import com.talrolia.social.business.entity.Rewards;
-import com.talrolia.social.databinding.ActivityDigGoldCoinsBinding;
-import com.talrolia.social.databinding.ActivityRewardResultBinding;
 import com.talrolia.social.databinding.ActivitySearchBinding;
 import com.talrolia.social.databinding.ActivityTaskCenterBinding;
 import com.talrolia.social.databinding.ActivityTurntableBinding;
-import com.talrolia.social.databinding.FragmentFunctionBinding;
 import com.talrolia.social.testing.TestLogin;
 import com.talrolia.social.widget.dialog.GoldDialog;
 import com.talrolia.social.widget.dialog.SignDialog;
@@ -68,12 +65,12 @@ public class ToolsJobsTest extends AppTest {
         Tools.signIn();
         FunctionFragment tools = new FunctionFragment();
         ToolsTest.host(tools);
-        ((FragmentFunctionBinding) tools.getMBinding()).signBtn.performClick();
+        tools.getMBinding().signBtn.performClick();
         idleUntil(tools::isSign);
         Tools.dialogView(tools.getChildFragmentManager(), SignDialog.class, R.id.gold_num);
         assertTrue(wallet().get("sign").getAsBoolean());
         assertEquals(5, wallet().get("liveness").getAsInt());
-        ((FragmentFunctionBinding) tools.getMBinding()).signBtn1.performClick();
+        tools.getMBinding().signBtn1.performClick();
         Tools.dialogView(tools.requireActivity().getSupportFragmentManager(), PromptDialog.class, qncx.external.common.R.id.prompt_confirm);
         assertEquals(5, wallet().get("liveness").getAsInt());
     }
@@ -90,11 +87,11 @@ public class ToolsJobsTest extends AppTest {
                 + "[{\"name\":\"面\",\"prizeProbability\":1},{\"name\":\"饭\",\"prizeProbability\":1},{\"name\":\"粥\",\"prizeProbability\":1}]}");
         FunctionFragment tools = new FunctionFragment();
         Activity main = ToolsTest.host(tools);
-        View button = ((FragmentFunctionBinding) tools.getMBinding()).turntable;
+        View button = tools.getMBinding().turntable;
         assertEquals(!main.getPackageName().equals(main.getString(R.string.platform_packName)), button.isShown());
         button.performClick();
         TurntableActivity screen = next(main, TurntableActivity.class);
-        ActivityTurntableBinding b = (ActivityTurntableBinding) screen.getMBinding();
+        ActivityTurntableBinding b = screen.getMBinding();
         idleUntil(() -> !b.wheelView.getItems().isEmpty());
         assertEquals("午饭", b.title.getText().toString());
         b.viewStar.performClick();
@@ -112,7 +109,7 @@ public class ToolsJobsTest extends AppTest {
         Activity host = ToolsTest.host(mine);
         Tools.row(mine.getMBinding().menuRv, 2).performClick(); // 任务中心
         TaskCenterActivity screen = next(host, TaskCenterActivity.class);
-        ActivityTaskCenterBinding b = (ActivityTaskCenterBinding) screen.getMBinding();
+        ActivityTaskCenterBinding b = screen.getMBinding();
         idleUntil(() -> screen.getMTaskAdapter().getItemCount() == 7);
         assertEquals("0", b.gold.getText().toString());
         Tools.row(b.taskList, 3).findViewById(R.id.task_action).performClick(); // 每日签到,得活跃度
@@ -121,7 +118,7 @@ public class ToolsJobsTest extends AppTest {
         Tools.row(b.taskList, 0).findViewById(R.id.task_action).performClick(); // 看视频任务,得金币：100
         Tools.dialogView(screen.getSupportFragmentManager(), GoldDialog.class, R.id.confirm).performClick();
         RewardResultActivity result = next(screen, RewardResultActivity.class);
-        idleUntil(() -> ((ActivityRewardResultBinding) result.getMBinding()).details.getText().toString().equals("任务完成，奖励获取成功"));
+        idleUntil(() -> result.getMBinding().details.getText().toString().equals("任务完成，奖励获取成功"));
         assertEquals(100, wallet().get("gold").getAsInt());
     }
 
@@ -131,10 +128,10 @@ public class ToolsJobsTest extends AppTest {
         Tools.signIn();
         DigGoldCoinsActivity screen = ToolsTest.start(DigGoldCoinsActivity.class, null);
         idleUntil(() -> screen.getMWallet() != null);
-        ((ActivityDigGoldCoinsBinding) screen.getMBinding()).digGoldBtn.performClick();
+        screen.getMBinding().digGoldBtn.performClick();
         Tools.dialogView(screen.getSupportFragmentManager(), GoldDialog.class, R.id.confirm).performClick();
         RewardResultActivity result = next(screen, RewardResultActivity.class);
-        idleUntil(() -> ((ActivityRewardResultBinding) result.getMBinding()).details.getText().toString().equals("任务完成，奖励获取成功"));
+        idleUntil(() -> result.getMBinding().details.getText().toString().equals("任务完成，奖励获取成功"));
         assertEquals(100, wallet().get("gold").getAsInt());
         assertEquals(1, wallet().get("goldCount").getAsInt());
     }
@@ -147,9 +144,9 @@ public class ToolsJobsTest extends AppTest {
         Tools.signIn();
         FunctionFragment tools = new FunctionFragment();
         ToolsTest.host(tools);
-        ((FragmentFunctionBinding) tools.getMBinding()).searchBtn.performClick();
+        tools.getMBinding().searchBtn.performClick();
         SearchActivity users = next(tools.requireActivity(), SearchActivity.class);
-        ActivitySearchBinding b = (ActivitySearchBinding) users.getMBinding();
+        ActivitySearchBinding b = users.getMBinding();
         b.keyWord.setText("目标九");
         b.userBtn.performClick();
         idleUntil(() -> users.getMUserAdapter().getItemCount() == 1);
@@ -159,7 +156,7 @@ public class ToolsJobsTest extends AppTest {
         assertEquals(String.valueOf(friend), personal.getStringExtra("BUSINESS_PAGE"));
 
         SearchActivity games = ToolsTest.start(SearchActivity.class, new Intent().putExtra("TYPE", "GAME"));
-        ActivitySearchBinding g = (ActivitySearchBinding) games.getMBinding();
+        ActivitySearchBinding g = games.getMBinding();
         g.keyWord.setText("数独");
         g.gameBtn.performClick();
         idleUntil(() -> games.getMAdapter().getItemCount() == 1);
@@ -175,7 +172,7 @@ public class ToolsJobsTest extends AppTest {
         Tools.call("POST", "walletDetail/create", "{\"amount\":0,\"livenessAmount\":5,\"source\":\"sign\",\"type\":\"livenessAndGold\"}");
         FunctionFragment tools = new FunctionFragment();
         ToolsTest.host(tools);
-        ((FragmentFunctionBinding) tools.getMBinding()).signBtn.performClick();
+        tools.getMBinding().signBtn.performClick();
         idleUntil(() -> "今天已经签到过了".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(5, wallet().get("liveness").getAsInt());
     }
@@ -191,7 +188,7 @@ public class ToolsJobsTest extends AppTest {
         assertEquals("每日签到,得活跃度", tasks.getMTaskAdapter().getItem(1).getMsg());
         DigGoldCoinsActivity dig = ToolsTest.start(DigGoldCoinsActivity.class, null);
         idleUntil(() -> dig.getMWallet() != null);
-        ((ActivityDigGoldCoinsBinding) dig.getMBinding()).digGoldBtn.performClick();
+        dig.getMBinding().digGoldBtn.performClick();
         Tools.dialogView(dig.getSupportFragmentManager(), GoldDialog.class, R.id.confirm).performClick();
         Intent started = shadowOf(dig).getNextStartedActivity();
         assertEquals(80, ((Rewards) started.getSerializableExtra("model")).getGold());
@@ -202,7 +199,7 @@ public class ToolsJobsTest extends AppTest {
     public void emptySearch() throws Exception {
         Tools.signIn();
         SearchActivity screen = ToolsTest.start(SearchActivity.class, new Intent().putExtra("TYPE", "USER"));
-        ActivitySearchBinding b = (ActivitySearchBinding) screen.getMBinding();
+        ActivitySearchBinding b = screen.getMBinding();
         b.keyWord.setText("   ");
         b.userBtn.performClick();
         assertEquals("请输入搜索内容", String.valueOf(ShadowToast.getTextOfLatestToast()));

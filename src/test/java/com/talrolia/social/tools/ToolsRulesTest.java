@@ -55,7 +55,7 @@ public class ToolsRulesTest extends AppTest {
     public void turntableNameAndOptionCountRules() throws Exception {
         Tools.signIn();
         TurntableEditActivity screen = Robolectric.buildActivity(TurntableEditActivity.class).setup().get();
-        ActivityTurntableEditBinding b = (ActivityTurntableEditBinding) screen.getMBinding();
+        ActivityTurntableEditBinding b = screen.getMBinding();
         b.title.setText("q");
         b.saveBtn.performClick();
         assertEquals("至少需要3个选项", Tools.latestTip());
@@ -74,7 +74,7 @@ public class ToolsRulesTest extends AppTest {
     public void batchSkipsBlankLines() throws Exception {
         Tools.signIn();
         TurntableEditActivity screen = Robolectric.buildActivity(TurntableEditActivity.class).setup().get();
-        ActivityTurntableEditBinding b = (ActivityTurntableEditBinding) screen.getMBinding();
+        ActivityTurntableEditBinding b = screen.getMBinding();
         b.batchBtn.performClick();
         ((EditText) Tools.dialogView(screen.getSupportFragmentManager(), BatchOptionsDialog.class, R.id.content)).setText("a\n\nb");
         Tools.dialogView(screen.getSupportFragmentManager(), BatchOptionsDialog.class, R.id.confirmBtn).performClick();
@@ -86,7 +86,7 @@ public class ToolsRulesTest extends AppTest {
     public void batchSplitAndColourCycling() throws Exception {
         Tools.signIn();
         TurntableEditActivity screen = Robolectric.buildActivity(TurntableEditActivity.class).setup().get();
-        ActivityTurntableEditBinding b = (ActivityTurntableEditBinding) screen.getMBinding();
+        ActivityTurntableEditBinding b = screen.getMBinding();
         b.batchBtn.performClick();
         ((EditText) Tools.dialogView(screen.getSupportFragmentManager(), BatchOptionsDialog.class, R.id.content)).setText(" a\nb\nc ");
         Tools.dialogView(screen.getSupportFragmentManager(), BatchOptionsDialog.class, R.id.confirmBtn).performClick();

@@ -34,7 +34,6 @@ import com.talrolia.social.databinding.ActivityAnswerBinding;
 import com.talrolia.social.databinding.ActivityPersonalityBinding;
 import com.talrolia.social.databinding.ActivityTurntableDataBinding;
 import com.talrolia.social.databinding.ActivityTurntableEditBinding;
-import com.talrolia.social.databinding.ActivityTurntableHistoryBinding;
 import com.talrolia.social.testing.AppTest;
 import com.talrolia.social.utils.PublicMethodKt;
 
@@ -98,7 +97,7 @@ public class ToolsTest extends AppTest {
         Tools.call("POST", "gameTurnplateActivity/create", "{\"name\":\"mine\",\"source\":\"user\",\"prizeDTOS\":"
                 + "[{\"name\":\"a\",\"prizeProbability\":1},{\"name\":\"b\",\"prizeProbability\":1},{\"name\":\"c\",\"prizeProbability\":1}]}");
         TurntableDataActivity screen = start(TurntableDataActivity.class, null);
-        ActivityTurntableDataBinding b = (ActivityTurntableDataBinding) screen.getMBinding();
+        ActivityTurntableDataBinding b = screen.getMBinding();
         idleUntil(() -> screen.getMAdapter().getItemCount() == 1 && screen.getMSystemAdapter().getItemCount() > 0);
         Tools.row(b.customizationRv, 0).findViewById(R.id.deleteBtn).performClick();
         Tools.dialogView(screen.getSupportFragmentManager(), PromptDialog.class, qncx.external.common.R.id.prompt_confirm).performClick();
@@ -116,7 +115,7 @@ public class ToolsTest extends AppTest {
     public void t4_createTurntableOptions() throws Exception {
         Tools.signIn();
         TurntableEditActivity screen = start(TurntableEditActivity.class, null);
-        ActivityTurntableEditBinding b = (ActivityTurntableEditBinding) screen.getMBinding();
+        ActivityTurntableEditBinding b = screen.getMBinding();
         b.title.setText("晚饭");
         ((EditText) Tools.row(b.formRv, 0).findViewById(R.id.content)).setText("面条");
         b.batchBtn.performClick();
@@ -142,7 +141,7 @@ public class ToolsTest extends AppTest {
         String prize = Tools.call("GET", "gameActivityPrizeRelation/extractAwards/1", null).getAsJsonObject().get("name").getAsString();
         TurntableHistoryActivity screen = start(TurntableHistoryActivity.class, null);
         idleUntil(() -> screen.getMAdapter().getItemCount() == 1);
-        View row = Tools.row(((ActivityTurntableHistoryBinding) screen.getMBinding()).recyclerView, 0);
+        View row = Tools.row(screen.getMBinding().recyclerView, 0);
         assertEquals(prize, ((TextView) row.findViewById(R.id.result)).getText().toString());
         row.findViewById(R.id.deleteBtn).performClick();
         Tools.dialogView(screen.getSupportFragmentManager(), PromptDialog.class, qncx.external.common.R.id.prompt_confirm).performClick();
@@ -156,10 +155,10 @@ public class ToolsTest extends AppTest {
     public void t6_personalityTest() throws Exception {
         Tools.signIn();
         PersonalityActivity result = start(PersonalityActivity.class, null);
-        ActivityPersonalityBinding rb = (ActivityPersonalityBinding) result.getMBinding();
+        ActivityPersonalityBinding rb = result.getMBinding();
         idleUntil(() -> rb.emptyBtn.getVisibility() == View.VISIBLE);
         AnswerActivity answer = start(AnswerActivity.class, null);
-        ActivityAnswerBinding ab = (ActivityAnswerBinding) answer.getMBinding();
+        ActivityAnswerBinding ab = answer.getMBinding();
         idleUntil(() -> answer.getData() != null);
         for (int i = 0; i < 48; i++) ab.radioGroup1Button0.performClick();
         idleUntil(answer::isFinishing);
