@@ -37,18 +37,10 @@ public final class ChatViewModel extends AndroidViewModel {
         this.repository = new ChatRepository();
         // The lambdas read the repository field when they run, not when they are created, so they
         // use whatever the field holds at that moment.
-        EventLiveData<Integer, Resource<List<GroupInfoVo>>> groupListData =
-                EventLiveData.of((Integer input) -> repository.getGroupList(input));
-        this.groupList = groupListData;
-        EventLiveData<GroupCreateParams, Resource<GroupInfoVo>> groupCreateData =
-                EventLiveData.of((GroupCreateParams input) -> repository.onGroupCreate(input));
-        this.groupCreate = groupCreateData;
-        EventLiveData<String, Resource<Object>> groupDeleteData =
-                EventLiveData.of((String input) -> repository.onGroupDelete(input));
-        this.groupDelete = groupDeleteData;
-        EventLiveData<String, Resource<GroupInfoVo>> groupByIdData =
-                EventLiveData.of((String input) -> repository.onGroupById(input));
-        this.groupById = groupByIdData;
+        this.groupList = EventLiveData.of((Integer input) -> repository.getGroupList(input));
+        this.groupCreate = EventLiveData.of((GroupCreateParams input) -> repository.onGroupCreate(input));
+        this.groupDelete = EventLiveData.of((String input) -> repository.onGroupDelete(input));
+        this.groupById = EventLiveData.of((String input) -> repository.onGroupById(input));
     }
 
     @NotNull

@@ -60,14 +60,11 @@ public final class ParadiseViewModel extends AndroidViewModel {
 
 
         // Each posted value is mapped by its lambda to a new repository LiveData.
-        EventLiveData<ParadiseCreate, Resource<String>> createParadiseData = EventLiveData.of(new CreateParadiseLambda());
-        this.createParadise = createParadiseData;
+        this.createParadise = EventLiveData.of(new CreateParadiseLambda());
 
-        EventLiveData<Void, Resource<ParadiseAudioInfo>> audioProgressData = EventLiveData.of(new AudioProgressLambda());
-        this.audioProgress = audioProgressData;
+        this.audioProgress = EventLiveData.of(new AudioProgressLambda());
 
-        EventLiveData<ParadiseAppreciate, Resource<String>> appreciateData = EventLiveData.of(new ParadiseAppreciateLambda());
-        this.paradiseAppreciate = appreciateData;
+        this.paradiseAppreciate = EventLiveData.of(new ParadiseAppreciateLambda());
     }
 
 

@@ -59,16 +59,11 @@ public final class PersonalityViewModel extends AndroidViewModel {
 
     public PersonalityViewModel(Application application) {
         super(application);
-        EventLiveData<Void, Resource<List<TopicLearnVo>>> eventLiveData = EventLiveData.of(input -> repository.getTopic());
-        getTopic = eventLiveData;
-        EventLiveData<ArrayList<LearnVO>, Resource<PersonalVo>> eventLiveData2 = EventLiveData.of(input -> repository.submitLearn(input));
-        submitLearn = eventLiveData2;
-        EventLiveData<Void, Resource<PersonalVo>> eventLiveData3 = EventLiveData.of(input -> repository.queryLearn());
-        queryLearn = eventLiveData3;
-        EventLiveData<String, Resource<ArrayList<GameInfoVo>>> eventLiveData4 = EventLiveData.of(input -> repository.queryGame(input));
-        queryGame = eventLiveData4;
-        EventLiveData<String, Resource<ArrayList<FollowUser>>> eventLiveData5 = EventLiveData.of(input -> repository.queryUser(input));
-        queryUser = eventLiveData5;
+        getTopic = EventLiveData.of(input -> repository.getTopic());
+        submitLearn = EventLiveData.of(input -> repository.submitLearn(input));
+        queryLearn = EventLiveData.of(input -> repository.queryLearn());
+        queryGame = EventLiveData.of(input -> repository.queryGame(input));
+        queryUser = EventLiveData.of(input -> repository.queryUser(input));
     }
 
     public final LiveData getLearnResult() {
