@@ -12,8 +12,7 @@ public class SimpleRepository {
     private static final Map<Class<?>, Object> services = new HashMap<>();
 
     public final RoomSql getDatabase() {
-        RoomSql database = RoomSql.Companion.get();
-        return database;
+        return RoomSql.Companion.get();
     }
 
     public final <T> T getService(Class<T> clz) {

@@ -37,12 +37,11 @@ final class FetchUserInfo extends Lambda<SingleSource<? extends UserInfo>> imple
         SPUtils.getInstance().put("LOGIN_TOKEN", loginResp.getToken());
         Single userInfoById = this.repository.getService(UserService.class).getUserInfoById(loginResp.getId());
         final SaveUserInfo saveUserInfo = new SaveUserInfo(this.repository);
-        Single map = userInfoById.map(new Function() {
+        return userInfoById.map(new Function() {
             @Override // io.reactivex.functions.Function
             public final Object apply(Object obj) {
                 return FetchUserInfo.applySave(saveUserInfo, obj);
             }
         });
-        return map;
     }
 }

@@ -19,8 +19,6 @@ final class SaveUserInfo extends Lambda<UserInfo> implements Function1<UserInfo,
 
     @Override // kotlin.jvm.functions.Function1
     public final UserInfo invoke(UserInfo it) {
-        UserInfo convertToUserInfo;
-        convertToUserInfo = this.repository.convertToUserInfo(it);
-        return convertToUserInfo;
+        return this.repository.convertToUserInfo(it);
     }
 }

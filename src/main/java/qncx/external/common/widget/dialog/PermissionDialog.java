@@ -97,8 +97,7 @@ public final class PermissionDialog extends BaseDialog<DialogPermissionBinding> 
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        CreationExtras extras = CreationExtras.Empty.INSTANCE;
-        return extras;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     private static final void requestLocation(PermissionDialog this$0, View view) {

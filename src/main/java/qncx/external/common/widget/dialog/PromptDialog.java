@@ -16,8 +16,7 @@ public final class PromptDialog extends BaseDialog<DialogPromptBinding> {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        CreationExtras extras = CreationExtras.Empty.INSTANCE;
-        return extras;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

@@ -22,8 +22,7 @@ public final class RefuseDialog extends BaseDialog<DialogRefuseBinding> {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        CreationExtras extras = CreationExtras.Empty.INSTANCE;
-        return extras;
+        return CreationExtras.Empty.INSTANCE;
     }
 
     @Override

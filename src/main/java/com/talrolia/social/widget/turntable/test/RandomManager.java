@@ -8,8 +8,7 @@ public class RandomManager {
      */
     public static int randomInt() {
         Random random = new Random();
-        int s = random.nextInt();
-        return s;
+        return random.nextInt();
     }
 
     /**
@@ -18,8 +17,7 @@ public class RandomManager {
     public static int randomInt(int bound) {
         Random random = new Random();
         // bound must be positive, or Random.nextInt throws IllegalArgumentException.
-        int s = random.nextInt(bound);
-        return s;
+        return random.nextInt(bound);
     }
 
     /**
@@ -62,7 +60,6 @@ public class RandomManager {
      */
     public static float randomFloat() {
         Random random = new Random();
-        float s = random.nextFloat();
-        return s;
+        return random.nextFloat();
     }
 }
