@@ -118,7 +118,6 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
         }
         // A missing item or id requests comments with id 0.
         TopicViewModel topicViewModel = getMTopicViewModel();
-        int page = this.page;
         long longValue;
         TopicReq currentItem = this.dynamicItem;
         if (currentItem != null) {
@@ -142,7 +141,6 @@ public final class CommentsDialog extends BaseDialog<DialogCommentsBinding> {
         TopicReq likeItem = this.dynamicItem;
         link.setText((likeItem != null ? likeItem.getLikeCount() : null) + "　赞");
         RecyclerView commentRv = getMBinding().commentRv;
-        getContext();
         commentRv.setLayoutManager(new LinearLayoutManager(getContext()));
         getMBinding().commentRv.setAdapter(getMCommentAdapter());
         View emptyView = LayoutInflater.from(getContext())

@@ -75,16 +75,14 @@ public final class Broadcasts {
             return;
         }
         try {
-            Context context = this.context;
-            BroadcastReceiver broadcastReceiver1 = broadcastReceiver;
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intents.INSTANCE.getACTION_START_ACTIVITY());
             // From Android 13 the receiver must state its export mode; not exported means only
             // this app and the system can reach it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(broadcastReceiver1, filter, Context.RECEIVER_NOT_EXPORTED);
+                context.registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(broadcastReceiver1, filter);
+                context.registerReceiver(broadcastReceiver, filter);
             }
             registered = true;
         } catch (Exception exception) {

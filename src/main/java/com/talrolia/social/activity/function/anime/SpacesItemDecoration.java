@@ -20,7 +20,6 @@ public final class SpacesItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int childAdapterPosition = parent.getChildAdapterPosition(view);
-        int spanCount = this.spanCount;
         // Only positions divisible by spanCount get right spacing, e.g. 0, 3 and 6 when spanCount
         // is 3. A spanCount of 0 throws ArithmeticException here.
         if (childAdapterPosition % spanCount == 0) {
