@@ -100,7 +100,7 @@ public class PollCreatorPresenter {
     public boolean isMultiVote() { return isEnableMultiVote(); }
     public boolean isMultiSelect() { return isEnableMultiVote(); }
     public boolean isAnonymous() { return model.pollBean.isEnableAnonymous(); }
-    /** The creator chooses options only after tapping "vote" (confirming); others choose until they vote. */
+    /** True while the creator is confirming a vote (after tapping "vote"); the option rows let others choose until they vote. */
     public boolean isSelecting() { return confirming; }
     public boolean isNeedConfirm() { return confirming; }
     public boolean isSelectionBlocked() { return model.sending; }
