@@ -22,10 +22,10 @@ import com.talrolia.social.utils.loadImgUrl
 import qncx.external.common.widget.shapeview.shape.ShapeButton
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
-import quickadapter.BaseItemAdapter
 
-class MarketTypeAdapter(var layout: ConstraintLayout) : BaseItemAdapter<List<GameInfoVo>>() {
+class MarketTypeAdapter(var layout: ConstraintLayout) : BaseQuickAdapter<List<GameInfoVo>, QuickViewHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         return QuickViewHolder(R.layout.item_market_type, parent)
     }

@@ -10,15 +10,15 @@ import com.talrolia.social.R;
 import com.talrolia.social.utils.PublicMethodKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import quickadapter.BaseItemAdapter;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Shows image URLs as a grid of fixed-size cells. Every cell gets the same width and height,
  * whatever the item layout declares.
  */
-public final class DynamicImgAdapter extends BaseItemAdapter<String> {
+public final class DynamicImgAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
    @Override
    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
       Intrinsics.checkNotNullParameter(context, "context");

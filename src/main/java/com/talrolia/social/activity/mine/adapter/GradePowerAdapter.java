@@ -14,14 +14,14 @@ import com.talrolia.social.business.entity.GradePowerVo;
 import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import quickadapter.BaseItemAdapter;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Shows grade items as three square cells per row across the screen width.
  */
-public final class GradePowerAdapter extends BaseItemAdapter<GradePowerVo> {
+public final class GradePowerAdapter extends BaseQuickAdapter<GradePowerVo, QuickViewHolder> {
    @Override
    public QuickViewHolder onCreateViewHolder(Context context, ViewGroup viewGroup, int i) {
       Intrinsics.checkNotNullParameter(context, "context");

@@ -20,12 +20,12 @@ import qncx.external.common.widget.dialog.ShareDialog
 import qncx.external.common.widget.dialog.ShareVo
 import qncx.external.common.widget.shapeview.CustomTextView
 
-import quickadapter.BaseItemAdapter
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class MineMenuAdapter : BaseItemAdapter<MineMenuVo>() {
+class MineMenuAdapter : BaseQuickAdapter<MineMenuVo, QuickViewHolder>() {
     /**
      * Used as the share image URL; it stays empty until a caller sets it.
      */

@@ -11,11 +11,11 @@ import com.talrolia.social.utils.loadImgUrl
 import qncx.external.common.widget.shapeview.CircleImageView
 import qncx.external.common.widget.view.MediumBoldTextView
 
-import quickadapter.BaseItemAdapter
 
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-class FollowAdapter : BaseItemAdapter<FollowUser>() {
+class FollowAdapter : BaseQuickAdapter<FollowUser, QuickViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): QuickViewHolder {
         return QuickViewHolder(R.layout.item_follow, parent)

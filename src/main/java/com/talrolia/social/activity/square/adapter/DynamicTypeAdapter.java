@@ -10,14 +10,14 @@ import com.talrolia.social.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import quickadapter.BaseItemAdapter;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Shows each topic type string as one title row with a "# " prefix.
  */
-public final class DynamicTypeAdapter extends BaseItemAdapter<String> {
+public final class DynamicTypeAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
    /**
     * A null item is shown as "# null", because string concatenation turns null into that text.
     */

@@ -30,12 +30,12 @@ import net.mikaelzero.mojito.ui.ImageMojitoActivity
 import qncx.external.common.compat.fromHtmlCompat
 import qncx.external.common.compat.isVisible
 
-import quickadapter.BaseItemAdapter
 
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 import androidx.databinding.DataBindingUtil
 
-class SquareDynamicAdapter : BaseItemAdapter<TopicReq>() {
+class SquareDynamicAdapter : BaseQuickAdapter<TopicReq, QuickViewHolder>() {
 
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: TopicReq?) {

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
-import quickadapter.BaseItemAdapter;
 
 /**
  * Grid of image URLs in square cells.
  */
-public final class SquareImgAdapter extends BaseItemAdapter<String> {
+public final class SquareImgAdapter extends BaseQuickAdapter<String, QuickViewHolder> {
    @Override
    public void onBindViewHolder(QuickViewHolder holder, int position, String url) {
       Intrinsics.checkNotNullParameter(holder, "holder");

@@ -19,14 +19,14 @@ import qncx.external.common.widget.shapeview.shape.ShapeButton;
 
 import kotlin.ranges.RangesKt;
 
-import quickadapter.BaseItemAdapter;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.chad.library.adapter4.viewholder.QuickViewHolder;
 
 /**
  * Topic chips shown as "#content#" and tinted from a five-color palette.
  */
-public final class TopicAdapter extends BaseItemAdapter<TopicType> {
+public final class TopicAdapter extends BaseQuickAdapter<TopicType, QuickViewHolder> {
    /**
     * Must hold at least five entries, because bind reads indices 0 through 4.
     */
