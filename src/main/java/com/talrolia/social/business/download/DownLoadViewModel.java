@@ -97,11 +97,11 @@ public final class DownLoadViewModel extends AndroidViewModel {
     }
 
     /**
-     * The type argument reaches the repository as the game id (see the commentsGame lambda).
+     * The game id travels in PageTopicParams.type (see the commentsGame lambda).
      * DownloadRepositoryImpl fixes the page size sent to the service at 50.
      */
-    public void postCommentsGame(int type, int page) {
-        commentsGame.postEvent(new PageTopicParams(page,type,50));
+    public void postCommentsGame(int page, int gameId) {
+        commentsGame.postEvent(new PageTopicParams(gameId,page,50));
     }
 
     public void postDownGameCount(int id) {
@@ -129,8 +129,8 @@ public final class DownLoadViewModel extends AndroidViewModel {
         return recommendGame;
     }
 
-    public void postPackList(int appId) {
-        packList.postEvent(appId);
+    public void postPackList(int page) {
+        packList.postEvent(page);
     }
 
     public void postGameList(int page, int size) {

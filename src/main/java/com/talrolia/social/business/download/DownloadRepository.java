@@ -31,7 +31,7 @@ public interface DownloadRepository {
 
     LiveData<Resource<List<GameInfoVo>>> getGameRank(PageTowParams page);
 
-    LiveData<Resource<List<PackType>>> getPackList(int appId);
+    LiveData<Resource<List<PackType>>> getPackList(int page);
 
     LiveData<Resource<Object>> onReceivePack(int id);
 

@@ -60,10 +60,9 @@ public final class DownloadRepositoryImpl extends SimpleRepository implements Do
     }
 
     @Override
-    public LiveData<Resource<List<PackType>>> getPackList(int appId) {
-        // The second argument is a fixed 20, and no page number is passed, whatever appId is
-        // given.
-        return CommonUtils.toLiveData(getService(GameService.class).onGiftPackList(appId, 20),
+    public LiveData<Resource<List<PackType>>> getPackList(int page) {
+        // The second argument, the page size, is a fixed 20.
+        return CommonUtils.toLiveData(getService(GameService.class).onGiftPackList(page, 20),
                 "getService(GameService::\u2026scribeOn(Schedulers.io())", "of(single)");
     }
 
