@@ -125,7 +125,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
                         gameVo = vo
                         // gameVo keeps the last game that was tapped and not already downloading.
                         // newTask reports this id rather than reading it from the task.
-                        gameVo?.let { start(it,view) }
+                        gameVo?.let { startDownload(it,view) }
                     } else {
                         /**
                          * 游戏正在下载中
@@ -142,7 +142,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
 
     }
 
-    fun start(gameVo: GameInfoVo,view: View) {
+    fun startDownload(gameVo: GameInfoVo,view: View) {
         // 已安装则直接打开游戏
         if (AppUtils.isAppInstalled(gameVo.packageName)) {
             AppUtils.launchApp(gameVo.packageName)
@@ -151,7 +151,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
             /**
              * 增加动画
              */
-            addTask(gameVo, view)
+            flyLogoToDownloadCenter(gameVo, view)
             /**
              * 添加下载任务
              */
@@ -160,7 +160,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
 
     }
 
-    fun addTask(vo: GameInfoVo?, view: View) {
+    fun flyLogoToDownloadCenter(vo: GameInfoVo?, view: View) {
         val logo = ImageView(mContext)
         logo.loadImgUrl(vo?.logoUrl)
         // The logo is 80x80 px and is removed when the animation ends.

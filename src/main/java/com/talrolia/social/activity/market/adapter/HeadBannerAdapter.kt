@@ -70,8 +70,8 @@ class HeadBannerAdapter(
                 )
                 // The animation starts whether the game is launched or queued.
                 holder.actionBtn?.let {
-                    addTask(info, body, it)
-                    start(info, body, it)
+                    flyLogoToDownloadCenter(info, body, it)
+                    startDownload(info, body, it)
                 }
                 if (!AppUtils.isAppInstalled(info.packageName)) {
                     Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
@@ -84,13 +84,13 @@ class HeadBannerAdapter(
     }
 
     /**
-     * Only the path of the most recent addTask call is held; mCurrentPosition receives the x and y
+     * Only the path of the most recent flyLogoToDownloadCenter call is held; mCurrentPosition receives the x and y
      * from getPosTan.
      */
     private var mPathMeasure: PathMeasure? = null
     private val mCurrentPosition = FloatArray(2)
 
-    fun addTask(
+    fun flyLogoToDownloadCenter(
         gameVo: GameInfoVo?,
         layout: ConstraintLayout,
         view: ShapeButton,
@@ -171,7 +171,7 @@ class HeadBannerAdapter(
 
     }
 
-    fun start(
+    fun startDownload(
         gameVo: GameInfoVo,
         layout: ConstraintLayout,
         view: ShapeButton,

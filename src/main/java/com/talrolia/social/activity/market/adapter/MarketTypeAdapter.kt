@@ -76,7 +76,7 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseQuickAdapter<List<Ga
             // the user is told it is already in the download list.
             val find = GlobalMonitor.taskList.firstOrNull { it.gameId == item?.get(0)?.id }
             if (find == null) {
-                item?.get(0)?.let { it1 -> start(it1, layout, actionBtn ) }
+                item?.get(0)?.let { it1 -> startDownload(it1, layout, actionBtn ) }
             } else {
                 Toast.makeText(context, "已在下载列表", Toast.LENGTH_LONG).show()
             }
@@ -94,7 +94,7 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseQuickAdapter<List<Ga
                     if (!AppUtils.isAppInstalled(item?.get(1)?.packageName)) {
                         Toast.makeText(Utils.getApp(), "开始下载", Toast.LENGTH_LONG).show()
                     }
-                    item?.get(1)?.let { it1 -> start(it1, layout, actionBtn2) }
+                    item?.get(1)?.let { it1 -> startDownload(it1, layout, actionBtn2) }
                 } else {
                     Toast.makeText(context, "已在下载列表", Toast.LENGTH_LONG).show()
                 }
@@ -109,7 +109,7 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseQuickAdapter<List<Ga
             actionBtn3.setOnClickListener {
                 val find = GlobalMonitor.taskList.firstOrNull { it.gameId == item?.get(2)?.id }
                 if (find == null) {
-                    item?.get(2)?.let { it1 -> start(it1, layout, actionBtn3) }
+                    item?.get(2)?.let { it1 -> startDownload(it1, layout, actionBtn3) }
                 } else {
                     Toast.makeText(context, "已在下载列表", Toast.LENGTH_LONG).show()
                 }
@@ -131,7 +131,7 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseQuickAdapter<List<Ga
      * Flies an 80x80 copy of the game logo from the centre of the tapped button to the
      * download-centre icon over one second, then removes it from layout.
      */
-    fun addTask(vo: GameInfoVo?, layout: ConstraintLayout, view: ShapeButton) {
+    fun flyLogoToDownloadCenter(vo: GameInfoVo?, layout: ConstraintLayout, view: ShapeButton) {
         val iv_download = layout.findViewById<ImageView>(R.id.download_center_btn)
 
         val image = ImageView(view.context)
@@ -191,8 +191,8 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseQuickAdapter<List<Ga
      * The fly animation always runs; an installed app is then opened, otherwise a download task is
      * added.
      */
-    fun start(gameVo: GameInfoVo, layout: ConstraintLayout, view: ShapeButton) {
-        addTask(gameVo, layout, view)
+    fun startDownload(gameVo: GameInfoVo, layout: ConstraintLayout, view: ShapeButton) {
+        flyLogoToDownloadCenter(gameVo, layout, view)
         if (AppUtils.isAppInstalled(gameVo.packageName)) {
             AppUtils.launchApp(gameVo.packageName)
         } else {
