@@ -11,7 +11,7 @@ import com.talrolia.social.activity.market.adapter.MarketCommentAdapter
 import com.talrolia.social.activity.market.adapter.MarketDetailsImageAdapter
 import com.talrolia.social.activity.market.download.GlobalMonitor
 import com.talrolia.social.activity.market.download.TalroliaDownloadListener
-import com.talrolia.social.activity.market.download.MessageWrap1
+import com.talrolia.social.activity.market.download.DownloadProgressMessage
 import com.talrolia.social.business.download.DownLoadViewModel
 import com.talrolia.social.business.entity.CommentInfoVo
 import com.talrolia.social.business.entity.GameInfoVo
@@ -245,7 +245,7 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGetMessage(message: MessageWrap1) {
+    fun onGetMessage(message: DownloadProgressMessage) {
         // Only messages with this code are handled. A task is matched to this screen by game id,
         // and keeping it lets the button cancel it.
         if (message.code == 2358) {
@@ -263,7 +263,7 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
     }
 
 
-    override fun progress(task: DownloadTask, currentOffset: Long) {
+    override fun progress(task: DownloadTask, percent: Long) {
 
     }
 

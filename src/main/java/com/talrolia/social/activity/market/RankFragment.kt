@@ -246,7 +246,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
     /**
      * 更新下载进度
      */
-    override fun progress(task: DownloadTask, progress: Long) {
+    override fun progress(task: DownloadTask, percent: Long) {
     }
 
     /**

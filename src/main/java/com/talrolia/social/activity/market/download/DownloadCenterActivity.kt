@@ -35,7 +35,7 @@ import qncx.external.common.widget.dialog.PromptDialog
 /**
  * 下载中心
  */
-class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), TalroliaDownloadListener1 {
+class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), TalroliaPositionDownloadListener {
 
     val mAdapter by lazy {
         TaskAdapter()
@@ -151,7 +151,7 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
         get() = R.layout.activity_download_center
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGetMessage(message: MessageWrap1) {
+    fun onGetMessage(message: DownloadProgressMessage) {
         when (message.code) {
             // Code 2358 carries download progress. A row only updates while GlobalMonitor still
             // holds a live task for its game. Game ids on both sides are compared as strings.
@@ -199,7 +199,7 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
                     val info = StatusUtil.getCurrentInfo(this)
                     // With no status info the call gets offset 0 and length 1, never length 0.
                     val percent =
-                        GlobalMonitor.ads(info?.totalOffset ?: 0L, info?.totalLength ?: 1L).toLong()
+                        GlobalMonitor.percentOf(info?.totalOffset ?: 0L, info?.totalLength ?: 1L).toLong()
                     progress(this, percent, index)
                 }
             }

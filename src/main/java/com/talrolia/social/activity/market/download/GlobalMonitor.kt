@@ -51,8 +51,8 @@ object GlobalMonitor {
                 }
             }.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
         } else {
-            var taskMn = taskList.firstOrNull { it.gameId == gameInfo.id }
-            if (taskMn == null) {
+            var monitor = taskList.firstOrNull { it.gameId == gameInfo.id }
+            if (monitor == null) {
                 val url = "${gameInfo.downloadUrl}"
                 // 取下载地址的最后一段作为文件名
                 val fileName = if (url.isBlank()) "" else url.substring(url.lastIndexOf(File.separator) + 1)
@@ -66,7 +66,7 @@ object GlobalMonitor {
                 if (state == StatusUtil.Status.COMPLETED) listener?.progress(task, 100)
                 val blockInfo = StatusUtil.getCurrentInfo(task)
                 if (blockInfo != null) {
-                    val percent = ads(blockInfo.totalOffset, blockInfo.totalLength)
+                    val percent = percentOf(blockInfo.totalOffset, blockInfo.totalLength)
                     listener?.progress(task, percent.toLong()) // 设置当前进度
                 }
                 startTask(task, listener) // 开始任务
@@ -87,8 +87,8 @@ object GlobalMonitor {
                     )
                 }
             } else {
-                if (taskMn.task != null) {
-                    val item = taskMn.task
+                if (monitor.task != null) {
+                    val item = monitor.task
                     if (item != null) {
                         val state = StatusUtil.getStatus(item)
                         if (state == StatusUtil.Status.COMPLETED) {
@@ -109,7 +109,7 @@ object GlobalMonitor {
                                 } else {
                                     1
                                 }
-                                listener?.progress(item, ads(downloadLen, blockInfo.totalLength).toLong())
+                                listener?.progress(item, percentOf(downloadLen, blockInfo.totalLength).toLong())
                             }
                             startTask(item, listener)
                         }
@@ -144,11 +144,11 @@ object GlobalMonitor {
      * 添加下载任务；已存在的任务则继续下载，已下载完成的任务则安装
      * @param context Context
      * @param gameInfo GameInfoVo
-     * @param listener TalroliaDownloadListener1
+     * @param listener TalroliaPositionDownloadListener
      * @param position Int
      */
     fun addDownloadTask(
-        context: Context, gameInfo: GameInfoVo, listener: TalroliaDownloadListener1, position: Int
+        context: Context, gameInfo: GameInfoVo, listener: TalroliaPositionDownloadListener, position: Int
     ) {
         if (!XXPermissions.isGranted(ActivityUtils.getTopActivity(), permissions)) {
             val array = context.resources.getStringArray(R.array.user_agreement)
@@ -162,8 +162,8 @@ object GlobalMonitor {
                 }
             }.onShow((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager.beginTransaction())
         } else {
-            var taskMn = taskList.firstOrNull { it.gameId == gameInfo.id }
-            if (taskMn == null) {
+            var monitor = taskList.firstOrNull { it.gameId == gameInfo.id }
+            if (monitor == null) {
                 val url = "${gameInfo.downloadUrl}"
                 // 取下载地址的最后一段作为文件名
                 val fileName = if (url.isBlank()) "" else url.substring(url.lastIndexOf(File.separator) + 1)
@@ -176,7 +176,7 @@ object GlobalMonitor {
                 if (state == StatusUtil.Status.COMPLETED)   listener.progress(task, 100,position)
                 val blockInfo = StatusUtil.getCurrentInfo(task)
                 if (blockInfo != null) {
-                    val percent = ads(blockInfo.totalOffset, blockInfo.totalLength)
+                    val percent = percentOf(blockInfo.totalOffset, blockInfo.totalLength)
                     listener.progress(task, percent.toLong(),position  ) // 设置当前进度
                 }
                 startTask(task,null, listener,position) // 开始任务
@@ -184,8 +184,8 @@ object GlobalMonitor {
 
 
             } else {
-                if (taskMn.task != null) {
-                    val item = taskMn.task
+                if (monitor.task != null) {
+                    val item = monitor.task
                     if (item != null) {
                         val state = StatusUtil.getStatus(item)
                         if (state == StatusUtil.Status.COMPLETED) {
@@ -206,7 +206,7 @@ object GlobalMonitor {
                                 }else{
                                  1
                                 }
-                                listener.progress(item, ads(downloadLen, blockInfo.totalLength).toLong(),position  )
+                                listener.progress(item, percentOf(downloadLen, blockInfo.totalLength).toLong(),position  )
                             }
                             startTask(item,null, listener,position)    //启动任务
                         }
@@ -220,13 +220,13 @@ object GlobalMonitor {
      * 下载任务
      * @param taskItem 任务信息
      * @param listener TalroliaDownloadListener?
-     * @param listener1 TalroliaDownloadListener1?
+     * @param positionListener TalroliaPositionDownloadListener?
      * @param position Int?
      */
     fun startTask(
         taskItem: DownloadTask,
         listener: TalroliaDownloadListener? = null,
-        listener1: TalroliaDownloadListener1? = null,
+        positionListener: TalroliaPositionDownloadListener? = null,
         position: Int? = null,
     ) {
         var totalLength: Long = 0
@@ -236,9 +236,9 @@ object GlobalMonitor {
                 LogUtils.d("新下载任务开始")
             }
             override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
-                val percent = if (totalLength > 0) ads(currentOffset, totalLength).toLong() else 0L
+                val percent = if (totalLength > 0) percentOf(currentOffset, totalLength).toLong() else 0L
                 listener?.progress(taskItem, percent)
-                listener1?.progress(taskItem, percent, position ?: 0)
+                positionListener?.progress(taskItem, percent, position ?: 0)
                 if (percent >= 100 && !installed) {
                     installed = true
                     taskItem.file?.let {
@@ -248,7 +248,7 @@ object GlobalMonitor {
                         }
                     }
                 }
-                EventBus.getDefault().post(MessageWrap1(2358, "${percent}", taskItem.tag.toString().toInt()))
+                EventBus.getDefault().post(DownloadProgressMessage(2358, "${percent}", taskItem.tag.toString().toInt()))
                 LogUtils.d("下载进度====${percent}")
             }
             override fun connectStart(task: DownloadTask, blockIndex: Int, requestHeaderFields: MutableMap<String, MutableList<String>>) {
@@ -280,7 +280,7 @@ object GlobalMonitor {
         return context.externalCacheDir ?: context.cacheDir
     }
 
-    fun ads(offset: Long, total: Long): Double {
+    fun percentOf(offset: Long, total: Long): Double {
         return offset / total.toDouble() * 100
     }
 

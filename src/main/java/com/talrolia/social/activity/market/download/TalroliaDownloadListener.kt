@@ -4,7 +4,7 @@ import com.liulishuo.okdownload.DownloadTask
 
 interface TalroliaDownloadListener {
     fun newTask(task: DownloadTask)
-    fun progress(task: DownloadTask, currentOffset: Long)
+    fun progress(task: DownloadTask, percent: Long)
     fun downStatus(task: DownloadTask, status: String)
     fun taskEnd(task: DownloadTask)
 }

@@ -2,6 +2,6 @@ package com.talrolia.social.activity.market.download
 
 import com.liulishuo.okdownload.DownloadTask
 
-interface TalroliaDownloadListener1 {
+interface TalroliaPositionDownloadListener {
     fun progress(task: DownloadTask, percent: Long, position: Int)
 }
