@@ -103,12 +103,6 @@ object GlobalMonitor {
                             val blockInfo = StatusUtil.getCurrentInfo(item)
                             if (blockInfo != null) {
                                 val downloadLen = blockInfo.totalOffset
-                                val max = reducePrecision(blockInfo.totalLength)
-                                val progress = if (max != 0) {
-                                    (blockInfo.totalLength / max).toInt()
-                                } else {
-                                    1
-                                }
                                 listener?.progress(item, percentOf(downloadLen, blockInfo.totalLength).toLong())
                             }
                             startTask(item, listener)
@@ -200,12 +194,6 @@ object GlobalMonitor {
                             val blockInfo = StatusUtil.getCurrentInfo(item)
                             if (blockInfo != null) {
                                 val downloadLen = blockInfo.totalOffset
-                                val max = reducePrecision(blockInfo.totalLength)
-                                val progress =if (max != 0){
-                                    ((blockInfo.totalLength / max).toInt())
-                                }else{
-                                 1
-                                }
                                 listener.progress(item, percentOf(downloadLen, blockInfo.totalLength).toLong(),position  )
                             }
                             startTask(item,null, listener,position)    //启动任务
