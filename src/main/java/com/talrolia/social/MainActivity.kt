@@ -306,7 +306,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         get() = R.layout.activity_main
 
     // Icons of the bottom buttons when not selected
-    private var img2 = intArrayOf(
+    private var unselectedIcons = intArrayOf(
         R.drawable.ic_home_tab1,
         R.drawable.ic_home_tab2,
         R.drawable.ic_home_tab1,
@@ -314,7 +314,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     )
 
     // Icons of the bottom buttons when selected
-    private var img = intArrayOf(
+    private var selectedIcons = intArrayOf(
         R.drawable.ic_home_tab_1,
         R.drawable.ic_home_tab_2,
         R.drawable.ic_home_tab_1,
@@ -330,7 +330,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     /**
      * The selected button gets height dimen_84, an icon bottom margin of dimen_18, scale 1.0 and
-     * its icon from img. The other three get dimen_50, dimen_1, scale 0.7 and icons from img2. At
+     * its icon from selectedIcons. The other three get dimen_50, dimen_1, scale 0.7 and icons from unselectedIcons. At
      * 0.7 a 48 px icon draws as 33.6 px.
      */
     fun onBottomNavigationItemClick(activeItem: Int) {
@@ -365,7 +365,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.chartIcon.layoutParams = params1
                 mBinding.chartIcon.zoomTo(150L, 1.0F, 1.0F)
-                mBinding.chartIcon.setImageResource(img[0])
+                mBinding.chartIcon.setImageResource(selectedIcons[0])
 
                 val params2 = LinearLayout.LayoutParams(0, dimen50).apply {
                     gravity = Gravity.BOTTOM
@@ -380,7 +380,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.squareIcon.layoutParams = params3
                 mBinding.squareIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.squareIcon.setImageResource(img2[1])
+                mBinding.squareIcon.setImageResource(unselectedIcons[1])
 
                 val params4 = LinearLayout.LayoutParams(0, dimen50).apply {
                     gravity = Gravity.BOTTOM
@@ -395,7 +395,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.toolsIcon.layoutParams = params5
                 mBinding.toolsIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.toolsIcon.setImageResource(img2[2])
+                mBinding.toolsIcon.setImageResource(unselectedIcons[2])
 
                 val params6 = LinearLayout.LayoutParams(0, dimen50).apply {
                     gravity = Gravity.BOTTOM
@@ -410,7 +410,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.mineIcon.layoutParams = params7
                 mBinding.mineIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.mineIcon.setImageResource(img2[3])
+                mBinding.mineIcon.setImageResource(unselectedIcons[3])
 
                 onNavigationItemSelectedImpl(0)
             }
@@ -429,7 +429,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.chartIcon.layoutParams = params1
                 mBinding.chartIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.chartIcon.setImageResource(img2[0])
+                mBinding.chartIcon.setImageResource(unselectedIcons[0])
 
                 val params2 = LinearLayout.LayoutParams(0, dimen84).apply {
                     gravity = Gravity.BOTTOM
@@ -444,7 +444,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.squareIcon.layoutParams = params3
                 mBinding.squareIcon.zoomTo(150L, 1.0F, 1.0F)
-                mBinding.squareIcon.setImageResource(img[1])
+                mBinding.squareIcon.setImageResource(selectedIcons[1])
 
                 val params4 = LinearLayout.LayoutParams(0, dimen50).apply {
                     gravity = Gravity.BOTTOM
@@ -459,7 +459,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.toolsIcon.layoutParams = params5
                 mBinding.toolsIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.toolsIcon.setImageResource(img2[2])
+                mBinding.toolsIcon.setImageResource(unselectedIcons[2])
 
                 val params6 = LinearLayout.LayoutParams(0, dimen50).apply {
                     gravity = Gravity.BOTTOM
@@ -474,7 +474,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.mineIcon.layoutParams = params7
                 mBinding.mineIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.mineIcon.setImageResource(img2[3])
+                mBinding.mineIcon.setImageResource(unselectedIcons[3])
                 onNavigationItemSelectedImpl(1)
             }
             ID_TOOLS -> {
@@ -492,7 +492,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.chartIcon.layoutParams = params1
                 mBinding.chartIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.chartIcon.setImageResource(img2[0])
+                mBinding.chartIcon.setImageResource(unselectedIcons[0])
 
                 val params2 = LinearLayout.LayoutParams(0, dimen50).apply {
                     gravity = Gravity.BOTTOM
@@ -507,7 +507,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.squareIcon.layoutParams = params3
                 mBinding.squareIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.squareIcon.setImageResource(img2[1])
+                mBinding.squareIcon.setImageResource(unselectedIcons[1])
 
                 val params4 = LinearLayout.LayoutParams(0, dimen84).apply {
                     gravity = Gravity.BOTTOM
@@ -522,7 +522,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.toolsIcon.layoutParams = params5
                 mBinding.toolsIcon.zoomTo(150L, 1.0F, 1.0F)
-                mBinding.toolsIcon.setImageResource(img[2])
+                mBinding.toolsIcon.setImageResource(selectedIcons[2])
 
                 val params6 = LinearLayout.LayoutParams(0, dimen50).apply {
                     gravity = Gravity.BOTTOM
@@ -537,7 +537,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.mineIcon.layoutParams = params7
                 mBinding.mineIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.mineIcon.setImageResource(img2[3])
+                mBinding.mineIcon.setImageResource(unselectedIcons[3])
                 onNavigationItemSelectedImpl(2)
             }
             ID_MINE -> {
@@ -555,7 +555,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.chartIcon.layoutParams = params1
                 mBinding.chartIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.chartIcon.setImageResource(img2[0])
+                mBinding.chartIcon.setImageResource(unselectedIcons[0])
 
                 val params2 = LinearLayout.LayoutParams(0, dimen50).apply {
                     gravity = Gravity.BOTTOM
@@ -570,7 +570,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.squareIcon.layoutParams = params3
                 mBinding.squareIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.squareIcon.setImageResource(img2[1])
+                mBinding.squareIcon.setImageResource(unselectedIcons[1])
 
                 val params4 = LinearLayout.LayoutParams(0, dimen50).apply {
                     gravity = Gravity.BOTTOM
@@ -585,7 +585,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.toolsIcon.layoutParams = params5
                 mBinding.toolsIcon.zoomTo(150L, 0.7F, 0.7F)
-                mBinding.toolsIcon.setImageResource(img2[2])
+                mBinding.toolsIcon.setImageResource(unselectedIcons[2])
 
                 val params6 = LinearLayout.LayoutParams(0, dimen84).apply {
                     gravity = Gravity.BOTTOM
@@ -600,7 +600,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
                 mBinding.mineIcon.layoutParams = params7
                 mBinding.mineIcon.zoomTo(150L, 1.0F, 1.0F)
-                mBinding.mineIcon.setImageResource(img[3])
+                mBinding.mineIcon.setImageResource(selectedIcons[3])
                 onNavigationItemSelectedImpl(3)
             }
             else -> return

@@ -29,14 +29,14 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
     /**
      * The unselected icon for each tab, indexed 0 to 3 in the same order as the pages.
      */
-    private val img2 = intArrayOf(
+    private val unselectedIcons = intArrayOf(
         com.talrolia.social.R.drawable.ic_home_tab1, com.talrolia.social.R.drawable.ic_home_tab2, com.talrolia.social.R.drawable.ic_home_tab1,
         com.talrolia.social.R.drawable.ic_home_tab2
     )
     /**
      * The selected icon for each tab, used only by the active tab's branch.
      */
-    private val img = intArrayOf(
+    private val selectedIcons = intArrayOf(
         com.talrolia.social.R.drawable.ic_home_tab_1, com.talrolia.social.R.drawable.ic_home_tab_2, com.talrolia.social.R.drawable.ic_home_tab_1,
         com.talrolia.social.R.drawable.ic_home_tab_2
     )
@@ -45,8 +45,8 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
         get() = com.talrolia.social.R.layout.activity_market
 
     override suspend fun main() {
-        // The order must match the page indices used in onBottomNavigationItemClick: 0 chart, 1
-        // square, 2 tools, 3 mine.
+        // The order must match the page indices used in onBottomNavigationItemClick: 0 market, 1
+        // rank, 2 gift packs, 3 mine.
         val list: ArrayList<Fragment> = arrayListOf(
             MarketFragment(), RankFragment(), GiftPackFragment(),
             MineFragment()
@@ -57,9 +57,9 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
             mainPage.isUserInputEnabled = false
             mainPage.adapter = ViewPager2Adapter(supportFragmentManager, lifecycle, list)
             mainPage.setCurrentItem(0, false)
-            chartBtn.setOnClickListener { onBottomNavigationItemClick(ID_CHART) }
-            squareBtn.setOnClickListener { onBottomNavigationItemClick(ID_SQUARE) }
-            toolsBtn.setOnClickListener { onBottomNavigationItemClick(ID_TOOLS) }
+            chartBtn.setOnClickListener { onBottomNavigationItemClick(ID_MARKET) }
+            squareBtn.setOnClickListener { onBottomNavigationItemClick(ID_RANK) }
+            toolsBtn.setOnClickListener { onBottomNavigationItemClick(ID_GIFT) }
             // The mine tab goes through clickIsLogin, while the other three use a plain click
             // listener.
             mineBtn.clickIsLogin { onBottomNavigationItemClick(ID_MINE) }
@@ -109,19 +109,19 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
 
     companion object {
         // 点击，tab1、tab2、tab3、tab4
-        private const val ID_CHART = 1
-        private const val ID_SQUARE = 2
-        private const val ID_TOOLS = 3
+        private const val ID_MARKET = 1
+        private const val ID_RANK = 2
+        private const val ID_GIFT = 3
         private const val ID_MINE = 4
     }
 
     /**
-     * One per activity, as the shown page is: it starts as ID_CHART, the page shown first.
+     * One per activity, as the shown page is: it starts as ID_MARKET, the page shown first.
      */
-    private var activeItem = ID_CHART
+    private var activeItem = ID_MARKET
 
     fun onBottomNavigationItemClick(activeItem: Int) {
-        // It starts at ID_CHART, so the first tap on the chart button returns here and the layout
+        // It starts at ID_MARKET, so the first tap on the chart button returns here and the layout
         // stays as the XML defines it. Tapping the tab that is already active does nothing.
         if (this.activeItem == activeItem) return
         this.activeItem = activeItem
@@ -134,10 +134,10 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
         val d50: Int = resources.getDimension(R.dimen.dimen_50).toInt()
         with(mBinding) {
             // Each branch sets all four tabs. The active tab gets height d84, icon bottom margin
-            // d18, scale 1f and an image from img. The other three get d50, d1, 0.7f and an image
-            // from img2. When adding a tab, update every branch.
+            // d18, scale 1f and an image from selectedIcons. The other three get d50, d1, 0.7f and an image
+            // from unselectedIcons. When adding a tab, update every branch.
             when (activeItem) {
-                ID_CHART -> {
+                ID_MARKET -> {
                     // Width 0 with weight 1 makes the four buttons share the row width equally.
                     // Only the height changes between states.
                     chartBtn.layoutParams = LinearLayout.LayoutParams(0, d84).apply {
@@ -153,7 +153,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d18
                     }
                     scaleView(chartIcon, 150, 1f, 1f)
-                    chartIcon.setImageResource(img[0])
+                    chartIcon.setImageResource(selectedIcons[0])
 
                     squareBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
@@ -165,7 +165,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(squareIcon, 150, 0.7f, 0.7f)
-                    squareIcon.setImageResource(img2[1])
+                    squareIcon.setImageResource(unselectedIcons[1])
 
                     toolsBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
@@ -178,7 +178,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                     }
 
                     scaleView(toolsIcon, 150, 0.7f, 0.7f)
-                    toolsIcon.setImageResource(img2[2])
+                    toolsIcon.setImageResource(unselectedIcons[2])
 
                     mineBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
@@ -190,13 +190,13 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(mineIcon, 150, 0.7f, 0.7f)
-                    mineIcon.setImageResource(img2[3])
+                    mineIcon.setImageResource(unselectedIcons[3])
                     // Passing false jumps straight to the page without a scroll animation, which
                     // matches the instant icon swap.
                     mainPage.setCurrentItem(0, false)
                 }
 
-                ID_SQUARE -> {
+                ID_RANK -> {
                     chartBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
                         weight = 1f
@@ -208,7 +208,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(chartIcon, 150, 0.7f, 0.7f)
-                    chartIcon.setImageResource(img2[0])
+                    chartIcon.setImageResource(unselectedIcons[0])
 
                     squareBtn.layoutParams = LinearLayout.LayoutParams(0, d84).apply {
                         gravity = Gravity.BOTTOM
@@ -220,7 +220,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d18
                     }
                     scaleView(squareIcon, 150, 1f, 1f)
-                    squareIcon.setImageResource(img[1])
+                    squareIcon.setImageResource(selectedIcons[1])
 
                     toolsBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
@@ -232,7 +232,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(toolsIcon, 150, 0.7f, 0.7f)
-                    toolsIcon.setImageResource(img2[2])
+                    toolsIcon.setImageResource(unselectedIcons[2])
 
                     mineBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
@@ -244,11 +244,11 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(mineIcon, 150, 0.7f, 0.7f)
-                    mineIcon.setImageResource(img2[3])
+                    mineIcon.setImageResource(unselectedIcons[3])
                     mainPage.setCurrentItem(1, false)
                 }
 
-                ID_TOOLS -> {
+                ID_GIFT -> {
                     chartBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
                         weight = 1f
@@ -260,7 +260,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(chartIcon, 150, 0.7f, 0.7f)
-                    chartIcon.setImageResource(img2[0])
+                    chartIcon.setImageResource(unselectedIcons[0])
 
                     squareBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
@@ -272,7 +272,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(squareIcon, 150, 0.7f, 0.7f)
-                    squareIcon.setImageResource(img2[1])
+                    squareIcon.setImageResource(unselectedIcons[1])
 
                     toolsBtn.layoutParams = LinearLayout.LayoutParams(0, d84).apply {
                         gravity = Gravity.BOTTOM
@@ -284,7 +284,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d18
                     }
                     scaleView(toolsIcon, 150, 1f, 1f)
-                    toolsIcon.setImageResource(img[2])
+                    toolsIcon.setImageResource(selectedIcons[2])
 
                     mineBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
@@ -296,7 +296,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(mineIcon, 150, 0.7f, 0.7f)
-                    mineIcon.setImageResource(img2[3])
+                    mineIcon.setImageResource(unselectedIcons[3])
                     mainPage.setCurrentItem(2, false)
                 }
 
@@ -312,7 +312,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(chartIcon, 150, 0.7f, 0.7f)
-                    chartIcon.setImageResource(img2[0])
+                    chartIcon.setImageResource(unselectedIcons[0])
 
                     squareBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
@@ -324,7 +324,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(squareIcon, 150, 0.7f, 0.7f)
-                    squareIcon.setImageResource(img2[1])
+                    squareIcon.setImageResource(unselectedIcons[1])
 
                     toolsBtn.layoutParams = LinearLayout.LayoutParams(0, d50).apply {
                         gravity = Gravity.BOTTOM
@@ -336,7 +336,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d1
                     }
                     scaleView(toolsIcon, 150, 0.7f, 0.7f)
-                    toolsIcon.setImageResource(img2[2])
+                    toolsIcon.setImageResource(unselectedIcons[2])
 
                     mineBtn.layoutParams = LinearLayout.LayoutParams(0, d84).apply {
                         gravity = Gravity.BOTTOM
@@ -348,7 +348,7 @@ class MarketActivity : BaseActivity<ActivityMarketBinding>() {
                         bottomMargin = d18
                     }
                     scaleView(mineIcon, 150, 1f, 1f)
-                    mineIcon.setImageResource(img[3])
+                    mineIcon.setImageResource(selectedIcons[3])
                     mainPage.setCurrentItem(3, false)
                 }
             }
