@@ -646,27 +646,26 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     private fun keyOf(index: Int) = "fragment:$index"
     /**
-     * The parameter shadows the field. this.lastId is the index now shown, and lastId is the one
-     * to show.
+     * lastId is the index now shown, and selectedIndex is the one to show.
      */
-    fun onNavigationItemSelectedImpl(lastId: Int) {
-        if (lastId == this.lastId) return
+    fun onNavigationItemSelectedImpl(selectedIndex: Int) {
+        if (selectedIndex == this.lastId) return
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         for (index in 0..3) {
             val currentFragment = fragmentManager.findFragmentByTag(keyOf(index))
-            if (index != lastId && currentFragment != null) {
+            if (index != selectedIndex && currentFragment != null) {
                 transaction.hide(currentFragment)
             }
         }
-        val targetKey = keyOf(lastId)
+        val targetKey = keyOf(selectedIndex)
         // The lookup is by tag before the cache is used, so a fragment the FragmentManager already
         // holds is shown again rather than a second copy being added.
         var targetFragment = fragmentManager.findFragmentByTag(targetKey)
         if (targetFragment != null) {
             transaction.show(targetFragment)
         } else {
-            targetFragment = getFragmentForMenuItem(lastId)
+            targetFragment = getFragmentForMenuItem(selectedIndex)
             transaction.add(
                 R.id.fragment_container,
                 targetFragment,
