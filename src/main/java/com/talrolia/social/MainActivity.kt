@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override suspend fun main() {
         mLoginViewModel = ViewModelProvider(this)[LoginViewModel::class.java]
         mMineViewModel = ViewModelProvider(this)[MineViewModel::class.java]
-        V2TIMManager.getInstance().initSDK(Utils.getApp(), SDKAppID, null)
+        V2TIMManager.getInstance().initSDK(Utils.getApp(), IMControl.IM_SDK_APP_ID, null)
         // initSDK has to run before loginStatus is read. The sign request goes out only when the
         // app session is logged in and the IM SDK is not, so an existing IM login is not repeated.
         if (isLogin() && V2TIMManager.getInstance().loginStatus != V2TIMManager.V2TIM_STATUS_LOGINED) {
@@ -676,9 +676,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // before the transaction runs compares against the new index, so the same index is never
         // committed twice.
         transaction.commit()
-        this.lastId = lastId
+        this.lastId = selectedIndex
     }
 }
-
-// Tencent IM SDKAppID: the one TUILogin logs in with
-private const val SDKAppID = IMControl.IM_SDK_APP_ID
