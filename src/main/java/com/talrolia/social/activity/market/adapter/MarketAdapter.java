@@ -5,13 +5,11 @@ public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdap
 
     @Override
     public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.GameType gameType) {
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
-        com.talrolia.social.business.entity.GameType gameType2 = gameType;
-        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.textView27);
-        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) adapterViewHolder2.getView(com.talrolia.social.R.id.typeRv);
-        textView.setText(java.lang.String.valueOf(gameType2 != null ? gameType2.getProductMenuName() : null));
-        if (gameType2 != null) {
-            java.util.List<com.talrolia.social.business.entity.GameInfoVo> gameList = gameType2.getGameList();
+        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder.getView(com.talrolia.social.R.id.textView27);
+        androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) adapterViewHolder.getView(com.talrolia.social.R.id.typeRv);
+        textView.setText(java.lang.String.valueOf(gameType != null ? gameType.getProductMenuName() : null));
+        if (gameType != null) {
+            java.util.List<com.talrolia.social.business.entity.GameInfoVo> gameList = gameType.getGameList();
             if (gameList != null) {
                 java.util.List splitArr = splitArr(gameList, 3);
                 com.talrolia.social.activity.market.adapter.MarketTypeAdapter marketTypeAdapter = new com.talrolia.social.activity.market.adapter.MarketTypeAdapter(this.layoutManager);
@@ -27,9 +25,7 @@ public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdap
 
     @Override
     public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
-        android.view.ViewGroup viewGroup2 = viewGroup;
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_market, viewGroup2);
-        return adapterViewHolder;
+        return new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_market, viewGroup);
     }
 
     public MarketAdapter(androidx.constraintlayout.widget.ConstraintLayout constraintLayout) {
@@ -39,18 +35,16 @@ public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdap
 
     // Splits the list into consecutive chunks of at most i items.
     private final <T> java.util.List<java.util.List<T>> splitArr(java.util.List<? extends T> list, int i) {
-        java.util.List<? extends T> list2 = list;
-        int i2 = i;
-        int size = list2.size();
-        int size2 = size % i2 == 0 ? size / i2 : (size / i2) + 1;
+        int size = list.size();
+        int size2 = size % i == 0 ? size / i : (size / i) + 1;
         java.util.List arrayList = new java.util.ArrayList();
         int i3 = 0;
         while (i3 < size2) {
-            int i4 = i3 * i2;
+            int i4 = i3 * i;
             java.util.List arrayList2 = new java.util.ArrayList();
             int i5 = 0;
-            while (i5 < i2 && i4 < list2.size()) {
-                arrayList2.add(list2.get(i4));
+            while (i5 < i && i4 < list.size()) {
+                arrayList2.add(list.get(i4));
                 i5++;
                 i4++;
             }

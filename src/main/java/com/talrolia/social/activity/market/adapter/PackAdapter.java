@@ -6,20 +6,17 @@ public final class PackAdapter extends com.chad.library.adapter4.BaseQuickAdapte
     }
 
     private static final void onBindViewHolder$lambda$1(com.talrolia.social.business.entity.GiftPack giftPack, com.talrolia.social.activity.market.adapter.PackAdapter packAdapter, android.view.View view) {
-        com.talrolia.social.business.entity.GiftPack giftPack2 = giftPack;
-        com.talrolia.social.activity.market.adapter.PackAdapter packAdapter2 = packAdapter;
-        if (giftPack2 != null) {
-            com.talrolia.social.activity.market.GiftDetailsActivity.Companion.start(packAdapter2.getContext(), giftPack2);
+        if (giftPack != null) {
+            com.talrolia.social.activity.market.GiftDetailsActivity.Companion.start(packAdapter.getContext(), giftPack);
         }
     }
 
     @Override
     public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.GiftPack giftPack) {
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
-        android.widget.TextView title = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.title);
-        android.widget.ImageView imageView = (android.widget.ImageView) adapterViewHolder2.getView(com.talrolia.social.R.id.cover);
-        android.widget.TextView number = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.number);
-        android.widget.TextView actionBtn = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.actionBtn);
+        android.widget.TextView title = (android.widget.TextView) adapterViewHolder.getView(com.talrolia.social.R.id.title);
+        android.widget.ImageView imageView = (android.widget.ImageView) adapterViewHolder.getView(com.talrolia.social.R.id.cover);
+        android.widget.TextView number = (android.widget.TextView) adapterViewHolder.getView(com.talrolia.social.R.id.number);
+        android.widget.TextView actionBtn = (android.widget.TextView) adapterViewHolder.getView(com.talrolia.social.R.id.actionBtn);
         com.talrolia.social.utils.PublicMethodKt.loadImgUrl(imageView, giftPack != null ? giftPack.getIcon() : null, 16);
         title.setText(java.lang.String.valueOf(giftPack != null ? giftPack.getGiftName() : null));
         number.setText(java.lang.String.valueOf(giftPack != null ? java.lang.Integer.valueOf(giftPack.getNumber()) : null));
@@ -28,8 +25,6 @@ public final class PackAdapter extends com.chad.library.adapter4.BaseQuickAdapte
 
     @Override
     public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
-        android.view.ViewGroup viewGroup2 = viewGroup;
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_pack, viewGroup2);
-        return adapterViewHolder;
+        return new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_pack, viewGroup);
     }
 }

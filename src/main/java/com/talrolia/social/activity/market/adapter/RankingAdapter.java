@@ -3,20 +3,18 @@ package com.talrolia.social.activity.market.adapter;
 public final class RankingAdapter extends com.chad.library.adapter4.BaseQuickAdapter<com.talrolia.social.business.entity.GameInfoVo, com.chad.library.adapter4.viewholder.QuickViewHolder> {
     @Override
     public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.GameInfoVo gameInfoVo) {
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder2 = adapterViewHolder;
-        com.talrolia.social.business.entity.GameInfoVo gameInfoVo2 = gameInfoVo;
-        android.widget.ImageView imageView = (android.widget.ImageView) adapterViewHolder2.getView(com.talrolia.social.R.id.gameLogo);
-        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.gameName);
-        android.widget.TextView textView2 = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.content);
-        android.widget.TextView textView3 = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.apkSize);
-        android.widget.TextView textView4 = (android.widget.TextView) adapterViewHolder2.getView(com.talrolia.social.R.id.rank);
-        textView4.setText(java.lang.String.valueOf(adapterViewHolder2.getLayoutPosition() + 1));
-        textView.setText(java.lang.String.valueOf(gameInfoVo2 != null ? gameInfoVo2.getGameName() : null));
-        textView2.setText(java.lang.String.valueOf(gameInfoVo2 != null ? gameInfoVo2.getIntro() : null));
+        android.widget.ImageView imageView = (android.widget.ImageView) adapterViewHolder.getView(com.talrolia.social.R.id.gameLogo);
+        android.widget.TextView textView = (android.widget.TextView) adapterViewHolder.getView(com.talrolia.social.R.id.gameName);
+        android.widget.TextView textView2 = (android.widget.TextView) adapterViewHolder.getView(com.talrolia.social.R.id.content);
+        android.widget.TextView textView3 = (android.widget.TextView) adapterViewHolder.getView(com.talrolia.social.R.id.apkSize);
+        android.widget.TextView textView4 = (android.widget.TextView) adapterViewHolder.getView(com.talrolia.social.R.id.rank);
+        textView4.setText(java.lang.String.valueOf(adapterViewHolder.getLayoutPosition() + 1));
+        textView.setText(java.lang.String.valueOf(gameInfoVo != null ? gameInfoVo.getGameName() : null));
+        textView2.setText(java.lang.String.valueOf(gameInfoVo != null ? gameInfoVo.getIntro() : null));
         java.lang.StringBuilder actionBtn = new java.lang.StringBuilder();
-        textView3.setText(actionBtn.append(gameInfoVo2 != null ? gameInfoVo2.getApkSize() : null).append("　").append(java.lang.String.valueOf(gameInfoVo2 != null ? gameInfoVo2.getDownloadCount() : null)).append("次下载").toString());
-        com.talrolia.social.utils.PublicMethodKt.loadImgUrl(imageView, java.lang.String.valueOf(gameInfoVo2 != null ? gameInfoVo2.getLogoUrl() : null), 12);
-        int layoutPosition = adapterViewHolder2.getLayoutPosition();
+        textView3.setText(actionBtn.append(gameInfoVo != null ? gameInfoVo.getApkSize() : null).append("　").append(java.lang.String.valueOf(gameInfoVo != null ? gameInfoVo.getDownloadCount() : null)).append("次下载").toString());
+        com.talrolia.social.utils.PublicMethodKt.loadImgUrl(imageView, java.lang.String.valueOf(gameInfoVo != null ? gameInfoVo.getLogoUrl() : null), 12);
+        int layoutPosition = adapterViewHolder.getLayoutPosition();
         int i2 = layoutPosition;
         // The top three ranks get their own color and a larger bold number.
         switch (i2) {
@@ -45,8 +43,6 @@ public final class RankingAdapter extends com.chad.library.adapter4.BaseQuickAda
 
     @Override
     public com.chad.library.adapter4.viewholder.QuickViewHolder onCreateViewHolder(android.content.Context context, android.view.ViewGroup viewGroup, int i) {
-        android.view.ViewGroup viewGroup2 = viewGroup;
-        com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder = new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_game_ranking, viewGroup2);
-        return adapterViewHolder;
+        return new com.chad.library.adapter4.viewholder.QuickViewHolder(com.talrolia.social.R.layout.item_game_ranking, viewGroup);
     }
 }
