@@ -17,7 +17,7 @@ public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdap
                 if (recyclerView.getOnFlingListener() == null) {
                     new com.talrolia.social.activity.market.helper.StartSnapHelper().attachToRecyclerView(recyclerView);
                 }
-                recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext(), 0, false));
+                recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext(), androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
                 recyclerView.setAdapter(marketTypeAdapter);
             }
         }

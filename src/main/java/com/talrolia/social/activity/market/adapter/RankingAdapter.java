@@ -21,22 +21,22 @@ public final class RankingAdapter extends com.chad.library.adapter4.BaseQuickAda
             case 0:
                 textView4.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), com.talrolia.social.R.color.color_F5605D));
                 textView4.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
-                textView4.setTypeface(null, 1);
+                textView4.setTypeface(null, android.graphics.Typeface.BOLD);
                 return;
             case 1:
                 textView4.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), com.talrolia.social.R.color.color_FA9844));
                 textView4.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
-                textView4.setTypeface(null, 1);
+                textView4.setTypeface(null, android.graphics.Typeface.BOLD);
                 return;
             case 2:
                 textView4.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), com.talrolia.social.R.color.color_02D4BA));
                 textView4.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
-                textView4.setTypeface(null, 1);
+                textView4.setTypeface(null, android.graphics.Typeface.BOLD);
                 return;
             default:
                 textView4.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), com.talrolia.social.R.color.color_B1B1B1));
                 textView4.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, com.blankj.utilcode.util.SizeUtils.dp2px(7.0f));
-                textView4.setTypeface(null, 0);
+                textView4.setTypeface(null, android.graphics.Typeface.NORMAL);
                 return;
         }
     }
