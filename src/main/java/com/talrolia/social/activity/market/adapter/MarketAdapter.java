@@ -1,7 +1,7 @@
 package com.talrolia.social.activity.market.adapter;
 
 public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdapter<com.talrolia.social.business.entity.GameType, com.chad.library.adapter4.viewholder.QuickViewHolder> {
-    private androidx.constraintlayout.widget.ConstraintLayout layoutManager;
+    private androidx.constraintlayout.widget.ConstraintLayout layout;
 
     @Override
     public void onBindViewHolder(com.chad.library.adapter4.viewholder.QuickViewHolder adapterViewHolder, int i, com.talrolia.social.business.entity.GameType gameType) {
@@ -12,7 +12,7 @@ public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdap
             java.util.List<com.talrolia.social.business.entity.GameInfoVo> gameList = gameType.getGameList();
             if (gameList != null) {
                 java.util.List splitArr = splitArr(gameList, 3);
-                com.talrolia.social.activity.market.adapter.MarketTypeAdapter marketTypeAdapter = new com.talrolia.social.activity.market.adapter.MarketTypeAdapter(this.layoutManager);
+                com.talrolia.social.activity.market.adapter.MarketTypeAdapter marketTypeAdapter = new com.talrolia.social.activity.market.adapter.MarketTypeAdapter(this.layout);
                 marketTypeAdapter.submitList(splitArr);
                 if (recyclerView.getOnFlingListener() == null) {
                     new com.talrolia.social.activity.market.helper.StartSnapHelper().attachToRecyclerView(recyclerView);
@@ -30,7 +30,7 @@ public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdap
 
     public MarketAdapter(androidx.constraintlayout.widget.ConstraintLayout constraintLayout) {
         super();
-        this.layoutManager = constraintLayout;
+        this.layout = constraintLayout;
     }
 
     // Splits the list into consecutive chunks of at most i items.
@@ -54,11 +54,11 @@ public final class MarketAdapter extends com.chad.library.adapter4.BaseQuickAdap
         return arrayList;
     }
 
-    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutManager() {
-        return this.layoutManager;
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayout() {
+        return this.layout;
     }
 
-    public final void setLayoutManager(androidx.constraintlayout.widget.ConstraintLayout constraintLayout) {
-        this.layoutManager = constraintLayout;
+    public final void setLayout(androidx.constraintlayout.widget.ConstraintLayout constraintLayout) {
+        this.layout = constraintLayout;
     }
 }
