@@ -11,8 +11,8 @@ public final class RankingAdapter extends com.chad.library.adapter4.BaseQuickAda
         textView4.setText(java.lang.String.valueOf(adapterViewHolder.getLayoutPosition() + 1));
         textView.setText(java.lang.String.valueOf(gameInfoVo != null ? gameInfoVo.getGameName() : null));
         textView2.setText(java.lang.String.valueOf(gameInfoVo != null ? gameInfoVo.getIntro() : null));
-        java.lang.StringBuilder actionBtn = new java.lang.StringBuilder();
-        textView3.setText(actionBtn.append(gameInfoVo != null ? gameInfoVo.getApkSize() : null).append("　").append(java.lang.String.valueOf(gameInfoVo != null ? gameInfoVo.getDownloadCount() : null)).append("次下载").toString());
+        java.lang.StringBuilder sizeText = new java.lang.StringBuilder();
+        textView3.setText(sizeText.append(gameInfoVo != null ? gameInfoVo.getApkSize() : null).append("　").append(java.lang.String.valueOf(gameInfoVo != null ? gameInfoVo.getDownloadCount() : null)).append("次下载").toString());
         com.talrolia.social.utils.PublicMethodKt.loadImgUrl(imageView, java.lang.String.valueOf(gameInfoVo != null ? gameInfoVo.getLogoUrl() : null), 12);
         int layoutPosition = adapterViewHolder.getLayoutPosition();
         int i2 = layoutPosition;
