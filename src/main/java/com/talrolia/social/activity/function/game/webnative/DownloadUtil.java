@@ -31,39 +31,39 @@ public class DownloadUtil {
 
 
     /**
-     * @param Lujing @返回文件的名字
+     * @param path @返回文件的名字
      */
-    public static String getNameFromUrl(String Lujing) {
-        int beforeIndex = Lujing.lastIndexOf("/") + 1;
-        return Lujing.substring(beforeIndex);
+    public static String getNameFromUrl(String path) {
+        int beforeIndex = path.lastIndexOf("/") + 1;
+        return path.substring(beforeIndex);
     }
 
     /**
      * 创建文件夹
      */
     public static String ensureDirectory(String saveDir) throws IOException {
-        return isExistDir(saveDir);
+        return makeDirs(saveDir);
     }
 
     /**
      * 返回zip文件压缩之前的文件字节大小
      */
-    private int getZipSize(String unzippath) throws IOException {
+    private int getZipSize(String zipPath) throws IOException {
         //加载文件
-        FileInputStream fInputStream = new FileInputStream(unzippath);
+        FileInputStream fInputStream = new FileInputStream(zipPath);
         ZipInputStream zipInputStream = new ZipInputStream(fInputStream);
         try {
 
         //获取入口
         ZipEntry entry = zipInputStream.getNextEntry();
         int bufferSize = 1024 * 1024;
-        byte[] bb = new byte[bufferSize];
+        byte[] buffer = new byte[bufferSize];
         int size = 0;
         while (entry != null) {
             //判断是否为目录
             if (!entry.isDirectory()) {
                 while (true) {
-                    int len = zipInputStream.read(bb);
+                    int len = zipInputStream.read(buffer);
                     if (len <= 0)
                         break;
                     size += len;
@@ -81,21 +81,20 @@ public class DownloadUtil {
     /**
      * 创建文件夹
      */
-    private static String isExistDir(String saveDir) throws IOException {
+    private static String makeDirs(String saveDir) throws IOException {
         File downloadFile = new File(saveDir);
         if (!downloadFile.mkdirs()) {
             Log.i(TAG, "创建文件夹:" + saveDir);
             downloadFile.createNewFile();
         }
-        String savePath = downloadFile.getAbsolutePath();
-        return savePath;
+        return downloadFile.getAbsolutePath();
     }
 
     /**
-     * @param zipFileLujing 源文件的路径
+     * @param zipFilePath 源文件的路径
      */
-    public void unzipFile(String zipFileLujing, String outPath, OnUnZipListener onUnZipListener) throws IOException {
-        Log.i(TAG, "开始解压的文件： " + zipFileLujing + "\n解压的目标路径：" + outPath);
+    public void unzipFile(String zipFilePath, String outPath, OnUnZipListener onUnZipListener) throws IOException {
+        Log.i(TAG, "开始解压的文件： " + zipFilePath + "\n解压的目标路径：" + outPath);
         int outPathSize = -1;
         //删除已存在的目标文件夹，不需要判断结果
         fileUtil.DeleteFolder(outPath);
@@ -113,20 +112,20 @@ public class DownloadUtil {
         }
 
         if (onUnZipListener != null) {
-            outPathSize = getZipSize(zipFileLujing);
+            outPathSize = getZipSize(zipFilePath);
             onUnZipListener.OnStart(outPathSize);
         }
 
         //加载文件
-        FileInputStream fInputStream = new FileInputStream(zipFileLujing);
+        FileInputStream fInputStream = new FileInputStream(zipFilePath);
         ZipInputStream zipInputStream = new ZipInputStream(fInputStream);
         try {
 
         //获取入口
         ZipEntry entry = zipInputStream.getNextEntry();
-        int iAllSize = 0;
+        int unzippedSize = 0;
         int bufferSize = 1024 * 1024;
-        byte[] bb = new byte[bufferSize];
+        byte[] buffer = new byte[bufferSize];
         int lastValue = -1;
         while (entry != null) {
             //判断是否为目录
@@ -145,16 +144,16 @@ public class DownloadUtil {
                 try {
 
                 while (true) {
-                    int len = zipInputStream.read(bb);
+                    int len = zipInputStream.read(buffer);
                     if (len <= 0)
                         break;
-                    fout.write(bb, 0, len);
-                    iAllSize += len;
+                    fout.write(buffer, 0, len);
+                    unzippedSize += len;
 
                     if (onUnZipListener != null && outPathSize != 0) {
-                        int newValue = (int) (((long) iAllSize * 100) / outPathSize);
+                        int newValue = (int) (((long) unzippedSize * 100) / outPathSize);
                         if (newValue != lastValue) {
-                            onUnZipListener.onProgress(iAllSize, newValue);
+                            onUnZipListener.onProgress(unzippedSize, newValue);
                             lastValue = newValue;
                         }
                     }
@@ -259,7 +258,7 @@ public class DownloadUtil {
 
         void onSuccess();
 
-        void onFaild(Error error);
+        void onFailed(Error error);
     }
 
     public class ZipFile {
