@@ -46,7 +46,7 @@ object ImageSelectUtils {
             return
         }
         PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
-            .isDisplayCamera(false).setImageEngine(GlideEngine1.createGlideEngine())
+            .isDisplayCamera(false).setImageEngine(GlideEngine.createGlideEngine())
             .setCompressEngine(CompressFileEngine { app, sourceList, result ->
                 // 图片压缩
                 val builder = Luban.with(app)
@@ -151,7 +151,7 @@ object ImageSelectUtils {
             return
         }
         PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
-            .isDisplayCamera(false).setImageEngine(GlideEngine1.createGlideEngine())
+            .isDisplayCamera(false).setImageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result1: ArrayList<LocalMedia>?) {
                     result1?.apply {
@@ -189,7 +189,7 @@ object ImageSelectUtils {
         // 9.
         PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(9)
             .setSelectedData(list).isDisplayCamera(true)
-            .setImageEngine(GlideEngine1.createGlideEngine())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setCompressEngine(CompressFileEngine { app, sourceList, result ->
                 // 图片压缩
                 val builder = Luban.with(app)

@@ -19,7 +19,7 @@ import com.talrolia.social.business.entity.ParadiseAudioInfo
 import com.talrolia.social.business.entity.ParadiseCreate
 import com.talrolia.social.business.paradise.ParadiseViewModel
 import com.talrolia.social.databinding.ActivityParadiseEditBinding
-import com.talrolia.social.utils.GlideEngine1
+import com.talrolia.social.utils.GlideEngine
 import com.talrolia.social.utils.loadImgUrl
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
@@ -182,10 +182,10 @@ class ParadiseEditActivity : BaseActivity<ActivityParadiseEditBinding>() {
         } else {
             val pictureSelector: PictureSelectionModel = if (paramsVo.type == "music") {
                 PictureSelector.create(this).openGallery(SelectMimeType.ofAudio()).setMaxSelectNum(1)
-                    .setImageEngine(GlideEngine1.createGlideEngine())
+                    .setImageEngine(GlideEngine.createGlideEngine())
             } else {
                 PictureSelector.create(this).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
-                    .isDisplayCamera(false).setImageEngine(GlideEngine1.createGlideEngine())
+                    .isDisplayCamera(false).setImageEngine(GlideEngine.createGlideEngine())
                     .setCompressEngine(CompressFileEngine { context, source, listener ->
                         val compressor = Luban.with(context)
                         compressor.load(source)

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 /**
  * Image loading for the picture selector. A single shared instance comes from createGlideEngine.
  */
-public class GlideEngine1 implements ImageEngine {
+public class GlideEngine implements ImageEngine {
 
     /**
      * 方便异步回调中 context 为空，Glide 报错
@@ -86,20 +86,20 @@ public class GlideEngine1 implements ImageEngine {
 
     }
 
-    private GlideEngine1() {
+    private GlideEngine() {
     }
 
     /**
      * GlideEngine
      */
-    public static GlideEngine1 createGlideEngine() {
+    public static GlideEngine createGlideEngine() {
         // The holder class is initialized on the first call, so the instance is created lazily and
         // only once, even across threads.
-        return GlideEngine1.InstanceHolder.instance;
+        return GlideEngine.InstanceHolder.instance;
     }
 
     public static final class InstanceHolder {
-        static final GlideEngine1 instance = new GlideEngine1();
+        static final GlideEngine instance = new GlideEngine();
 
         private InstanceHolder() {
         }
