@@ -189,7 +189,6 @@ class GameDetailsActivity : BaseActivity<ActivityGameDetailsBinding>(),
                             }
                             if (list.isNotEmpty())
                                 page++
-                            page = page
                         }
 
                     }

@@ -73,7 +73,6 @@ class GiftPackFragment: BaseFragment<FragmentGiftPackBinding>() {
             // load-more asks for that same page again. For example, after page 1 returns items,
             // page becomes 2.
             if (data.isNotEmpty()) page++
-            page = page
             mBinding.smartRefreshLayout.finishRefresh()
             mBinding.smartRefreshLayout.finishLoadMore()
           }

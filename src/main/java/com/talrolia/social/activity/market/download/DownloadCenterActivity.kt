@@ -158,8 +158,8 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
             2358 -> {
                 // 获取全局监听并更新进度
                 val q = mAdapter.items.find {
-                    (it as DownloadVo).gameId.toString() == message.gameId.toString()
-                } as DownloadVo?
+                    it.gameId.toString() == message.gameId.toString()
+                }
                 val task =
                     GlobalMonitor.taskList.find {
                         it.gameId.toString() == q?.gameId.toString()
@@ -192,7 +192,7 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
     override fun onStart() {
         super.onStart()
         mAdapter.items.forEachIndexed { index, item ->
-            (item as DownloadVo).run {
+            item.run {
                 GlobalMonitor.taskList.find {
                     it.gameId.toString() == gameId.toString()
                 }?.task?.run {

@@ -268,7 +268,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
 
         //转盘点击
         mDynamicAdapter.addOnItemChildClickListener(R.id.turntable) { adapter, _, position ->
-            val item = adapter.getItem(position) as TopicReq?
+            val item = adapter.getItem(position)
             if (isLogin()) {
                 // A null item opens the dialog with turntable id 0.
                 TurntableDialog(item?.turntableId ?: 0).onShow(supportFragmentManager.beginTransaction())
@@ -298,7 +298,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
 
         //动态删除
         mDynamicAdapter.addOnItemChildClickListener(R.id.deleteBtn) { adapter, _, position ->
-            val item = adapter.getItem(position) as TopicReq?
+            val item = adapter.getItem(position)
             onShowPrompt("是否删除动态信息？", true) {
                 // The position travels with the request, and the delete result hands it back to
                 // look up the item clicked at that position. A null item sends id 0.
@@ -344,7 +344,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
 
         //评论
         mDynamicAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position) as TopicReq?
+            val item = adapter.getItem(position)
             if (isLogin()) {
                 CommentsDialog(item).onShow(supportFragmentManager.beginTransaction())
             } else {
@@ -354,7 +354,7 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
 
         //监听点赞
         mDynamicAdapter.addOnItemChildClickListener(R.id.likeNumber) { adapter, _, position ->
-            val item = adapter.getItem(position) as TopicReq?
+            val item = adapter.getItem(position)
             if (isLogin()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // This overload exists from API 26. Older releases use the millisecond
@@ -519,7 +519,6 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
                     if (it.isNotEmpty()) {
                         page++
                     }
-                    page = page
                 }
             }
         })
