@@ -261,7 +261,7 @@ public class ChatTest extends AppTest {
         MatchActivity a = Robolectric.buildActivity(MatchActivity.class, i).setup().get();
         ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
         Intent chat = started(a, PrivateChatActivity.class);
-        assertEquals("im_" + a.getItem().getId(), chat.getStringExtra("chatId"));
+        assertEquals("im_" + a.getMatchedUser().getId(), chat.getStringExtra("chatId"));
         assertTrue(a.isFinishing());
     }
 

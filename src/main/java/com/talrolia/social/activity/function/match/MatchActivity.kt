@@ -53,7 +53,7 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
     override val layoutId: Int
         get() = R.layout.activity_match
 
-    var item: FindUser? = null
+    var matchedUser: FindUser? = null
 
     override suspend fun main() {
         mTopicViewModel = ViewModelProvider(this).get(TopicViewModel::class.java)
@@ -74,11 +74,10 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
                 return
             }
         }
-        mBinding.matchList.verticalScrollbarPosition
         LinearSnapHelper().attachToRecyclerView(mBinding.matchList)
 
         mBinding.closeBtn.setOnClickListener {
-            handle.removeCallbacksAndMessages(null)
+            handler.removeCallbacksAndMessages(null)
             finish()
         }
         mBinding.gameBtn.setOnClickListener { startActivity(Intent(this, H5GameActivity::class.java)) }
@@ -87,40 +86,40 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
         val layoutParams = mBinding.userAvatar.layoutParams as ConstraintLayout.LayoutParams
         // The avatar sits at 32% of the screen width, e.g. 1080 px gives 345; the ripple and list
         // margins are offset from this same value.
-        val w = ScreenUtils.getScreenWidth() * 0.32
-        layoutParams.leftMargin = w.toInt()
+        val avatarLeft = ScreenUtils.getScreenWidth() * 0.32
+        layoutParams.leftMargin = avatarLeft.toInt()
         val rippleParams = mBinding.ripple.layoutParams as ConstraintLayout.LayoutParams
-        rippleParams.leftMargin = (w - SizeUtils.dp2px(30f)).toInt()
+        rippleParams.leftMargin = (avatarLeft - SizeUtils.dp2px(30f)).toInt()
         val matchListParams = mBinding.matchList.layoutParams as ConstraintLayout.LayoutParams
-        matchListParams.leftMargin = (w + SizeUtils.dp2px(68f)).toInt()
+        matchListParams.leftMargin = (avatarLeft + SizeUtils.dp2px(68f)).toInt()
         mBinding.userAvatar.loadImgUrl(getUserInfo().avatarUrl)
         // at most 10 candidates take part in the random pick
         val count = if ((getMatchList()?.size ?: 0) > 9) 10 else getMatchList()?.size ?: 1
         // The stop step is drawn from 1..count, e.g. 5 candidates give 1 to 5.
-        val randoms: Int = (1..count).random()
+        val stopStep: Int = (1..count).random()
         val ticker = ticker(this, TimeUnit.SECONDS.toMillis(1))
         var time = 1
-        // After randoms × 800 ms (e.g. 3 gives 2400 ms) the scroll loop is cancelled and the user
+        // After stopStep × 800 ms (e.g. 3 gives 2400 ms) the scroll loop is cancelled and the user
         // at the field count becomes the match.
-        handle.postDelayed({
-            mRunnable?.let { handle.removeCallbacks(it) }
-            item = mMatchAdapter.getItem(minOf(this.count, mMatchAdapter.itemCount - 1))
+        handler.postDelayed({
+            mRunnable?.let { handler.removeCallbacks(it) }
+            matchedUser = mMatchAdapter.getItem(minOf(this.count, mMatchAdapter.itemCount - 1))
             matchSuccess()
-        }, randoms * 800L)
+        }, stopStep * 800L)
         // Advances the list one position per second by reposting itself until the stop task
         // removes it.
         mRunnable = Runnable {
             RecyclerViewScrollHelper.INSTANCE.scrollToPosition(mBinding.matchList, ++this.count)
-            mRunnable?.let { handle.postDelayed(it, 1000) }
+            mRunnable?.let { handler.postDelayed(it, 1000) }
         }
         // The first run is immediate, so the field count is already 1 before the first delay.
-        handle.post(mRunnable!!)
-        // Runs until the activity is inactive; the label stops at randoms + 1 seconds, e.g.
-        // randoms 3 shows 2, 3, then 4.
+        handler.post(mRunnable!!)
+        // Runs until the activity is inactive; the label stops at stopStep + 1 seconds, e.g.
+        // stopStep 3 shows 2, 3, then 4.
         while (isActive) {
             select<Unit> {
                 ticker.onReceive {
-                    if (time <= randoms) {
+                    if (time <= stopStep) {
                         time++
                         mBinding.matchTime.text = "已等待${time}秒"
                     }
@@ -142,15 +141,15 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
 
     var count = 0
     var mRunnable: Runnable? = null
-    var handle = Handler(Looper.getMainLooper())
+    var handler = Handler(Looper.getMainLooper())
     /**
      * Avatars load at once. The views swap after 1 s, and the chat opens 1.5 s later, once the
      * 1500 ms scale to 1.2 has run.
      */
     fun matchSuccess() {
         mBinding.successUser.loadImgUrl(getUserInfo().avatarUrl)
-        mBinding.successOther.loadImgUrl(item?.avatarUrl)
-        handle.postDelayed({
+        mBinding.successOther.loadImgUrl(matchedUser?.avatarUrl)
+        handler.postDelayed({
             mBinding.successUser.visibility = View.VISIBLE
             mBinding.successOther.visibility = View.VISIBLE
             mBinding.closeBtn.visibility = View.GONE
@@ -160,7 +159,7 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
             mBinding.ripple.visibility = View.GONE
             mBinding.successUser.animate().setDuration(1500).scaleX(1.2f).scaleY(1.2f).start()
             mBinding.successOther.animate().setDuration(1500).scaleX(1.2f).scaleY(1.2f).start()
-            handle.postDelayed({ startConversation() }, 1500)
+            handler.postDelayed({ startConversation() }, 1500)
         }, 1000)
     }
 
@@ -184,14 +183,14 @@ class MatchActivity : BaseActivity<ActivityMatchBinding>() {
 
     fun startConversation() {
         // Without a picked user there is nothing to open, and the screen stays.
-        item ?: return
+        matchedUser ?: return
         val conversationInfo = ConversationInfo().apply {
             isGroup = false
             // The conversation id is the user id prefixed with "im_".
-            id = "im_${item?.id}"
-            title = item?.nickName.toString()
+            id = "im_${matchedUser?.id}"
+            title = matchedUser?.nickName.toString()
             isTop = true
-            iconPath = item?.avatarUrl.toString()
+            iconPath = matchedUser?.avatarUrl.toString()
         }
         TUIConversationUtils.startChatActivity(conversationInfo)
         // Closes the match screen so back returns past it.
