@@ -164,29 +164,29 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
         val logo = ImageView(mContext)
         logo.loadImgUrl(vo?.logoUrl)
         // The logo is 80x80 px and is removed when the animation ends.
-        val params2 = ConstraintLayout.LayoutParams(80, 80)
-        mBinding.layout.addView(logo, params2)
+        val params = ConstraintLayout.LayoutParams(80, 80)
+        mBinding.layout.addView(logo, params)
         val layoutLoc = IntArray(2)
         // Both endpoints are converted from window coordinates into this layout's frame by
         // subtracting the layout's window location.
         mBinding.layout.getLocationInWindow(layoutLoc)
-        val loc = IntArray(2)
-        val loc2 = IntArray(2)
+        val startLoc = IntArray(2)
+        val endLoc = IntArray(2)
         var startX = 0
         var startY = 0
-        var mEndX = 0
-        var mEndY = 0.0f
+        var endX = 0
+        var endY = 0.0f
         view.run {
-            getLocationInWindow(loc)
-            startX = loc[0] - layoutLoc[0] + this.width / 2
-            startY = loc[1] - layoutLoc[1] + this.height / 2
+            getLocationInWindow(startLoc)
+            startX = startLoc[0] - layoutLoc[0] + this.width / 2
+            startY = startLoc[1] - layoutLoc[1] + this.height / 2
         }
 
-        mBinding.downloadCenterBtn.getLocationInWindow(loc2)
+        mBinding.downloadCenterBtn.getLocationInWindow(endLoc)
         // The end point is one fifth of the way across the download center button, on its top
         // edge. For example, a button at x=900 with a width of 100 gives an end x of 920.
-        mEndX = loc2[0] - layoutLoc[0] + mBinding.downloadCenterBtn.width / 5
-        mEndY = (loc2[1] - layoutLoc[1]).toFloat()
+        endX = endLoc[0] - layoutLoc[0] + mBinding.downloadCenterBtn.width / 5
+        endY = (endLoc[1] - layoutLoc[1]).toFloat()
         //二阶贝塞尔路线
         val path = Path()
         // The control point sits at the horizontal midpoint, at the start height, so the curve
@@ -194,7 +194,7 @@ class RankFragment : BaseFragment<FragmentRankBinding>(), TalroliaDownloadListen
         // (100,800) and an end of (600,50) give a control point of (350,800).
         path.moveTo(startX.toFloat(), startY.toFloat())
         //终点控制点不要改变
-        path.quadTo(((startX + mEndX) / 2).toFloat(), startY.toFloat(), mEndX.toFloat(), mEndY)
+        path.quadTo(((startX + endX) / 2).toFloat(), startY.toFloat(), endX.toFloat(), endY)
 
         val pathMeasure = PathMeasure(path, false)
         mPathMeasure = pathMeasure

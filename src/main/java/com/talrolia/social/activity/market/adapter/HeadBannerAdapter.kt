@@ -96,36 +96,36 @@ class HeadBannerAdapter(
         view: ShapeButton,
     ) {
         //       移动动画
-        val targetV = layout.findViewById<ImageView>(R.id.download_center_btn)
-        var viewImpl = ImageView(view.context)
-        viewImpl.loadImgUrl(gameVo?.logoUrl)
+        val downloadCenterBtn = layout.findViewById<ImageView>(R.id.download_center_btn)
+        var flyingLogo = ImageView(view.context)
+        flyingLogo.loadImgUrl(gameVo?.logoUrl)
         // These sizes are raw pixels, not dp.
         val params = ConstraintLayout.LayoutParams(80, 80)
-        layout.addView(viewImpl, params)
+        layout.addView(flyingLogo, params)
 
-        val orgPos1 = IntArray(2)
-        layout.getLocationInWindow(orgPos1)
-        val orgPos2 = IntArray(2)
-        view.getLocationInWindow(orgPos2)
-        val orgPos3 = IntArray(2)
-        targetV.getLocationInWindow(orgPos3)
+        val layoutLoc = IntArray(2)
+        layout.getLocationInWindow(layoutLoc)
+        val startLoc = IntArray(2)
+        view.getLocationInWindow(startLoc)
+        val endLoc = IntArray(2)
+        downloadCenterBtn.getLocationInWindow(endLoc)
         // 如果div和主view不在一个坐标系里 获取相对主View的坐标
-        val orgX: Int = orgPos2[0] - orgPos1[0] + view.width / 2
-        val orgY: Int = orgPos2[1] - orgPos1[1] + view.height / 2
+        val orgX: Int = startLoc[0] - layoutLoc[0] + view.width / 2
+        val orgY: Int = startLoc[1] - layoutLoc[1] + view.height / 2
 
         // The end point is one fifth across the target's width, on its top edge.
-        val toX: Int = orgPos3[0] - orgPos1[0] + targetV.width / 5
-        val toY: Int = orgPos3[1] - orgPos1[1]
+        val toX: Int = endLoc[0] - layoutLoc[0] + downloadCenterBtn.width / 5
+        val toY: Int = endLoc[1] - layoutLoc[1]
 
         // 开始贝塞尔曲线动画
         val path = Path()
         // 起始点
         path.moveTo(orgX.toFloat(), orgY.toFloat())
         // 贝塞尔第一个点
-        val mControlX = (orgX + toX) / 2
+        val controlX = (orgX + toX) / 2
         // 结束点
         path.quadTo(
-            mControlX.toFloat(),
+            controlX.toFloat(),
             orgY.toFloat(),
             toX.toFloat(),
             toY.toFloat()
@@ -143,8 +143,8 @@ class HeadBannerAdapter(
             pathMeasure.getPosTan(animatedValue, mCurrentPosition, null)
             // The path point becomes the icon's translation, so its top-left corner follows the
             // curve from the layout's top-left.
-            viewImpl.translationX = mCurrentPosition[0]
-            viewImpl.translationY = mCurrentPosition[1]
+            flyingLogo.translationX = mCurrentPosition[0]
+            flyingLogo.translationY = mCurrentPosition[1]
             // 更新红球坐标
 
         }
@@ -157,7 +157,7 @@ class HeadBannerAdapter(
 
             override fun onAnimationEnd(p0: Animator) {
                 // Ending the animation removes the temporary icon from body.
-                layout.removeView(viewImpl)
+                layout.removeView(flyingLogo)
             }
 
             override fun onAnimationCancel(p0: Animator) {

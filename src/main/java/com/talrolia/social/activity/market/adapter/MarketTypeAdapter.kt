@@ -132,26 +132,26 @@ class MarketTypeAdapter(var layout: ConstraintLayout) : BaseQuickAdapter<List<Ga
      * download-centre icon over one second, then removes it from layout.
      */
     fun flyLogoToDownloadCenter(vo: GameInfoVo?, layout: ConstraintLayout, view: ShapeButton) {
-        val iv_download = layout.findViewById<ImageView>(R.id.download_center_btn)
+        val downloadCenterBtn = layout.findViewById<ImageView>(R.id.download_center_btn)
 
         val image = ImageView(view.context)
         image.loadImgUrl(vo?.logoUrl)
-        val i1 = ConstraintLayout.LayoutParams(80, 80)
-        layout.addView(image, i1)
+        val params = ConstraintLayout.LayoutParams(80, 80)
+        layout.addView(image, params)
 
-        val smallArr = IntArray(2)
-        layout.getLocationInWindow(smallArr)
-        val windowLocationEnd = IntArray(2)
-        view.getLocationInWindow(windowLocationEnd)
-        val dbLocationEnd = IntArray(2)
-        iv_download.getLocationInWindow(dbLocationEnd)
+        val layoutLoc = IntArray(2)
+        layout.getLocationInWindow(layoutLoc)
+        val startLoc = IntArray(2)
+        view.getLocationInWindow(startLoc)
+        val endLoc = IntArray(2)
+        downloadCenterBtn.getLocationInWindow(endLoc)
 
         //位置调整
-        val startX = windowLocationEnd[0] - smallArr[0] + view.width / 2
-        val startY = windowLocationEnd[1] - smallArr[1] + view.height / 2
+        val startX = startLoc[0] - layoutLoc[0] + view.width / 2
+        val startY = startLoc[1] - layoutLoc[1] + view.height / 2
         // The target is one fifth across the download icon, on its top edge.
-        val endX = dbLocationEnd[0] - smallArr[0] + iv_download.width / 5
-        val endY = dbLocationEnd[1] - smallArr[1]
+        val endX = endLoc[0] - layoutLoc[0] + downloadCenterBtn.width / 5
+        val endY = endLoc[1] - layoutLoc[1]
 
         val path = Path()
         path.moveTo(startX.toFloat(), startY.toFloat())

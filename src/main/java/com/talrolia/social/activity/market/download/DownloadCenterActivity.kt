@@ -157,19 +157,19 @@ class DownloadCenterActivity : BaseActivity<ActivityDownloadCenterBinding>(), Ta
             // holds a live task for its game. Game ids on both sides are compared as strings.
             2358 -> {
                 // 获取全局监听并更新进度
-                val q = mAdapter.items.find {
+                val row = mAdapter.items.find {
                     it.gameId.toString() == message.gameId.toString()
                 }
                 val task =
                     GlobalMonitor.taskList.find {
-                        it.gameId.toString() == q?.gameId.toString()
+                        it.gameId.toString() == row?.gameId.toString()
                     }
                 if (task?.task != null) {
-                    val indexOf = mAdapter.items.indexOf(q)
+                    val indexOf = mAdapter.items.indexOf(row)
                     // The row stays marked as downloading until progress reaches 100: 99 keeps it
                     // true, 100 sets it false.
-                    q?.isDown = message.progress.toLong() < 100
-                    q?.progress = message.progress.toInt()
+                    row?.isDown = message.progress.toLong() < 100
+                    row?.progress = message.progress.toInt()
                     mAdapter.notifyItemChanged(indexOf)
                 }
             }

@@ -23,19 +23,19 @@ class FollowAdapter : BaseQuickAdapter<FollowUser, QuickViewHolder>() {
 
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: FollowUser?) {
-        val img_avatarImg = holder.getView(R.id.follow_avatar) as CircleImageView
-        val tv_nickName = holder.getView(R.id.follow_nick) as MediumBoldTextView
-        val id_sex = holder.getView(R.id.follow_gender) as ImageView
+        val avatarImg = holder.getView(R.id.follow_avatar) as CircleImageView
+        val nickNameText = holder.getView(R.id.follow_nick) as MediumBoldTextView
+        val genderIcon = holder.getView(R.id.follow_gender) as ImageView
         // A null item passes null to both the avatar loader and the nickname text.
-        img_avatarImg.loadImgUrl(item?.avatarUrl)
-        tv_nickName.text = item?.nickName
+        avatarImg.loadImgUrl(item?.avatarUrl)
+        nickNameText.text = item?.nickName
         // Only these two values set an icon. Any other value, or null, clears the icon.
         if (item?.genderName == "男" || item?.genderName == "女") {
-            id_sex.setImageResource(
+            genderIcon.setImageResource(
                     if (item?.genderName == "男") R.mipmap.ic_men else R.mipmap.ic_women
             )
         } else {
-            id_sex.setImageDrawable(null)
+            genderIcon.setImageDrawable(null)
         }
     }
 }
