@@ -153,12 +153,12 @@ class PersonalActivity : BaseActivity<ActivityPersonalBinding>() {
         mDynamicAdapter.userID=getUserInfo().userId.toString()
         mDynamicAdapter.isStateViewEnable = true
         mDynamicAdapter.setEmptyViewLayout(this, R.layout.recycler_empty_view)
-        val emptyView = mDynamicAdapter.emptyView?.findViewById<TextView>(R.id.prompt_content)
+        val emptyPrompt = mDynamicAdapter.emptyView?.findViewById<TextView>(R.id.prompt_content)
         val btn = mDynamicAdapter.emptyView?.findViewById<ShapeButton>(R.id.action_btn)
 
         // userInfo is null-safe here; a null id becomes "null" and counts as someone else's
         // profile.
-        emptyView?.text =
+        emptyPrompt?.text =
             if (userInfo?.userId.toString() == userID) "发布一条动态，做个有趣的人" else "这人很懒，什么都没有留下"
         btn?.visibility = if (userInfo?.userId.toString() == userID) View.VISIBLE else View.GONE
         btn?.text = "去发布"
