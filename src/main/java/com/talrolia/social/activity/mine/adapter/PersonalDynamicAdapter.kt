@@ -48,8 +48,6 @@ class PersonalDynamicAdapter : BaseQuickAdapter<TopicReq, QuickViewHolder>() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        holder.layoutPosition
-        itemCount
         layoutParams.setMargins(0, 0, 0, SizeUtils.dp2px(12f))
         holder.itemView.layoutParams = layoutParams
 
@@ -182,8 +180,8 @@ class PersonalDynamicAdapter : BaseQuickAdapter<TopicReq, QuickViewHolder>() {
                 // Each tap passes the whole list plus that image's index, so the viewer can page
                 // through all images from the tapped one.
                 binding.oneImg.setOnClickListener { v ->
-                    binding.oneImg.let { imgRv2 ->
-                        imgRv2.mojito(item.pathUrl?.get(0).toString()
+                    binding.oneImg.let { image ->
+                        image.mojito(item.pathUrl?.get(0).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 0)
                         }
@@ -197,16 +195,16 @@ class PersonalDynamicAdapter : BaseQuickAdapter<TopicReq, QuickViewHolder>() {
                 // The url given to setupMojitoWithUrl and the index given to setMojitoBuilder must
                 // point to the same image.
                 binding.twoImg1.setOnClickListener { v ->
-                    binding.twoImg1.let { imgRv2 ->
-                        imgRv2.mojito(item.pathUrl?.get(0).toString()
+                    binding.twoImg1.let { image ->
+                        image.mojito(item.pathUrl?.get(0).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 0)
                         }
                     }
                 }
                 binding.twoImg2.setOnClickListener { v ->
-                    binding.twoImg2.let { imgRv2 ->
-                        imgRv2.mojito(item.pathUrl?.get(1).toString()
+                    binding.twoImg2.let { image ->
+                        image.mojito(item.pathUrl?.get(1).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 1)
 
@@ -219,24 +217,24 @@ class PersonalDynamicAdapter : BaseQuickAdapter<TopicReq, QuickViewHolder>() {
                 binding.threeImg2.loadImgUrl(item.pathUrl?.get(1))
                 binding.threeImg3.loadImgUrl(item.pathUrl?.get(2))
                 binding.threeImg1.setOnClickListener { v ->
-                    binding.threeImg1.let { imgRv2 ->
-                        imgRv2.mojito(item.pathUrl?.get(0).toString()
+                    binding.threeImg1.let { image ->
+                        image.mojito(item.pathUrl?.get(0).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 0)
                         }
                     }
                 }
                 binding.threeImg2.setOnClickListener { v ->
-                    binding.threeImg2.let { imgRv2 ->
-                        imgRv2.mojito(item.pathUrl?.get(1).toString()
+                    binding.threeImg2.let { image ->
+                        image.mojito(item.pathUrl?.get(1).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 1)
                         }
                     }
                 }
                 binding.threeImg3.setOnClickListener { v ->
-                    binding.threeImg3.let { imgRv2 ->
-                        imgRv2.mojito(item.pathUrl?.get(2).toString()
+                    binding.threeImg3.let { image ->
+                        image.mojito(item.pathUrl?.get(2).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 2)
                         }
@@ -249,32 +247,32 @@ class PersonalDynamicAdapter : BaseQuickAdapter<TopicReq, QuickViewHolder>() {
                 binding.fourImg3.loadImgUrl(item.pathUrl?.get(2))
                 binding.fourImg4.loadImgUrl(item.pathUrl?.get(3))
                 binding.fourImg1.setOnClickListener { v ->
-                    binding.fourImg1.let { imgRv2 ->
-                        imgRv2.mojito(item.pathUrl?.get(0).toString()
+                    binding.fourImg1.let { image ->
+                        image.mojito(item.pathUrl?.get(0).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 0)
                         }
                     }
                 }
                 binding.fourImg2.setOnClickListener { v ->
-                    binding.fourImg2.let { imgRv2 ->
-                        imgRv2.mojito(item.pathUrl?.get(1).toString()
+                    binding.fourImg2.let { image ->
+                        image.mojito(item.pathUrl?.get(1).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 1)
                         }
                     }
                 }
                 binding.fourImg3.setOnClickListener { v ->
-                    binding.fourImg3.let { imgRv2 ->
-                        imgRv2.mojito(item.pathUrl?.get(2).toString()
+                    binding.fourImg3.let { image ->
+                        image.mojito(item.pathUrl?.get(2).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 2)
                         }
                     }
                 }
                 binding.fourImg4.setOnClickListener { v ->
-                    binding.fourImg4.let { imgRv2 ->
-                        imgRv2.mojito(item.pathUrl?.get(3).toString()
+                    binding.fourImg4.let { image ->
+                        image.mojito(item.pathUrl?.get(3).toString()
                         ) {
                             setMojitoBuilder(this, item.pathUrl, 3)
                         }
@@ -291,8 +289,8 @@ class PersonalDynamicAdapter : BaseQuickAdapter<TopicReq, QuickViewHolder>() {
                 adapter1.submitList(item.pathUrl)
                 // The grid's click position is the start index into imgAdapter.items.
                 adapter1.setOnItemClickListener { imgAdapter, view, position ->
-                    imgRv.let { imgRv2 ->
-                        imgRv2.mojito(R.id.square_icon) {
+                    imgRv.let { image ->
+                        image.mojito(R.id.square_icon) {
                             setMojitoBuilder(this, imgAdapter.items, position)
                         }
                     }
