@@ -1,7 +1,6 @@
 package com.talrolia.social.activity.mine.adapter;
 
 import android.content.Context;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,14 +36,14 @@ public final class GradePowerAdapter extends BaseQuickAdapter<GradePowerVo, Quic
 
    public void onBindViewHolder(QuickViewHolder holder, int position, GradePowerVo item) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      View ivIcon = holder.getView(R.id.icon);
+      ImageView ivIcon = (ImageView)holder.getView(R.id.icon);
       TextView title = (TextView)holder.getView(R.id.title);
       // A null item or a null icon skips setImageResource, so the view keeps whatever image it
       // already held.
       if (item != null) {
          Integer icon = item.getIcon();
          if (icon != null) {
-            ((ImageView)ivIcon).setImageResource(icon);
+            ivIcon.setImageResource(icon);
          }
       }
 
