@@ -224,8 +224,8 @@ public class Bridge {
     }
 
 
-    private static Activity getActivity(Bridge h5Action) {
-        return h5Action.mContext;
+    private static Activity getActivity(Bridge bridge) {
+        return bridge.mContext;
     }
 
 }
