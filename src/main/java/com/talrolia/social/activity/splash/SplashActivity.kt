@@ -186,32 +186,29 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), TTAdSdk.Callback, 
         mMineViewModel.offResult.observe(this, object : SimpleObserver<OffNo>() {
             override fun onSuccess(resource: Resource<OffNo>?) {
                 super.onSuccess(resource)
-                // Defaults to true, so a fresh install shows the dialog.
-                val isFirstInstall = SPUtils.getInstance().getBoolean("IS_FIRST_INSTALL", true)
                 isTT = SPUtils.getInstance().getString("AD_PLATFORM_TYPE")
-                if (isFirstInstall) {
-                    PrivacyDialog(resources.getStringArray(R.array.user_agreement)) {
-                        SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
-                        afterAgree()
-                    }.onShow(supportFragmentManager.beginTransaction())
-                } else {
-                    afterAgree()
-                }
+                askConsentOnFirstInstall()
             }
 
             override fun onError(resource: Resource<OffNo>?) {
                 super.onError(resource)
-                if (SPUtils.getInstance().getBoolean("IS_FIRST_INSTALL", true)) {
-                    PrivacyDialog(resources.getStringArray(R.array.user_agreement)) {
-                        SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
-                        afterAgree()
-                    }.onShow(supportFragmentManager.beginTransaction())
-                } else {
-                    afterAgree()
-                }
+                askConsentOnFirstInstall()
             }
 
         })
+    }
+
+    private fun askConsentOnFirstInstall() {
+        // Defaults to true, so a fresh install shows the dialog.
+        val isFirstInstall = SPUtils.getInstance().getBoolean("IS_FIRST_INSTALL", true)
+        if (isFirstInstall) {
+            PrivacyDialog(resources.getStringArray(R.array.user_agreement)) {
+                SPUtils.getInstance().put("IS_FIRST_INSTALL", false)
+                afterAgree()
+            }.onShow(supportFragmentManager.beginTransaction())
+        } else {
+            afterAgree()
+        }
     }
 
 }
