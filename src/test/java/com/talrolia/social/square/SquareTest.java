@@ -310,6 +310,15 @@ public class SquareTest extends AppTest {
         assertEquals(List.of(a.getRealPath(), b.getRealPath(), "+"), shown);
     }
 
+    /** Writes a comment on the post as author and returns its id. */
+    private static String comment(String author, long postId, String content) {
+        JsonObject b = new JsonObject();
+        b.addProperty("content", content);
+        b.addProperty("targetId", postId);
+        b.addProperty("type", "invitation");
+        return api("POST", "comments/create", b.toString(), author).getAsString();
+    }
+
     private static LocalMedia picked(String path) {
         LocalMedia m = new LocalMedia();
         m.setPath(path);
@@ -323,11 +332,7 @@ public class SquareTest extends AppTest {
         login("13900001201");
         String author = token("13900001202");
         long id = post(author, "q12 thread", "旅行", null);
-        JsonObject b = new JsonObject();
-        b.addProperty("content", "q12 top");
-        b.addProperty("targetId", id);
-        b.addProperty("type", "invitation");
-        String commentId = api("POST", "comments/create", b.toString(), author).getAsString();
+        String commentId = comment(author, id, "q12 top");
         RecyclerView rv = feed(host(new SquareFragment()));
         idleUntil(() -> texts(rv).contains("q12 thread"));
         row(rv, "q12 thread").performClick();
@@ -357,11 +362,7 @@ public class SquareTest extends AppTest {
         login("13900001001");
         String author = token("13900001002");
         long id = post(author, "q10 thread", "旅行", null);
-        JsonObject b = new JsonObject();
-        b.addProperty("content", "q10 top");
-        b.addProperty("targetId", id);
-        b.addProperty("type", "invitation");
-        String commentId = api("POST", "comments/create", b.toString(), author).getAsString();
+        String commentId = comment(author, id, "q10 top");
         SquareFragment f = host(new SquareFragment());
         RecyclerView rv = feed(f);
         idleUntil(() -> texts(rv).contains("q10 thread"));
