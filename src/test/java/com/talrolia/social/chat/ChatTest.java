@@ -201,9 +201,9 @@ public class ChatTest extends AppTest {
         int before = ChatBridge.routes.size();
         MessageActivity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
         idleUntil(() -> ChatBridge.routes.size() >= before + 2);
-        assertEquals(List.of(8, 3), ChatBridge.routes.subList(before, before + 2));
+        assertEquals(List.of(8, 3), new ArrayList<>(ChatBridge.routes).subList(before, before + 2)); // a copy: the channel's thread adds beats meanwhile
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        idleUntil(() -> ChatBridge.routes.subList(before, ChatBridge.routes.size()).contains(0));
+        idleUntil(() -> new ArrayList<>(ChatBridge.routes).lastIndexOf(0) >= before);
         assertEquals(2, a.getMBinding().viewPage.getAdapter().getItemCount());
     }
 
