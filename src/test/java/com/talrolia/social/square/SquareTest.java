@@ -310,6 +310,19 @@ public class SquareTest extends AppTest {
         assertEquals(List.of(a.getRealPath(), b.getRealPath(), "+"), shown);
     }
 
+    /** Replies to the comment picked by the event, then writes a comment: the reply lands under it, the comment on the post. */
+    private static void replyThenComment(View input, long id, String commentId, String tag) {
+        EventBus.getDefault().post(new MessageWrap(1, commentId));
+        ((EditText) input.findViewById(R.id.et_comment)).setText(tag + " answer");
+        input.findViewById(R.id.tv_send).performClick();
+        idleUntil(() -> api("GET", "comments/page?page=1&size=20&targetId=" + id, null, null).getAsJsonObject()
+                .getAsJsonArray("content").get(0).getAsJsonObject().getAsJsonArray("commentsVOS").size() == 1);
+        ((EditText) input.findViewById(R.id.et_comment)).setText(tag + " second");
+        input.findViewById(R.id.tv_send).performClick();
+        idleUntil(() -> api("GET", "comments/page?page=1&size=20&targetId=" + id, null, null).getAsJsonObject()
+                .getAsJsonArray("content").size() == 2);
+    }
+
     /** Writes a comment on the post as author and returns its id. */
     private static String comment(String author, long postId, String content) {
         JsonObject b = new JsonObject();
@@ -337,15 +350,7 @@ public class SquareTest extends AppTest {
         idleUntil(() -> texts(rv).contains("q12 thread"));
         row(rv, "q12 thread").performClick();
         DynamicDetailsActivity a = next(DynamicDetailsActivity.class);
-        EventBus.getDefault().post(new MessageWrap(1, commentId));
-        ((EditText) a.findViewById(R.id.et_comment)).setText("q12 answer");
-        a.findViewById(R.id.tv_send).performClick();
-        idleUntil(() -> api("GET", "comments/page?page=1&size=20&targetId=" + id, null, null).getAsJsonObject()
-                .getAsJsonArray("content").get(0).getAsJsonObject().getAsJsonArray("commentsVOS").size() == 1);
-        ((EditText) a.findViewById(R.id.et_comment)).setText("q12 second");
-        a.findViewById(R.id.tv_send).performClick();
-        idleUntil(() -> api("GET", "comments/page?page=1&size=20&targetId=" + id, null, null).getAsJsonObject()
-                .getAsJsonArray("content").size() == 2);
+        replyThenComment(a.findViewById(android.R.id.content), id, commentId, "q12");
     }
 
     @Test
@@ -369,14 +374,6 @@ public class SquareTest extends AppTest {
         row(rv, "q10 thread").findViewById(R.id.commentNumber).performClick();
         idleUntil(() -> !f.getChildFragmentManager().getFragments().isEmpty());
         View d = dialog(f).requireView();
-        EventBus.getDefault().post(new MessageWrap(1, commentId));
-        ((EditText) d.findViewById(R.id.et_comment)).setText("q10 answer");
-        d.findViewById(R.id.tv_send).performClick();
-        idleUntil(() -> api("GET", "comments/page?page=1&size=20&targetId=" + id, null, null).getAsJsonObject()
-                .getAsJsonArray("content").get(0).getAsJsonObject().getAsJsonArray("commentsVOS").size() == 1);
-        ((EditText) d.findViewById(R.id.et_comment)).setText("q10 second");
-        d.findViewById(R.id.tv_send).performClick();
-        idleUntil(() -> api("GET", "comments/page?page=1&size=20&targetId=" + id, null, null).getAsJsonObject()
-                .getAsJsonArray("content").size() == 2);
+        replyThenComment(d, id, commentId, "q10");
     }
 }
