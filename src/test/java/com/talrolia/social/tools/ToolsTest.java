@@ -1,6 +1,7 @@
 package com.talrolia.social.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.talrolia.social.R;
 import com.talrolia.social.activity.function.anime.AnimeFragment;
 import com.talrolia.social.activity.function.anime.AnimeImgAdapter;
 import com.talrolia.social.activity.function.game.GameBridge;
+import com.talrolia.social.activity.function.game.webnative.FileUtil;
 import com.talrolia.social.activity.function.game.H5GameActivity;
 import com.talrolia.social.activity.personality.AnswerActivity;
 import com.talrolia.social.activity.personality.PersonalityActivity;
@@ -73,6 +75,15 @@ public class ToolsTest extends AppTest {
         }
         GameBridge bridge = (GameBridge) shadowOf(web).getJavascriptInterface("bridgeGame");
         assertTrue(bridge.getSize().matches("\\d+,\\d+"));
+        // The page's files stay inside the app's files folder.
+        FileUtil files = (FileUtil) shadowOf(web).getJavascriptInterface("fileUtil");
+        String inside = activity.getFilesDir() + "/score.txt", outside = activity.getCacheDir() + "/score.txt";
+        assertEquals(0, files.writeFile(inside, "12"));
+        assertEquals("12", files.readFile(inside));
+        assertEquals(1, files.writeFile(outside, "12"));
+        assertFalse(new File(outside).exists());
+        java.nio.file.Files.writeString(new File(outside).toPath(), "34");
+        assertEquals("", files.readFile(outside));
         bridge.repeatCancel(0);
         idleUntil(activity::isFinishing);
     }

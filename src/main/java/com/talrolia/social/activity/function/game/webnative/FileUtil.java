@@ -16,11 +16,25 @@ import java.io.InputStreamReader;
 
 public class FileUtil {
     /**
+     * The page reaches files only inside the app's files folder, where Bridge writes what it hands
+     * the page; a path that resolves outside it is refused.
+     */
+    private static boolean outsideFilesDir(String path) {
+        try {
+            String folder = WebActivity.Instance.getFilesDir().getCanonicalPath() + File.separator;
+            return !new File(path).getCanonicalPath().startsWith(folder);
+        } catch (IOException e) {
+            return true;
+        }
+    }
+
+    /**
      * 读取文件
      */
     @JavascriptInterface
     public String readFile(String sUrl) {
         StringBuilder result = new StringBuilder();
+        if (outsideFilesDir(sUrl)) return result.toString();
         try {
             File file = new File(sUrl);
             FileReader fileReader = new FileReader(file);
@@ -79,6 +93,7 @@ public class FileUtil {
      */
     @JavascriptInterface
     public int writeBase64(String sUrl, String sData) {
+        if (outsideFilesDir(sUrl)) return 1;
 
         byte[] dataByte = Base64.decode(sData.split(",")[1], Base64.DEFAULT);
         File file = new File(sUrl);
@@ -107,6 +122,7 @@ public class FileUtil {
      */
     @JavascriptInterface
     public int writeFile(String sUrl, String sData) {
+        if (outsideFilesDir(sUrl)) return 1;
         File file = new File(sUrl);
         try {
             //文件不存在则创建，创建失败返回2
@@ -131,6 +147,7 @@ public class FileUtil {
      */
     @JavascriptInterface
     public int exists(String sUrl) {
+        if (outsideFilesDir(sUrl)) return 0;
         File file = new File(sUrl);
 
         if (!file.exists())
@@ -150,6 +167,7 @@ public class FileUtil {
      */
     @JavascriptInterface
     public boolean DeleteFolder(String filePath) {
+        if (outsideFilesDir(filePath)) return false;
         File file = new File(filePath);
         if (!file.exists()) {
             return false;
@@ -206,6 +224,7 @@ public class FileUtil {
 
     @JavascriptInterface
     public static boolean copyFile(String oldPath, String newPath) {
+        if (outsideFilesDir(oldPath) || outsideFilesDir(newPath)) return false;
         try {
             File oldFile = new File(oldPath);
             if (!oldFile.exists()) {
