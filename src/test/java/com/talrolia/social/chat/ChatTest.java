@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.talrolia.social.testing.TestLogin.api;
+import static com.talrolia.social.utils.PublicMethodKt.getUserInfo;
 
 import android.app.Activity;
 import android.app.Application;
@@ -57,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import okhttp3.Response;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -200,6 +202,7 @@ public class ChatTest extends AppTest {
     public void c8_messagesScreenOpensChannelBeatsAndHostsTheConversationTabs() {
         int before = ChatBridge.routes.size();
         MessageActivity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        assertTrue(ReflectionHelpers.<String>getField(a.getWebSocket(), "url").endsWith("?uid=" + getUserInfo().getUserId()));
         idleUntil(() -> ChatBridge.routes.size() >= before + 2);
         assertEquals(List.of(8, 3), new ArrayList<>(ChatBridge.routes).subList(before, before + 2)); // a copy: the channel's thread adds beats meanwhile
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -7,6 +7,7 @@ import com.talrolia.social.MsgProto.Msg
 import com.talrolia.social.R
 import com.talrolia.social.databinding.ActivityMessageBinding
 import com.talrolia.social.utils.WebSocketUtils
+import com.talrolia.social.utils.getUserInfo
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.selects.select
@@ -42,7 +43,9 @@ class MessageActivity : BaseActivity<ActivityMessageBinding>() {
             }
         })
         // The setting "social.baseUrl" (http → ws) points the socket at another server, e.g. this machine.
-        val url = System.getProperty("social.baseUrl")?.replaceFirst("http", "ws")?.plus("?uid=45712") ?: "ws://203.0.113.10:10002?uid=45712"
+        // The channel is the signed-in user's.
+        val uid = "?uid=" + getUserInfo().userId
+        val url = System.getProperty("social.baseUrl")?.replaceFirst("http", "ws")?.plus(uid) ?: "ws://203.0.113.10:10002$uid"
         webSocket = WebSocketUtils(url,object : WebSocketUtils.LinkListener{
             override fun onFailure(t: Throwable, response: Response?) {
                 LogUtils.d(t)
