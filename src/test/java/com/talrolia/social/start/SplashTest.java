@@ -26,6 +26,7 @@ import com.tencent.qcloud.tuicore.TUICore;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
@@ -57,8 +58,11 @@ public class SplashTest extends AppTest {
         assertEquals(Locale.FRANCE, app.getResources().getConfiguration().getLocales().get(0));
 
         // An activity recreated by the system sends the user back through the splash.
-        Robolectric.buildActivity(AppCompatActivity.class).create(new Bundle());
+        ActivityController<AppCompatActivity> restored = Robolectric.buildActivity(AppCompatActivity.class).create(new Bundle());
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // A configuration change (a rotation) keeps the user on the screen.
+        restored.start().resume().recreate();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

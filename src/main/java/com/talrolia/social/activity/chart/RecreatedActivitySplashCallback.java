@@ -12,12 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Activity 被系统重建（savedInstanceState 不为空）时重新打开 SplashActivity
  */
 public final class RecreatedActivitySplashCallback implements Application.ActivityLifecycleCallbacks {
+    /** Set by the first activity created in this process. */
+    private boolean activityCreated;
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // A non-null bundle means the activity is being recreated, as after process death or a
-        // configuration change. Every activity recreated this way starts SplashActivity.
-        if (savedInstanceState != null) {
+        // configuration change. Only the first activity of a new process, restored after process
+        // death, starts SplashActivity; a configuration change keeps the user on the screen.
+        boolean restoredAfterProcessDeath = savedInstanceState != null && !activityCreated;
+        activityCreated = true;
+        if (restoredAfterProcessDeath) {
             Intent intent = new Intent(activity, SplashActivity.class);
             // The recreated activity itself is not finished here.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
