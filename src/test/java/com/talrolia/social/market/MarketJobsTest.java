@@ -44,6 +44,10 @@ import com.liulishuo.okdownload.StatusUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import qncx.external.common.network.SimpleRepository;
 import org.robolectric.RuntimeEnvironment;
 
 import qncx.external.common.room.RoomSql;
@@ -187,5 +191,23 @@ public class MarketJobsTest extends AppTest {
         mine.getChildAt(0).findViewById(R.id.copy1).performClick();
         ClipboardManager clip = (ClipboardManager) e.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+    /** K5: a refresh of the gift list whose request fails still closes the header. */
+    @Test
+    public void k5_failedRefreshClosesTheHeader() {
+        GiftPackFragment f = TestLogin.host(new GiftPackFragment());
+        idleUntil(() -> ((RecyclerView) f.requireView().findViewById(R.id.giftRv)).getAdapter().getItemCount() > 0);
+        String backend = System.getProperty("social.baseUrl");
+        java.util.Map<?, ?> services = ReflectionHelpers.getStaticField(SimpleRepository.class, "services");
+        services.clear();
+        System.setProperty("social.baseUrl", "http://127.0.0.1:1/");
+        try {
+            f.getMBinding().smartRefreshLayout.autoRefresh();
+            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(RefreshState.None, f.getMBinding().smartRefreshLayout.getState());
+        } finally {
+            System.setProperty("social.baseUrl", backend);
+            services.clear();
+        }
     }
 }

@@ -55,6 +55,12 @@ class GiftPackFragment: BaseFragment<FragmentGiftPackBinding>() {
     mDownLoadViewModel.packList.observe(
       this,
       object: SimpleObserver<List<PackType>?>() {
+        override fun onError(resource: Resource<List<PackType>?>?) {
+          super.onError(resource)
+          mBinding.smartRefreshLayout.finishRefresh()
+          mBinding.smartRefreshLayout.finishLoadMore()
+        }
+
         override fun onSuccess(resource: Resource<List<PackType>?>?) {
           super.onSuccess(resource)
           // A null resource or null data leaves both the list and page unchanged.
@@ -73,9 +79,9 @@ class GiftPackFragment: BaseFragment<FragmentGiftPackBinding>() {
             // load-more asks for that same page again. For example, after page 1 returns items,
             // page becomes 2.
             if (data.isNotEmpty()) page++
-            mBinding.smartRefreshLayout.finishRefresh()
-            mBinding.smartRefreshLayout.finishLoadMore()
           }
+          mBinding.smartRefreshLayout.finishRefresh()
+          mBinding.smartRefreshLayout.finishLoadMore()
         }
       })
     mBinding.smartRefreshLayout.setOnMultiListener(object : SimpleMultiListener() {
