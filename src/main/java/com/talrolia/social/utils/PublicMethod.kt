@@ -390,7 +390,7 @@ fun goToStartActivity(
  * 保存bitmap到本地
  */
 fun saveImageToGallery(
-    activity: FragmentActivity,
+    context: Context,
     bmp: Bitmap
 ): Int {
     val file = File(Environment.getExternalStorageDirectory().absolutePath, "social")
@@ -409,7 +409,7 @@ fun saveImageToGallery(
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)
         fos.flush()
         // The scan broadcast lets the gallery list the new file.
-        activity.sendBroadcast(
+        context.sendBroadcast(
             Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(file2.path)))
         )
     } catch (e: FileNotFoundException) {

@@ -1,6 +1,6 @@
 package com.talrolia.social.business.topic
 
-import androidx.fragment.app.FragmentActivity
+import android.content.Context
 import androidx.lifecycle.LiveData
 import com.talrolia.social.business.entity.CommentParam
 import com.talrolia.social.business.entity.CreateTopicReq
@@ -63,9 +63,9 @@ interface TopicRepository {
     fun getTopicType():LiveData<Resource<MutableList<TopicType>>>
 
     /**
-     * This is the only call that needs a FragmentActivity as well as its data.
+     * This is the only call that needs a Context as well as its data.
      */
-    fun saveImg(activity:FragmentActivity,img:String):LiveData<Resource<String>>
+    fun saveImg(context:Context,img:String):LiveData<Resource<String>>
 
     fun deleteTopic(params: DeleteDynamicParams):LiveData<Resource<Any>>
 

@@ -2,7 +2,7 @@ package com.talrolia.social.business.topic;
 
 import android.graphics.Bitmap;
 
-import androidx.fragment.app.FragmentActivity;
+import android.content.Context;
 import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.Glide;
@@ -223,15 +223,15 @@ public final class TopicRepositoryImpl extends SimpleRepository implements Topic
      * returns 2 and "error" for any other return. Errors if loading fails.
      */
     @Override
-    public LiveData saveImg(FragmentActivity activity, String imgUrl) {
+    public LiveData saveImg(Context context, String imgUrl) {
         Single just = Single.just(imgUrl);
         Single single = just.subscribeOn(Schedulers.io()).map(s -> {
             // get() blocks until loading ends, so this must stay off the main thread.
             // Integer.MIN_VALUE for both sizes asks Glide for the image's original size.
-            Bitmap loadBitmap = Glide.with(activity).asBitmap().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+            Bitmap loadBitmap = Glide.with(context).asBitmap().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             Bitmap saveBitmap = Bitmap.createBitmap(loadBitmap, 0, 0, loadBitmap.getWidth(), loadBitmap.getHeight());
 
-            if (PublicMethodKt.saveImageToGallery(activity, saveBitmap) == 2) {
+            if (PublicMethodKt.saveImageToGallery(context, saveBitmap) == 2) {
                 return "ok";
             } else {
                 return "error";

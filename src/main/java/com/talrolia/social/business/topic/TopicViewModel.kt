@@ -55,10 +55,11 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
         repository.getFindType(it.page, it.size)
     }
     /**
-     * The activity is handed to the repository together with the image URL.
+     * The application context is handed to the repository together with the image URL, so the
+     * event this view model keeps holds no activity.
      */
     private val saveImg = EventLiveData.of<SaveParams, Resource<String>> {
-        repository.saveImg(it.activity, it.imgUrl)
+        repository.saveImg(it.context, it.imgUrl)
     }
     /**
      * The String parameter is never read, so any posted value just triggers getTopicList().
@@ -264,7 +265,7 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postSaveImg(activity: FragmentActivity, imgUrl: String) {
-        saveImg.postEvent(SaveParams(activity, imgUrl))
+        saveImg.postEvent(SaveParams(activity.applicationContext, imgUrl))
     }
 
     /**
@@ -387,7 +388,7 @@ class TopicViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * These classes bundle several arguments so that each event receives a single posted value.
      */
-    data class SaveParams(var activity: FragmentActivity, var imgUrl: String)
+    data class SaveParams(var context: Context, var imgUrl: String)
     data class CreateTopicParams(var topic: CreateTopicReq, var content: Context)
     data class CommentListParams(var page: Int, var targetId: Long)
     data class GiftPackListParams(var page: Int, var targetId: Int)
