@@ -78,11 +78,12 @@ public final class Broadcasts {
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intents.INSTANCE.getACTION_START_ACTIVITY());
             // From Android 13 the receiver must state its export mode; not exported means only
-            // this app and the system can reach it.
+            // this app and the system can reach it. Before that, a signature permission that only
+            // this app holds keeps other apps out.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(broadcastReceiver, filter);
+                context.registerReceiver(broadcastReceiver, filter, context.getPackageName() + ".permission.START_ACTIVITY", null);
             }
             registered = true;
         } catch (Exception exception) {
