@@ -36,7 +36,7 @@ public final class ModelCacheEntry extends CacheEntry {
         this.slots = slotStates;
     }
 
-    protected ModelCacheEntry() {
-        super(0);
+    protected ModelCacheEntry(int key) {
+        super(key);
     }
 }
