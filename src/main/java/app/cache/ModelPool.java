@@ -22,8 +22,8 @@ public final class ModelPool {
     }
 
     /**
-     * Reads without removing anything. cached is checked under the lock before spares, and null
-     * means no entry has this id.
+     * Reads without removing anything. cached is checked before spares, both under the lock that
+     * store and take hold, and null means no entry has this id.
      */
     public final CacheEntry peek(ModelKey key) {
         final int id = key.id;
@@ -32,9 +32,9 @@ public final class ModelPool {
             if (null != cached && cached.key == id) {
                 entry = cached;
             }
-        }
-        if (null == entry) {
-            entry = (CacheEntry) spares.get(id);
+            if (null == entry) {
+                entry = (CacheEntry) spares.get(id);
+            }
         }
         return entry;
     }
