@@ -1230,7 +1230,7 @@ public final class ImageDecodeHelper
                 }
                 default: {
                     // store the processed bitmap in the disk cache
-                    if (decodeResult.isProcessed() || !(decodeResult instanceof BitmapDecodeResult)) {
+                    if (!decodeResult.isProcessed() || !(decodeResult instanceof BitmapDecodeResult)) {
                         continue;
                     }
                     ImageOptions options = request.options();
