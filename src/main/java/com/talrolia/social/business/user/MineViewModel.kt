@@ -172,8 +172,9 @@ class MineViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun postCancelFollowUser(userId: Long) {
-        // The target is userId and the follower is always the current user from getUserInfo();
-        // follow and cancel send the same "dynamic" tag.
+        // The target userId goes in followerId and the current user in followingId, the order of
+        // the relation rows that FollowFragment reads (the followed user in followerId); follow and
+        // cancel send the same "dynamic" tag.
         cancelFollowUserEvent.postEvent(FollowParams(FollowReq(userId, getUserInfo().userId, "dynamic")))
     }
 
