@@ -1,8 +1,8 @@
 package com.talrolia.social.business.topic;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
-import android.content.Context;
 import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.Glide;
