@@ -45,9 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import qncx.external.common.network.SimpleRepository;
 import org.robolectric.RuntimeEnvironment;
 
 import qncx.external.common.room.RoomSql;
@@ -197,17 +195,10 @@ public class MarketJobsTest extends AppTest {
     public void k5_failedRefreshClosesTheHeader() {
         GiftPackFragment f = TestLogin.host(new GiftPackFragment());
         idleUntil(() -> ((RecyclerView) f.requireView().findViewById(R.id.giftRv)).getAdapter().getItemCount() > 0);
-        String backend = System.getProperty("social.baseUrl");
-        java.util.Map<?, ?> services = ReflectionHelpers.getStaticField(SimpleRepository.class, "services");
-        services.clear();
-        System.setProperty("social.baseUrl", "http://127.0.0.1:1/");
-        try {
+        withoutNetwork(() -> {
             f.getMBinding().smartRefreshLayout.autoRefresh();
             ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
             assertEquals(RefreshState.None, f.getMBinding().smartRefreshLayout.getState());
-        } finally {
-            System.setProperty("social.baseUrl", backend);
-            services.clear();
-        }
+        });
     }
 }

@@ -29,13 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
 
 import qncx.external.common.Global;
 import qncx.external.common.R;
-import qncx.external.common.network.SimpleRepository;
 import qncx.external.common.widget.dialog.PrivacyDialog;
 import qncx.external.common.widget.dialog.RefuseDialog;
 
@@ -85,18 +83,11 @@ public class SplashTest extends AppTest {
     /** Without network the switch request fails: a fresh install still asks consent first. */
     @Test
     public void s2_firstStartWithoutNetworkStillAsksConsent() {
-        String backend = System.getProperty("social.baseUrl");
-        java.util.Map<?, ?> services = ReflectionHelpers.getStaticField(SimpleRepository.class, "services");
-        services.clear();
-        System.setProperty("social.baseUrl", "http://127.0.0.1:1/");
-        try {
+        withoutNetwork(() -> {
             SplashActivity s = Robolectric.buildActivity(SplashActivity.class).setup().get();
             shown(s, PrivacyDialog.class);
             assertTrue(SPUtils.getInstance().getBoolean("IS_FIRST_INSTALL", true));
-        } finally {
-            System.setProperty("social.baseUrl", backend);
-            services.clear();
-        }
+        });
     }
 
     @Test

@@ -95,6 +95,20 @@ public abstract class AppTest {
         return System.getProperty("social.baseUrl");
     }
 
+    /** Runs the steps with the app pointed at a closed port, so every request fails, then points it back at the backend. */
+    protected static void withoutNetwork(Runnable steps) {
+        String backend = System.getProperty("social.baseUrl");
+        java.util.Map<?, ?> services = ReflectionHelpers.getStaticField(qncx.external.common.network.SimpleRepository.class, "services");
+        services.clear();
+        System.setProperty("social.baseUrl", "http://127.0.0.1:1/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty("social.baseUrl", backend);
+            services.clear();
+        }
+    }
+
     /** Runs the main looper until the condition holds (work on other threads gets up to 10 s). */
     protected static void idleUntil(BooleanSupplier condition) {
         long end = System.nanoTime() + 10_000_000_000L;
