@@ -17,6 +17,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -45,7 +46,7 @@ import okio.Buffer;
  * <li>Operator files: data paths {@code /files/...} become {@code <baseUrl>files/...}; a .png/.jpg/.apk/.wav under
  *     {@code /files/} that nobody uploaded is generated on first request (small image, 65 KB APK zip, one-second tone); APKs are sent at 32 KB/s.</li>
  * <li>Anime (the outside image-to-anime API, same host): {@code GET|POST /oauth/2.0/token?grant_type=client_credentials
- *     &client_id=..&client_secret=..} → {@code {access_token,expires_in,...}}; {@code POST
+ *     &client_id=..&client_secret=..} (a pair from the data's animeClients) → {@code {access_token,expires_in,...}}; {@code POST
  *     /rest/2.0/image-process/v1/selfie_anime?access_token=..} with a form body {@code image=<base64>} (or
  *     {@code url=<a file URL of this server>}) → {@code {log_id,image}}: the picture posterized with dark outlines,
  *     as base64 JPEG. Errors answer {@code {error_code,error_msg}} like the real API.</li>
@@ -256,8 +257,8 @@ public final class BackendServer {
         Map<String, String> p = params(r, url);
         if (!"client_credentials".equals(p.get("grant_type")))
             return raw(400, Map.of("error", "unsupported_grant_type", "error_description", "The authorization grant type is not supported"));
-        if (isBlank(p.get("client_id")) || isBlank(p.get("client_secret")))
-            return raw(401, Map.of("error", "invalid_client", "error_description", "unknown client id"));
+        if (isBlank(p.get("client_id")) || !Objects.equals(store.data.animeClients.get(p.get("client_id")), p.get("client_secret")))
+            return raw(401, Map.of("error", "invalid_client", "error_description", "Client authentication failed"));
         String token = "24." + store.token() + ".2592000." + System.currentTimeMillis() / 1000;
         store.animeTokens.add(token);
         Map<String, Object> m = new LinkedHashMap<>();

@@ -164,6 +164,8 @@ public final class Store {
         List<Agreement> agreements = List.of();
         List<Switch> switches = List.of();
         List<Seed> paradise = List.of();
+        /** The apps registered with the outside image-to-anime API: client id → client secret. */
+        Map<String, String> animeClients = Map.of();
         String operatorName = "官方";
     }
 

@@ -949,6 +949,7 @@ public final class R {
         public static int MGC_APPID = 2131886080;
         public static int app_name = 2131886413;
         public static int baidu_id = 2131886423;
+        public static int baidu_secret = 2131886424;
         public static int description_details = 2131886668;
         public static int description_details_kuaiwan = 2131886669;
         public static int description_details_talrolia = 2131886670;

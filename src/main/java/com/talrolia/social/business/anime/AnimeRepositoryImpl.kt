@@ -38,8 +38,8 @@ class AnimeRepositoryImpl : SimpleRepository() {
     }
 
     fun postTokenReq(path: String): LiveData<Resource<String?>> {
-        val id = Utils.getApp().getString(R.string.baidu_id)
-        val single = aip.getAnimieToken("client_credentials", id, id)
+        val app = Utils.getApp()
+        val single = aip.getAnimieToken("client_credentials", app.getString(R.string.baidu_id), app.getString(R.string.baidu_secret))
             .flatMap { selfieAnime(it, path) }
             .map { saveCartoon(it) }
             .subscribeOn(Schedulers.io())
