@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,9 +46,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +80,12 @@ public class ToolsTest extends AppTest {
         }
         GameBridge bridge = (GameBridge) shadowOf(web).getJavascriptInterface("bridgeGame");
         assertTrue(bridge.getSize().matches("\\d+,\\d+"));
+        // A link to another site doesn't open in the page, which would hand it the interfaces.
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        Function<String, WebResourceRequest> link = url -> (WebResourceRequest) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> Uri.parse(url));
+        assertTrue(client.shouldOverrideUrlLoading(web, link.apply("https://example.com/index.html")));
+        assertFalse(client.shouldOverrideUrlLoading(web, link.apply("file:///android_asset/web/index.html?level=2")));
         // The page's files stay inside the app's files folder.
         FileUtil files = (FileUtil) shadowOf(web).getJavascriptInterface("fileUtil");
         String inside = activity.getFilesDir() + "/score.txt", outside = activity.getCacheDir() + "/score.txt";

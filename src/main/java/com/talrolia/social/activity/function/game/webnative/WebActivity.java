@@ -3,6 +3,7 @@ package com.talrolia.social.activity.function.game.webnative;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -30,6 +31,8 @@ public class WebActivity extends AppCompatActivity {
     private WebnativeMainBinding mBinding;
     private ChromeClient mChromeClient;
     private String mUrl;
+    /** Set by relauncher: the history is cleared once the relaunched page has loaded. */
+    private boolean mClearHistory;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -42,7 +45,21 @@ public class WebActivity extends AppCompatActivity {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setAllowFileAccess(true);
-        mWebView.setWebViewClient(new WebViewClient());
+        mWebView.setWebViewClient(new WebViewClient() {
+            /** Only pages in the launched page's folder open here, so no other site reaches the interfaces. */
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                return !request.getUrl().toString().startsWith(mUrl.substring(0, mUrl.lastIndexOf('/') + 1));
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (mClearHistory) {
+                    mClearHistory = false;
+                    clearHistroy();
+                }
+            }
+        });
         mBridge = new Bridge(this, mWebView);
         initInterface();
         new SoftKeyBoardListener(this).setKeyBoardChangeListener(new KeyBoardChangeListener() {
@@ -77,7 +94,7 @@ public class WebActivity extends AppCompatActivity {
     }
 
     public void relauncher() {
-        clearHistroy();
+        mClearHistory = true;
         launcher(mUrl);
     }
 
